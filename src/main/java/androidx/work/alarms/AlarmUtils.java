@@ -1,0 +1,90 @@
+package androidx.work.alarms;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.work.impl.WorkDatabase;
+
+import ids.IdGenerator;
+import logging.Logger;
+import model.PreferenceEntry;
+import model.SystemIdInfo;
+import runtime.WorkContext;
+import workdata.WorkAccess;
+
+public abstract class AlarmUtils {
+    public static final String TAG = Logger.createTag("Alarms");
+
+    public static void cancelAlarm(int n, Context context, String str) {
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        Intent alarmIntent = AlarmCommands.createAlarmIntent(context, str);
+        int i = n;
+        // FLAG_NO_CREATE returns null when no matching intent exists, so cancelling never creates
+        // one. The request code must equal the id used when scheduling.
+        PendingIntent pendingIntent = PendingIntent.getService(context, i, alarmIntent, PendingIntent.FLAG_NO_CREATE
+                | PendingIntent.FLAG_IMMUTABLE);
+        if ((pendingIntent == null || alarmManager == null)) {
+            return;
+        }
+        Logger.get().debug(TAG, "Cancelling existing alarm with (workSpecId, systemId) ("
+                + str + ", " + i + ")", new Throwable[0]);
+
+        alarmManager.cancel(pendingIntent);
+    }
+
+    public static void scheduleAlarm(Context context, WorkContext kVar, String str, long j) {
+        int n;
+        WorkDatabase database = kVar.database;
+        WorkAccess k = database.k();
+        SystemIdInfo systemIdInfo = k.getSystemIdInfo(str);
+
+        // A work spec that already has a system id reuses it, and its previous alarm is cancelled
+        // first.
+        if (systemIdInfo != null) {
+            n = systemIdInfo.systemId;
+            cancelAlarm(n, context, str);
+        } else {
+            // Allocates the next alarm id, wrapping around at Integer.MAX_VALUE.
+            synchronized (IdGenerator.class) {
+                // The read and increment happen under the class lock, so concurrent callers
+                // receive distinct ids.
+                database.c();
+                try {
+                    Long storedId = database.j().getLongValue("next_alarm_manager_id");
+                    if (storedId != null) {
+                        n = storedId.intValue();
+                    } else {
+                        n = 0;
+                    }
+                    // Stores the next free id. For example, using 5 stores 6, and using MAX_VALUE
+                    // stores 0.
+                    int nextId = n == Integer.MAX_VALUE ? 0 : n + 1;
+                    database.j().insertPreference(new PreferenceEntry(nextId, "next_alarm_manager_id"));
+                    database.h();
+                } finally {
+                    database.f();
+                }
+            }
+            // Recorded so that a later call for this work spec reuses the id and cancels the old
+            // alarm.
+            k.insertSystemIdInfo(new SystemIdInfo(str, n));
+        }
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        Intent alarmIntent = AlarmCommands.createAlarmIntent(context, str);
+        int i = n;
+        // FLAG_UPDATE_CURRENT replaces the extras of an existing intent that has the same request
+        // code.
+        PendingIntent pendingIntent = PendingIntent.getService(context, i, alarmIntent, PendingIntent.FLAG_IMMUTABLE
+                | PendingIntent.FLAG_UPDATE_CURRENT);
+
+        // A missing AlarmManager skips scheduling, but the allocated id stays recorded.
+        if (alarmManager == null) {
+            return;
+        }
+
+        // Type 0 is RTC_WAKEUP, so j is wall-clock milliseconds since the epoch.
+        alarmManager.setExact(0, j, pendingIntent);
+    }
+}

@@ -1,0 +1,24 @@
+package androidx.work.alarms;
+
+import android.content.Context;
+
+import constraints.ConstraintsTracker;
+import logging.Logger;
+
+/**
+ * Holds the context, the service start id, and a constraints tracker built from the fragment's
+ * workAccess, with null as its third argument.
+ */
+public final class ConstraintsCmdHandler {
+    public static final String TAG = Logger.createTag("ConstraintsCmdHandler");
+
+    public final Context context;
+    public final int startId;
+    public final ConstraintsTracker constraintsTracker;
+
+    public ConstraintsCmdHandler(Context context, int startId, BaseHomeFragment baseHomeFragment) {
+        this.context = context;
+        this.startId = startId;
+        this.constraintsTracker = new ConstraintsTracker(context, baseHomeFragment.workAccess, null);
+    }
+}

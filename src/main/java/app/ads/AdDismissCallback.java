@@ -1,0 +1,54 @@
+package app.ads;
+
+import app.comments.CommentActionLambda;
+import app.billing.EpisodeDoneAction;
+import logging.Logger2;
+import ixrerio.app.ixrerio.ui.main.MainActivity;
+
+/**
+ * kind 0 is the interstitial path, with onDone cast to EpisodeDoneAction; any other kind is
+ * rewarded, with onDone cast to CommentActionLambda. The caller must pass the matching type.
+ */
+public final class AdDismissCallback extends J3.s_2 {
+
+    public final int kind;
+
+    public final M7.a_2 onDone;
+
+    public final MainActivity activity;
+
+    public AdDismissCallback(M7.a_2 onDone, MainActivity activity, int kind) {
+        this.kind = kind;
+        this.onDone = onDone;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a() {
+        switch (this.kind) {
+            case 0:
+                AdManager.handleDismiss((EpisodeDoneAction) this.onDone, this.activity, false);
+                return;
+            default:
+                Logger2.log("Reward dismissed claimable: " + AdManager.rewardClaimable);
+                // When no reward was earned, nothing runs and rewardedAd stays set.
+                if (AdManager.rewardClaimable) {
+                    AdManager.handleDismiss((CommentActionLambda) this.onDone, this.activity, true);
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void c(r4.l error) {
+        switch (this.kind) {
+            case 0:
+                AdManager.handleDismiss((EpisodeDoneAction) this.onDone, this.activity, false);
+                return;
+            // On this path the rewarded case always completes, whatever rewardClaimable holds.
+            default:
+                AdManager.handleDismiss((CommentActionLambda) this.onDone, this.activity, true);
+                return;
+        }
+    }
+}

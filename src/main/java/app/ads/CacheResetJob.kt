@@ -1,0 +1,13 @@
+package app.ads
+
+import android.content.Context
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
+
+internal suspend fun CoroutineScope.CacheResetJob(delayMs: Long, context: Context) {
+    delay(delayMs)
+    // Stops here if cancelled during the delay, skipping the rewarded load.
+    ensureActive()
+    AdManager.loadRewarded(context)
+}

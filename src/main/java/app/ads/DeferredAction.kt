@@ -1,0 +1,90 @@
+package app.ads
+
+import android.app.Dialog
+import android.content.Intent
+import android.view.LayoutInflater
+import androidx.lifecycle.V_2
+import app.history2.ApplyHistoryWithDialog
+import app.history2.HistoryFragment
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import kotlinx.coroutines.launch
+import ixrerio.app.ixrerio.adapter.history.HistoryRecyclerAdapter
+import ixrerio.app.ixrerio.ui.intro.IntroFragment
+
+/**
+ * The id chooses the behaviour: 0 inflates a binding, 1 and 2 act on a history fragment, and any
+ * other id launches sign-in.
+ */
+class DeferredAction private constructor(
+    @JvmField val id: Int,
+    @JvmField val target: Any?,
+    @JvmField val argument: Any?
+) : Function0<Any> {
+
+    constructor(inflate: (LayoutInflater) -> g2.a_2, activity: j.h_2) : this(0, inflate, activity)
+
+    /**
+     * Ids 1 and 2 expect a HistoryFragment target; other ids expect an IntroFragment.
+     */
+    constructor(fragment: n0.y_2, argument: Any?, id: Int) : this(id, fragment, argument)
+
+    override fun invoke(): Any {
+        when (id) {
+            // Inflates the activity's view binding
+            0 -> {
+                @Suppress("UNCHECKED_CAST")
+                val inflate = target as (LayoutInflater) -> g2.a_2
+                return inflate((argument as j.h_2).layoutInflater)
+            }
+            // Applies the selected history entries while a dialog is shown
+            1 -> {
+                val fragment = target as HistoryFragment
+                val selected = argument as List<*>
+                val dialog = AlertDialogHelper.createDialog()
+                // Launched rather than awaited, so invoke returns before the history is applied.
+                V_2.f(fragment.Q()).launch {
+                    ApplyHistoryWithDialog(fragment, selected, dialog)
+                }
+                return Unit
+            }
+            2 -> {
+                val adapter = (target as HistoryFragment).binding.recyclerView.adapter as HistoryRecyclerAdapter
+                adapter.deleteSelected()
+                AlertDialogHelper.dismissDialog(argument as Dialog)
+                return Unit
+            }
+        }
+
+        // Builds the Google sign-in intent for the client's sign-in mode and launches it
+        val fragment = target as IntroFragment
+        val client = argument as i4.a_2
+        val mode = client.f()
+        val index = mode - 1
+        // Mode 0 is rejected with NullPointerException before any cast of options or context.
+        if (mode == 0) {
+            throw NullPointerException()
+        }
+        val options = client.F
+        val context = client.C
+        val intent: Intent
+        // Example: mode 3 gives index 2 and the fallback action; mode 4 keeps the plain intent;
+        // other modes use the NO_IMPL action.
+        if (index != 2) {
+            if (index != 3) {
+                val signInOptions = options as GoogleSignInOptions
+                j4.h_2.a.e("getNoImplementationSignInIntent()")
+                intent = j4.h_2.a(context, signInOptions)
+                intent.setAction("com.google.android.gms.auth.NO_IMPL")
+            } else {
+                intent = j4.h_2.a(context, options as GoogleSignInOptions)
+            }
+        } else {
+            val signInOptions = options as GoogleSignInOptions
+            j4.h_2.a.e("getFallbackSignInIntent()")
+            intent = j4.h_2.a(context, signInOptions)
+            intent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN")
+        }
+        fragment.signInLauncher.a(intent)
+        return Unit
+    }
+}

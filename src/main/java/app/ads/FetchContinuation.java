@@ -1,0 +1,37 @@
+package app.ads;
+
+import concurrent.ParallelRunner;
+
+/**
+ * Holds the state of ParallelRunner.run between suspensions; the fields keep its locals.
+ */
+public final class FetchContinuation extends E7.c_2 {
+
+    public M7.l action;
+
+    public M7.l fallback;
+
+    public N7.r_2 retryDelay;
+
+    public Exception lastError;
+
+    public int attempt;
+
+    public int retryCount;
+
+    public Object result;
+
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit of label marks a resume, so run continues from the saved state.
+        this.label |= Integer.MIN_VALUE;
+        return ParallelRunner.run(null, null, this);
+    }
+
+    protected FetchContinuation() {
+        super(null);
+    }
+}

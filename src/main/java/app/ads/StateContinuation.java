@@ -1,0 +1,23 @@
+package app.ads;
+
+/**
+ * Holds the state of HtmlResourceLoader.load between suspensions.
+ */
+public final class StateContinuation extends E7.c_2 {
+
+    public Object result;
+
+    public int label;
+
+    public StateContinuation(C7.d_2 completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit of label marks a resume, so load continues from the saved label.
+        this.label |= Integer.MIN_VALUE;
+        return HtmlResourceLoader.load(null, null, this);
+    }
+}

@@ -1,0 +1,108 @@
+package app.auth.flow;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.lifecycle.V_2;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Status;
+
+import activityresult.ActivityOutcome;
+import activityresult.ResultCallback;
+import apierror.ApiError;
+import errorutil.ApiErrorFactory;
+import player.PlayerViewModel;
+import signincommon.SignInSupport;
+import signinresult.SignInOutcome;
+import tasks.Task;
+import windowinsets.WindowInsetsImpl;
+import windowinsets.WindowInsetsListener;
+import windowinsets.WindowInsetsValue;
+
+import ixrerio.app.ixrerio.ui.intro.IntroFragment;
+
+/**
+ * Handles the Google sign-in activity result and pads the intro root to the system window insets.
+ */
+public final class IntroSignInResultHandler implements ResultCallback<ActivityOutcome>, WindowInsetsListener {
+    public final IntroFragment fragment;
+
+    public IntroSignInResultHandler(IntroFragment introFragment) {
+        this.fragment = introFragment;
+    }
+
+    @Override
+    public final void onActivityResult(ActivityOutcome result) {
+        reflection.PropertyRef[] properties = IntroFragment.delegatedProperties;
+        kotlinsupport.Intrinsics.checkNotNull("this$0", this.fragment);
+        kotlinsupport.Intrinsics.checkNotNull("result", result);
+        // -1 is Activity.RESULT_OK. Any other code only shows a toast containing that code.
+        if (result.resultCode == -1) {
+            PlayerViewModel signInLog = SignInSupport.DEFAULT;
+            Status status = Status.RESULT_INTERNAL_ERROR;
+            Intent intent = result.data;
+            SignInOutcome outcome;
+            // A missing data intent is treated as an internal error.
+            if (intent == null) {
+                outcome = new SignInOutcome(null, status);
+            } else {
+                Status statusExtra = (Status) intent.getParcelableExtra("googleSignInStatus");
+                GoogleSignInAccount accountExtra = (GoogleSignInAccount) intent.getParcelableExtra("googleSignInAccount");
+                if (accountExtra == null) {
+                    // Without an account, the status extra from the intent is used. If that is
+                    // also absent, the result falls back to an internal error.
+                    outcome = new SignInOutcome(null, statusExtra != null ? statusExtra : status);
+                } else {
+                    // An account extra alone counts as success, whatever status extra is present.
+                    outcome = new SignInOutcome(accountExtra, Status.RESULT_SUCCESS);
+                }
+            }
+            Status outcomeStatus = outcome.status;
+            GoogleSignInAccount signedInAccount;
+            Task signInTask;
+            // Success needs both a success status and a non-null account.
+            if (outcomeStatus.isSuccess() && (signedInAccount = outcome.account) != null) {
+                signInTask = com.bumptech.glide.e_2.h(signedInAccount);
+            } else {
+                signInTask = com.bumptech.glide.e_2.g(ApiErrorFactory.fromStatus(outcomeStatus));
+            }
+            try {
+                // An ApiError thrown here is caught below, and its status code is shown in the
+                // toast.
+                GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) signInTask.getResult(ApiError.class);
+                if (googleSignInAccount == null) {
+                    return;
+                }
+                if (googleSignInAccount.F == null) {
+                    app.genre.ToastHelper.show("Google email not found", -1);
+                    return;
+                }
+                // Cancels any earlier sign-in job first, so only one registration job is kept in
+                // signInJob.
+                coroutines.CoroutineJob coroutineJob = this.fragment.signInJob;
+                if (coroutineJob != null) {
+                    jobcontrol.Jobs.cancel(coroutineJob);
+                }
+                this.fragment.signInJob = coroutines.BuildersKt.launch(V_2.f(this.fragment.Q()), null, 0, new GoogleRegisterContinuation(this.fragment, googleSignInAccount, null), 3);
+            } catch (ApiError e) {
+                app.genre.ToastHelper.show("Login google gagal (Code: " + e.status.C + ")", -1);
+            }
+        } else {
+            app.genre.ToastHelper.show("Login google gagal (Code: " + result.resultCode + ")", -1);
+        }
+    }
+
+    @Override
+    public WindowInsetsValue onApplyWindowInsets(View view, WindowInsetsValue insets) {
+        reflection.PropertyRef[] properties = IntroFragment.delegatedProperties;
+        kotlinsupport.Intrinsics.checkNotNull("this$0", this.fragment);
+        kotlinsupport.Intrinsics.checkNotNull("<unused var>", view);
+        View rootView = this.fragment.getBinding().root;
+        WindowInsetsImpl insetsImpl = insets.impl;
+        // Only the top and bottom system insets become padding. Left and right padding are always
+        // set to 0.
+        rootView.setPadding(0, insetsImpl.getSystemWindowInsets().top, 0, insetsImpl.getSystemWindowInsets().bottom);
+        return insets;
+    }
+}

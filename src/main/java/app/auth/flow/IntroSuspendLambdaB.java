@@ -1,0 +1,41 @@
+package app.auth.flow;
+
+import callbacks.PosterClickCallback;
+
+import app.context.Continuation;
+import coroutineimpl.SuspendLambda;
+import coroutinestate.CoroutineSingletons;
+import kotlinbase.Unit;
+import results.ResultKt;
+
+/**
+ * A suspend lambda with no work. It only rethrows a failure result and otherwise returns Unit.
+ */
+public final class IntroSuspendLambdaB extends SuspendLambda implements PosterClickCallback {
+    @Override
+    public final Object invoke(Object obj) {
+        // Each call builds a fresh instance bound to the given continuation and runs it exactly
+        // once.
+        IntroSuspendLambdaB lambda = (IntroSuspendLambdaB) create((Continuation) obj);
+        Unit unit = Unit.INSTANCE;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation) {
+        return new IntroSuspendLambdaB(1, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if obj carries a failure; otherwise nothing else happens.
+        ResultKt.throwOnFailure(obj);
+        return Unit.INSTANCE;
+    }
+
+    public IntroSuspendLambdaB(int i, Continuation continuation) {
+        super(i, continuation);
+    }
+}

@@ -1,0 +1,24 @@
+package app.auth.flow
+
+import android.os.Bundle
+import app.data.AppPrefs
+import app.net.tls.CommonUtils
+import dialogs.AlertDialogHelper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
+import ixrerio.app.ixrerio.R
+import ixrerio.app.ixrerio.ui.intro.IntroFragment
+
+/** Login with a provided token */
+suspend fun IntroFragment.tokenLogin(scope: CoroutineScope, token: String) {
+    val dialog = AlertDialogHelper.showProgress()
+    val resourceResponse = vm.login(token)
+    // Stops here if the scope was cancelled during login, before the dialog is hidden or
+    // navigation runs.
+    scope.ensureActive()
+    AlertDialogHelper.hideProgress(dialog)
+    if (!resourceResponse.isSuccess) return
+    // A successful response with null data stores an empty UUID.
+    AppPrefs.userUuid.set(resourceResponse.data ?: "")
+    CommonUtils.getNavController(this).navigate(R.id.action_intro_to_home, Bundle(), null)
+}

@@ -1,0 +1,42 @@
+package app.billing;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import ixrerio.app.ixrerio.model.anime.AnimeComment;
+import ixrerio.app.ixrerio.ui.main.MainActivity;
+
+import coroutines.BuildersKt;
+import functions.Function1;
+import functions.Function2;
+import internal.Intrinsics;
+import lang.Unit;
+
+/**
+ * Receives the comment text and a push callback, then starts the submit task for the captured
+ * comment in the activity's lifecycle scope.
+ */
+public final class CommentSubmitHandler implements Function2 {
+    public final MainActivity activity;
+    public final AnimeComment comment;
+
+    public CommentSubmitHandler(MainActivity this_activity, AnimeComment this_comment) {
+        this.activity = this_activity;
+        this.comment = this_comment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        String commentText = (String) obj;
+        Function1 push = (Function1) obj2;
+        int i10 = MainActivity.defaultValue;
+        Intrinsics.checkNotNullParameter("this$0", this.activity);
+        Intrinsics.checkNotNullParameter("$animeComment", this.comment);
+        // A null text or callback throws here, before any task is launched.
+        Intrinsics.checkNotNullParameter("content", commentText);
+        Intrinsics.checkNotNullParameter("push", push);
+        // The task is tied to the activity's lifecycle scope, so it ends when that scope is
+        // cancelled.
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), null, 0, new SubmitCommentTask(this.activity, commentText, this.comment, push, null), 3);
+        return Unit.INSTANCE;
+    }
+}

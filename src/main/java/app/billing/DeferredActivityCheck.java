@@ -1,0 +1,30 @@
+package app.billing;
+
+import settings.SettingsStore;
+
+import app.ads.AdManager;
+
+import ixrerio.app.ixrerio.ui.main.MainActivity;
+
+import internal.Intrinsics;
+
+public final class DeferredActivityCheck {
+    public final MainActivity activity;
+    public final SettingsStore settings;
+
+    public DeferredActivityCheck(SettingsStore this_settings, MainActivity this_activity) {
+        this.settings = this_settings;
+        this.activity = this_activity;
+    }
+
+    /**
+     * Initializes ads only when the settings store reports permission; otherwise it does nothing.
+     */
+    public final void showWhenPermitted() {
+        int i10 = MainActivity.defaultValue;
+        Intrinsics.checkNotNullParameter("this$0", this.activity);
+        if (this.settings.isPermitted()) {
+            AdManager.initialize(this.activity);
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.billing;
+
+import android.app.Dialog;
+
+import app.context.Continuation;
+
+import continuations.SuspendLambda;
+import coroutines.CoroutineScope;
+import dialogs.AlertDialogHelper;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import lang.Unit;
+import stdlib.ResultKt;
+
+/**
+ * Coroutine body whose only work is dismissing the captured dialog.
+ */
+public final class DialogDismissCoroutine extends SuspendLambda implements Function2 {
+    public final Dialog dialog;
+
+    public DialogDismissCoroutine(Dialog this_dialog, Continuation continuation) {
+        super(2, continuation);
+        this.dialog = this_dialog;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Each call makes a new instance for the given continuation. The same dialog is captured
+        // in every instance.
+        return new DialogDismissCoroutine(this.dialog, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        DialogDismissCoroutine coroutine = (DialogDismissCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result is rethrown here, so the dialog stays open in that case.
+        ResultKt.throwOnFailure(obj);
+        AlertDialogHelper.dismiss(this.dialog);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.billing;
+
+import continuations.ContinuationImpl;
+
+/**
+ * Resumes fetchPanelList on the view model. result and label carry its state between calls.
+ */
+public final class EpisodeLoadContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final BillingViewModel viewModel;
+
+    public EpisodeLoadContinuation(BillingViewModel billingViewModel, ContinuationImpl continuation) {
+        super(continuation);
+        this.viewModel = billingViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The top bit marks the call as a resumption.
+        this.label |= Integer.MIN_VALUE;
+        // Resumes with 0L. Progress travels in this continuation.
+        return this.viewModel.fetchPanelList(0L, this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentContainerView;
+
+/**
+ * Pairs a fragment container and a FrameLayout pane under one ConstraintLayout root, which b()
+ * returns.
+ */
+public final class FragmentBinding implements g2.a_2 {
+    public final ConstraintLayout rootView;
+    public final FragmentContainerView container;
+    public final FrameLayout pane;
+
+    public FragmentBinding(ConstraintLayout rootView, FragmentContainerView container, FrameLayout pane) {
+        this.rootView = rootView;
+        this.container = container;
+        this.pane = pane;
+    }
+
+    @Override
+    public final View b() {
+        return rootView;
+    }
+}

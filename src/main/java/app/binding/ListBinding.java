@@ -1,0 +1,65 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * b() returns rootView for every kind.
+ */
+public final class ListBinding implements g2.a_2 {
+    public final int kind;
+    public final ConstraintLayout rootView;
+    public final Object body;
+    public final TextView description1;
+    public final View popup2;
+
+    public ListBinding(ConstraintLayout rootView, View body, TextView description1, View popup2, int kind) {
+        this.kind = kind;
+        this.rootView = rootView;
+        this.body = body;
+        this.description1 = description1;
+        this.popup2 = popup2;
+    }
+
+    /**
+     * Takes popup2 before description1, the reverse of the constructor above, and body may be any
+     * object, not only a View.
+     */
+    public ListBinding(ConstraintLayout rootView, Object body, View popup2, TextView description1, int kind) {
+        this.kind = kind;
+        this.rootView = rootView;
+        this.body = body;
+        this.popup2 = popup2;
+        this.description1 = description1;
+    }
+
+    /**
+     * Fixes kind 4 and takes the RecyclerView last, as body.
+     */
+    public ListBinding(ConstraintLayout rootView, TextView description1, TextView popup2, RecyclerView body) {
+        this.kind = 4;
+        this.rootView = rootView;
+        this.description1 = description1;
+        this.popup2 = popup2;
+        this.body = body;
+    }
+
+    @Override
+    public final View b() {
+        switch (kind) {
+            case 0:
+                return rootView;
+            case 1:
+                return rootView;
+            case 2:
+                return rootView;
+            case 3:
+                return rootView;
+            default:
+                return rootView;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+/**
+ * Holds a ViewPager2 and a BottomNavigationView under one ConstraintLayout root, which b()
+ * returns.
+ */
+public final class PagerBinding implements g2.a_2 {
+    public final ConstraintLayout root;
+    public final ViewPager2 pager;
+    public final BottomNavigationView tabs;
+
+    public PagerBinding(ConstraintLayout root, ViewPager2 pager, BottomNavigationView tabs) {
+        this.root = root;
+        this.pager = pager;
+        this.tabs = tabs;
+    }
+
+    @Override
+    public final View b() {
+        return root;
+    }
+}

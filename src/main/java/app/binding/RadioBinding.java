@@ -1,0 +1,40 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * The four-argument constructor sets kind 1 and the five-argument one kind 0. Header, description
+ * and options are accepted but not stored; b() returns root either way.
+ */
+public final class RadioBinding implements g2.a_2 {
+    public final int kind;
+    public final ConstraintLayout root;
+    public final RadioGroup choice;
+
+    public RadioBinding(ConstraintLayout root, TextView header, TextView description, RadioGroup choice) {
+        this.kind = 1;
+        this.root = root;
+        this.choice = choice;
+    }
+
+    public RadioBinding(ConstraintLayout root, TextView header, TextView description, MainBinding options,
+            RadioGroup choice) {
+        this.kind = 0;
+        this.root = root;
+        this.choice = choice;
+    }
+
+    @Override
+    public final View b() {
+        switch (kind) {
+            case 0:
+                return root;
+            default:
+                return root;
+        }
+    }
+}

@@ -1,0 +1,170 @@
+package app.binding;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+/**
+ * Holder for the root and 40 child views of one screen. All fields are final and set only by the
+ * constructor, and no lookup happens here, so the caller must pass every view already resolved.
+ */
+public final class SearchBinding implements g2.a_2 {
+    @NonNull
+    public final ConstraintLayout rootView;
+    @NonNull public final ImageView backButton;
+    @NonNull public final TextView titleText;
+    @NonNull public final EditText searchInput;
+    @NonNull public final View searchDivider;
+    @NonNull public final ImageView clearButton;
+    @NonNull public final TextView emptyText;
+    @NonNull public final CardView chipCardA;
+    @NonNull public final CardView chipCardB;
+    @NonNull public final ImageView iconView;
+    @NonNull public final CardView chipCardC;
+    @NonNull public final TextView chipLabel;
+    @NonNull public final WebView webPreview;
+    @NonNull public final TextView headerText;
+    @NonNull public final TextView sectionText;
+    @NonNull public final TextView footerText;
+    @NonNull public final TextView countText;
+    @NonNull public final HorizontalScrollView chipScroll;
+    @NonNull public final ShimmerFrameLayout shimmerTop;
+    @NonNull public final ShimmerFrameLayout shimmerBottom;
+    @NonNull public final ImageView sortIcon;
+    @NonNull public final LinearLayout sortContainer;
+    @NonNull public final TextView sortLabel;
+    @NonNull public final LinearLayout filterContainer;
+    @NonNull public final ShimmerFrameLayout shimmerList;
+    @NonNull public final RecyclerView resultList;
+    @NonNull public final TextView noResultsText;
+    @NonNull public final ImageView closeIcon;
+    @NonNull public final LinearLayout historyContainer;
+    @NonNull public final TextView historyLabel;
+    @NonNull public final LinearLayout tagContainer;
+    @NonNull public final LinearLayout tagRowOne;
+    @NonNull public final LinearLayout tagRowTwo;
+    @NonNull public final ImageView micIcon;
+    @NonNull public final TextView hintText;
+    /**
+     * Divider fields start at Three; there are no dividerOne or dividerTwo fields here, and
+     * searchDivider is a separate field.
+     */
+    @NonNull public final View dividerThree;
+    @NonNull public final View dividerFour;
+    @NonNull public final View dividerFive;
+    @NonNull public final View dividerSix;
+    @NonNull public final View dividerSeven;
+    @NonNull public final View dividerEight;
+
+    /**
+     * Forty-one positional arguments with long runs of one type: TextViews, LinearLayouts,
+     * ImageViews, three ShimmerFrameLayouts and six plain View dividers. Swapping two same-typed
+     * arguments compiles and silently binds the wrong widget to a field. Keep the caller's order
+     * in step with this list when adding or removing a view.
+     */
+    public SearchBinding(
+            @NonNull ConstraintLayout rootLayout,
+            @NonNull ImageView backButton,
+            @NonNull TextView titleText,
+            @NonNull EditText searchInput,
+            @NonNull View searchDivider,
+            @NonNull ImageView clearButton,
+            @NonNull TextView emptyText,
+            @NonNull CardView chipCardA,
+            @NonNull CardView chipCardB,
+            @NonNull ImageView iconView,
+            @NonNull CardView chipCardC,
+            @NonNull TextView chipLabel,
+            @NonNull WebView webPreview,
+            @NonNull TextView headerText,
+            @NonNull TextView sectionText,
+            @NonNull TextView footerText,
+            @NonNull TextView countText,
+            @NonNull HorizontalScrollView chipScroll,
+            @NonNull ShimmerFrameLayout shimmerTop,
+            @NonNull ShimmerFrameLayout shimmerBottom,
+            @NonNull ImageView sortIcon,
+            @NonNull LinearLayout sortContainer,
+            @NonNull TextView sortLabel,
+            @NonNull LinearLayout filterContainer,
+            @NonNull ShimmerFrameLayout shimmerList,
+            @NonNull RecyclerView resultList,
+            @NonNull TextView noResultsText,
+            @NonNull ImageView closeIcon,
+            @NonNull LinearLayout historyContainer,
+            @NonNull TextView historyLabel,
+            @NonNull LinearLayout tagContainer,
+            @NonNull LinearLayout tagRowOne,
+            @NonNull LinearLayout tagRowTwo,
+            @NonNull ImageView micIcon,
+            @NonNull TextView hintText,
+            @NonNull View dividerThree,
+            @NonNull View dividerFour,
+            @NonNull View dividerFive,
+            @NonNull View dividerSix,
+            @NonNull View dividerSeven,
+            @NonNull View dividerEight) {
+        this.rootView = rootLayout;
+        this.backButton = backButton;
+        this.titleText = titleText;
+        this.searchInput = searchInput;
+        this.searchDivider = searchDivider;
+        this.clearButton = clearButton;
+        this.emptyText = emptyText;
+        this.chipCardA = chipCardA;
+        this.chipCardB = chipCardB;
+        this.iconView = iconView;
+        this.chipCardC = chipCardC;
+        this.chipLabel = chipLabel;
+        this.webPreview = webPreview;
+        this.headerText = headerText;
+        this.sectionText = sectionText;
+        this.footerText = footerText;
+        this.countText = countText;
+        this.chipScroll = chipScroll;
+        this.shimmerTop = shimmerTop;
+        this.shimmerBottom = shimmerBottom;
+        this.sortIcon = sortIcon;
+        this.sortContainer = sortContainer;
+        this.sortLabel = sortLabel;
+        this.filterContainer = filterContainer;
+        this.shimmerList = shimmerList;
+        this.resultList = resultList;
+        this.noResultsText = noResultsText;
+        this.closeIcon = closeIcon;
+        this.historyContainer = historyContainer;
+        this.historyLabel = historyLabel;
+        this.tagContainer = tagContainer;
+        this.tagRowOne = tagRowOne;
+        this.tagRowTwo = tagRowTwo;
+        this.micIcon = micIcon;
+        this.hintText = hintText;
+        this.dividerThree = dividerThree;
+        this.dividerFour = dividerFour;
+        this.dividerFive = dividerFive;
+        this.dividerSix = dividerSix;
+        this.dividerSeven = dividerSeven;
+        this.dividerEight = dividerEight;
+    }
+
+    /**
+     * Returns the outer ConstraintLayout; inner containers such as historyContainer or
+     * tagContainer are never returned here.
+     */
+    @Override
+    @NonNull
+    public View b() {
+        return rootView;
+    }
+}

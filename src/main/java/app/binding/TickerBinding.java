@@ -1,0 +1,32 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.robinhood.ticker.TickerView;
+
+/**
+ * Root plus one TickerView. kind is stored, but b() returns root for every value.
+ */
+public final class TickerBinding implements g2.a_2 {
+    public final int kind;
+    public final ConstraintLayout root;
+    public final TickerView scanQr;
+
+    public TickerBinding(ConstraintLayout root, TickerView scanQr, int kind) {
+        this.kind = kind;
+        this.root = root;
+        this.scanQr = scanQr;
+    }
+
+    @Override
+    public final View b() {
+        switch (kind) {
+            case 0:
+                return root;
+            default:
+                return root;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.binding;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Holds a close button, title and WebView under a ConstraintLayout root. The views are stored as
+ * given and b() returns that root.
+ */
+public final class WebViewBinding implements g2.a_2 {
+    public final ConstraintLayout rootView;
+    public final ImageView closeBtn;
+    public final TextView title;
+    public final WebView viewer;
+
+    public WebViewBinding(ConstraintLayout rootView, ImageView closeBtn, TextView title, WebView viewer) {
+        this.rootView = rootView;
+        this.closeBtn = closeBtn;
+        this.title = title;
+        this.viewer = viewer;
+    }
+
+    @Override
+    public final View b() {
+        return rootView;
+    }
+}

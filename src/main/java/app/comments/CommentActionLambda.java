@@ -1,0 +1,87 @@
+package app.comments;
+
+import S1.Y_2;
+
+import android.app.Dialog;
+
+import alerts.AlertDialogHelper;
+
+import app.data.AppPrefs;
+
+import app.dialog.DialogResultJob;
+import app.dialog.MultiActionHandler;
+
+import java.util.ArrayList;
+
+import ixrerio.app.ixrerio.model.anime.AnimeComment;
+import ixrerio.app.ixrerio.model.app.ReportedComments;
+import ixrerio.app.ixrerio.model.pref.DataPref;
+
+/**
+ * The constructor stores its arguments out of name order: the first goes to value0, the second to
+ * owner, and the third to holder. c() casts each one according to value.
+ */
+public final class CommentActionLambda implements M7.a_2 {
+    public final Object holder;
+    public final Object owner;
+    public final int value;
+    public final Object value0;
+
+    public CommentActionLambda(Object holder, Object obj, Object obj2, int i) {
+        this.value = i;
+        this.value0 = holder;
+        this.owner = obj;
+        this.holder = obj2;
+    }
+
+    @Override
+    public final Object c() {
+        y7.l unit = y7.l.a;
+        Object obj = this.holder;
+        Object obj2 = this.value0;
+        Object obj3 = this.owner;
+        switch (this.value) {
+            case 0:
+                AnimeComment comment = (AnimeComment) obj2;
+                CommentAdapter2 this$0 = (CommentAdapter2) obj3;
+                N7.j_2.f("this$0", this$0);
+                CommentViewHolder2 this$1 = (CommentViewHolder2) obj;
+                N7.j_2.f("this$1", this$1);
+                // This only asks for confirmation. Case 1, built with the same three objects, does
+                // the actual reporting.
+                AlertDialogHelper.confirmReport(new CommentActionLambda(comment, this$0, this$1, 1), comment);
+                return unit;
+            case 1:
+                AnimeComment comment2 = (AnimeComment) obj2;
+                N7.j_2.f("$comment", comment2);
+                CommentAdapter2 this$02 = (CommentAdapter2) obj3;
+                N7.j_2.f("this$0", this$02);
+                Y_2 viewHolder = (CommentViewHolder2) obj;
+                N7.j_2.f("this$1", viewHolder);
+                DataPref dataPref = AppPrefs.reportedComments;
+                ReportedComments reportedComments = (ReportedComments) dataPref.get();
+                // With no stored report list yet, reporting starts from an empty one.
+                if (reportedComments == null) {
+                    reportedComments = new ReportedComments(new ArrayList<Long>());
+                }
+                // No contains check is made before adding, so reporting the same comment twice
+                // stores its id twice.
+                reportedComments.getIds().add(Long.valueOf(comment2.getId()));
+                dataPref.set(reportedComments);
+                this$02.reported = reportedComments;
+                int position = viewHolder.g;
+                // A g of -1 is never passed to f; c is used in its place.
+                if (position == -1) {
+                    position = viewHolder.c;
+                }
+                this$02.f(position);
+                return unit;
+            default:
+                d8.d_2 dispatcher = W7.D_2.a;
+                // The arguments are cast in this order: value0 as the String, owner as the Dialog,
+                // and holder as the MultiActionHandler.
+                W7.w_2.n(W7.w_2.b(b8.o_2.a), null, 0, new DialogResultJob((String) obj2, (Dialog) obj3, (MultiActionHandler) obj, null), 3);
+                return unit;
+        }
+    }
+}

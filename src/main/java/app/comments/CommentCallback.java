@@ -1,0 +1,44 @@
+package app.comments;
+
+import ixrerio.app.ixrerio.model.anime.AnimeComment;
+import ixrerio.app.ixrerio.model.user.profile.ProfileUser;
+
+/**
+ * value selects the target. With 0, the comment's user goes to onDelete. With 1, the comment goes
+ * to onRefresh. Any other value sends only the comment id to onDismiss.
+ */
+public final class CommentCallback implements M7.a_2 {
+    public final AnimeComment comment;
+    public final CommentAdapter owner;
+    public final int value;
+
+    public CommentCallback(CommentAdapter owner, AnimeComment comment, int i) {
+        this.value = i;
+        this.owner = owner;
+        this.comment = comment;
+    }
+
+    @Override
+    public final Object c() {
+        switch (this.value) {
+            case 0:
+                CommentAdapter this$0 = this.owner;
+                N7.j_2.f("this$0", this$0);
+                ProfileUser user = this.comment.getUser();
+                this$0.onDelete.b(user);
+                return y7.l.a;
+            case 1:
+                CommentAdapter this$02 = this.owner;
+                N7.j_2.f("this$0", this$02);
+                AnimeComment comment = this.comment;
+                this$02.onRefresh.b(comment);
+                return y7.l.a;
+            default:
+                CommentAdapter this$03 = this.owner;
+                N7.j_2.f("this$0", this$03);
+                Long id = this.comment.getId();
+                this$03.onDismiss.b(id);
+                return y7.l.a;
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.comments;
+
+import recycler.ItemAdapter;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import runtime.ParamChecks;
+
+import text.StringEmptyKt;
+
+import app.player.ContentPusher;
+import app.ui.ResultHandler;
+
+/**
+ * The id picks both the branch and the owner cast. Id 0 needs a CommentAdapter2 owner and any
+ * other id a CommentAdapter, or the cast throws ClassCastException.
+ */
+public final class EditorActionListener implements TextView.OnEditorActionListener {
+
+    public final int id;
+    public final ItemAdapter owner;
+
+    public EditorActionListener(final ItemAdapter owner, final int id) {
+        super();
+        this.id = id;
+        this.owner = owner;
+    }
+
+    @Override
+    public final boolean onEditorAction(final TextView textView, final int n, final KeyEvent keyEvent) {
+        switch (id) {
+            default:
+                final CommentAdapter commentAdapter = (CommentAdapter)this.owner;
+                ParamChecks.checkNotNull("this$0", commentAdapter);
+                // 4 is EditorInfo.IME_ACTION_SEND. The send action is consumed even when the text
+                // is empty, so the keyboard does nothing further.
+                if (n == 4) {
+                    if (!StringEmptyKt.isEmpty(textView.getText().toString())) {
+                        // A failure to clear focus is swallowed so the comment is still sent.
+                        try {
+                            textView.clearFocus();
+                        }
+                        catch (final Exception ex) {}
+                        final ContentPusher onSendComment = commentAdapter.onSendComment;
+                        // The text is read before setText("") clears it.
+                        final String string = textView.getText().toString();
+                        final ResultHandler onReport = new ResultHandler(commentAdapter, 2);
+                        onSendComment.invoke(string, onReport);
+                        textView.setText("");
+                    }
+                    return true;
+                }
+                return false;
+            case 0:
+                final CommentAdapter2 commentAdapter2 = (CommentAdapter2)this.owner;
+                ParamChecks.checkNotNull("this$0", commentAdapter2);
+                // Unlike the comment branch, empty reply text returns false and leaves the action
+                // unconsumed.
+                if (n == 4 && !StringEmptyKt.isEmpty(textView.getText().toString())) {
+                    textView.clearFocus();
+                    final String string2 = textView.getText().toString();
+                    final ResultHandler onSendReply = new ResultHandler(commentAdapter2, 1);
+                    commentAdapter2.onReport.invoke(string2, onSendReply);
+                    textView.setText("");
+                    return true;
+                }
+                return false;
+        }
+    }
+}

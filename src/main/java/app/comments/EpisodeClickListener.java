@@ -1,0 +1,43 @@
+package app.comments;
+
+import android.view.View;
+
+import app.dialog.ReportDialogCoroutine;
+
+import ixrerio.app.ixrerio.model.anime.Episode;
+
+public final class EpisodeClickListener implements View.OnClickListener {
+    public final CommentAdapter owner;
+    public final int value;
+
+    public EpisodeClickListener(CommentAdapter owner, int i) {
+        this.value = i;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CommentAdapter this$0 = this.owner;
+        switch (this.value) {
+            case 0:
+                N7.j_2.f("this$0", this$0);
+                this$0.onReplyClick.c();
+                return;
+            case 1:
+                N7.j_2.f("this$0", this$0);
+                this$0.onEditClick.c();
+                return;
+            default:
+                N7.j_2.f("this$0", this$0);
+                // activeStream.D must hold an Episode when this is tapped; otherwise the cast
+                // fails.
+                long id = ((Episode) this$0.activeStream.D).getId();
+                // Passing ModuleProvider(1) gives the job a callback that only reads
+                // EpisodeHeaderHolder.INIT_MARKER and returns the unit value.
+                ModuleProvider moduleProvider = new ModuleProvider(1);
+                d8.d_2 dispatcher = W7.D_2.a;
+                W7.w_2.n(W7.w_2.b(b8.o_2.a), null, 0, new ReportDialogCoroutine(moduleProvider, id, null), 3);
+                return;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.comments;
+
+import android.view.View;
+
+import ixrerio.app.ixrerio.model.anime.AnimeComment;
+import ixrerio.app.ixrerio.model.user.profile.ProfileUser;
+
+/**
+ * The value field picks the action. With 0, the comment's user goes to owner.onDelete; with any
+ * other value, the whole comment goes to owner.onRefresh.
+ */
+public final class ProfileClickListener implements View.OnClickListener {
+    public final AnimeComment comment;
+    public final CommentAdapter owner;
+    public final int value;
+
+    public ProfileClickListener(CommentAdapter owner, AnimeComment comment, int i) {
+        this.value = i;
+        this.owner = owner;
+        this.comment = comment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.value) {
+            case 0:
+                CommentAdapter this$0 = this.owner;
+                N7.j_2.f("this$0", this$0);
+                ProfileUser user = this.comment.getUser();
+                this$0.onDelete.b(user);
+                return;
+            default:
+                CommentAdapter this$02 = this.owner;
+                N7.j_2.f("this$0", this$02);
+                AnimeComment comment = this.comment;
+                this$02.onRefresh.b(comment);
+                return;
+        }
+    }
+}

@@ -1,0 +1,274 @@
+package app.core.util;
+
+import android.content.Context;
+import android.graphics.Path;
+import android.media.MediaExtractor;
+import android.media.MediaMetadataRetriever;
+import android.util.Log;
+
+import com.bumptech.glide.e_2;
+import com.google.android.gms.internal.measurement.L3_2;
+import com.google.android.gms.internal.measurement.N3_2;
+import com.google.android.gms.internal.measurement.V2_2;
+import com.google.android.gms.internal.measurement.W3_2;
+import com.google.android.gms.internal.measurement.X2_2;
+import com.google.android.gms.internal.measurement.Y3_2;
+import com.google.android.gms.internal.measurement.b3_2;
+import com.google.android.gms.internal.measurement.d3_2;
+import com.google.android.gms.internal.measurement.h3;
+import com.google.android.gms.internal.measurement.j3_2;
+import com.google.android.gms.internal.measurement.j4_2;
+import com.google.android.gms.internal.measurement.l4_2;
+import com.google.android.gms.internal.measurement.n3_2;
+import com.google.android.gms.internal.measurement.o4_2;
+import com.google.android.gms.internal.measurement.p3_2;
+import com.google.android.gms.internal.measurement.q4_2;
+import com.google.android.gms.internal.measurement.t3_2;
+import com.google.android.gms.internal.measurement.v3_2;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.util.Map;
+
+import app.ads.DateParser;
+import app.data.AppPrefs;
+import app.fcm.AppRequestManager;
+import app.heap.AppDispatchers;
+import app.notif.NotificationSender;
+import app.player.InsertCommentCoroutine;
+import app.player.PlayerFragment;
+import app.scheduler.TaskDispatcher;
+import bytes.BufferFiles;
+import codec.EncodeOptions;
+import codec.Messages;
+import codec.ResourceWriter;
+import coroutines.Coroutines;
+import coroutines.DispatcherSet;
+import gif.FrameLoader;
+import gif.GifImage;
+import hooks.ManagerHook;
+import kt.Checks;
+import logs.L;
+import media.ByteBufferDataSource;
+import media.DataSourceSetter;
+import pool.PoolHook;
+import requests.LifecycleCallback;
+import requests.ManagerFactory;
+import requests.ManagerTree;
+import requests.ViewType;
+import resource.ResourceHolder;
+import ixrerio.app.ixrerio.model.anime.AnimeComment;
+import ixrerio.app.ixrerio.singleton.MyApp;
+import ixrerio.app.ixrerio.ui.main.MainActivity;
+
+/**
+ * Like PushDispatcher, switchId picks the branch in getFlagValue. It does not affect
+ * onMessageReceived.
+ */
+public final class ImageAndPushHandler implements FlagSupplier, ManagerHook, PoolHook, ManagerFactory, DataSourceSetter, NotificationSender, ResourceWriter, ViewType {
+
+    public final int switchId;
+
+    public static Path createLinePath(float x1, float y1, float x2, float y2) {
+        Path path = new Path();
+        path.moveTo(x1, y1);
+        path.lineTo(x2, y2);
+        return path;
+    }
+
+    public ImageAndPushHandler(final int switchArg) {
+        this.switchId = switchArg;
+    }
+
+    // Each case reads one measurement flag
+    @Override
+    public final Object getFlagValue() {
+        // Same pattern as PushDispatcher. Case 3 yields a Double, and cases 4 and 5 truncate a
+        // Long to int.
+        switch (this.switchId) {
+            case 0: {
+                V2_2.D.get();
+                Long v = (Long) X2_2.X.a();
+                v.getClass();
+                return v;
+            }
+            case 1: {
+                V2_2.D.get();
+                Long v = (Long) X2_2.D.a();
+                v.getClass();
+                return v;
+            }
+            case 2: {
+                b3_2.D.get();
+                Boolean v = (Boolean) d3_2.d.a();
+                v.getClass();
+                return v;
+            }
+            case 3: {
+                W3_2.D.get();
+                Double v = (Double) Y3_2.c.a();
+                v.getClass();
+                return v;
+            }
+            case 4:
+                V2_2.D.get();
+                return (int) ((Long) X2_2.d.a()).longValue();
+            case 5:
+                V2_2.D.get();
+                return (int) ((Long) X2_2.v.a()).longValue();
+            case 6:
+                V2_2.D.get();
+                return (String) X2_2.G.a();
+            case 7:
+                V2_2.D.get();
+                return (String) X2_2.e0.a();
+            case 8: {
+                V2_2.D.get();
+                Long v = (Long) X2_2.H.a();
+                v.getClass();
+                return v;
+            }
+            case 9: {
+                V2_2.D.get();
+                Boolean v = (Boolean) X2_2.c.a();
+                v.getClass();
+                return v;
+            }
+            case 10: {
+                t3_2.D.get();
+                Boolean v = (Boolean) v3_2.a.a();
+                v.getClass();
+                return v;
+            }
+            case 11: {
+                o4_2.D.get();
+                Boolean v = (Boolean) q4_2.a.a();
+                v.getClass();
+                return v;
+            }
+            case 12: {
+                n3_2.D.get();
+                Boolean v = (Boolean) p3_2.a.a();
+                v.getClass();
+                return v;
+            }
+            case 13: {
+                h3.D.get();
+                Boolean v = (Boolean) j3_2.b.a();
+                v.getClass();
+                return v;
+            }
+            case 14: {
+                j4_2.D.get();
+                Boolean v = (Boolean) l4_2.e.a();
+                v.getClass();
+                return v;
+            }
+            default: {
+                L3_2.D.get();
+                Boolean v = (Boolean) N3_2.b.a();
+                v.getClass();
+                return v;
+            }
+        }
+    }
+
+    @Override
+    public final com.bumptech.glide.p_2 createDecoder(com.bumptech.glide.c_2 glide, ViewType lifecycle, ManagerTree treeNode, Context context) {
+        // Every request manager built by this factory is the app's own subclass.
+        return new AppRequestManager(glide, lifecycle, treeNode, context);
+    }
+
+    @Override
+    public final void onReleased(LifecycleCallback drawableResource) {
+
+    }
+
+    @Override
+    public final void onRecycle(LifecycleCallback drawableResource) {
+        // Recycling restarts the callback, while release deliberately does nothing.
+        drawableResource.onStart();
+    }
+
+    // Writes the raw GIF bytes behind the drawable to the file
+    @Override
+    public final boolean writeGifToFile(Object data, File file, EncodeOptions options) {
+        ResourceHolder resource = (ResourceHolder) data;
+        try {
+            GifImage gifDrawable = (GifImage) resource.get();
+            // The read-only view has its own position, so writing does not move the decoder's
+            // buffer.
+            BufferFiles.writeToFile(((FrameLoader) gifDrawable.state.frameLoader).decoder.data.asReadOnlyBuffer(), file);
+            return true;
+        } catch (IOException e) {
+            // Level 5 is Log.WARN. Failure is reported only through the false return.
+            if (Log.isLoggable("GifEncoder", 5)) {
+                Log.w("GifEncoder", "Failed to encode GIF drawable data", e);
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void onMessageReceived(Context context, Map payload) {
+        MyApp application = MyApp.instance;
+        MainActivity mainActivity = e_2.i().currentActivity;
+        // With no current activity the payload is never parsed. The stored stream comment topic is
+        // dropped instead.
+        if (mainActivity == null) {
+            // No visible activity: drop the stream comment topic subscription
+            try {
+                long comment_id = AppPrefs.getStreamCommentCache().get();
+                // -1 means no subscription is recorded.
+                if (comment_id != -1L) {
+                    // The topic is the fixed prefix plus the id, so id 7 ends in "_7".
+                    FirebaseMessaging.c().k("ixrerio_stream_comment_" + comment_id);
+                    // This reset happens only after unsubscribing returns normally. If
+                    // unsubscribing throws, the id is kept and retried on the next message.
+                    AppPrefs.getStreamCommentCache().set(-1L);
+                }
+            } catch (Exception e) {
+                Messages.logError("Error: ", e.getMessage());
+            }
+        } else {
+            Object packet = payload.get("packet");
+            Checks.checkNotNull(packet);
+            Object parsed = DateParser.dateFormat.c(AnimeComment.class, (String) packet);
+            Checks.checkExpressionValue("fromJson(...)", parsed);
+            AnimeComment data = (AnimeComment) parsed;
+            L.debug("Comment Message Data: " + data);
+            PlayerFragment playerFragment = mainActivity.getCurrentPlayerFragment();
+            // Comments that arrive while no player fragment is shown are dropped.
+            if (playerFragment != null) {
+                androidx.lifecycle.q_2 scope = androidx.lifecycle.V_2.f(playerFragment.Q());
+                TaskDispatcher dispatcher = DispatcherSet.primary;
+                // Inserted on the main dispatcher because the coroutine works on the fragment.
+                Coroutines.launch(scope, AppDispatchers.main, 0, new InsertCommentCoroutine(playerFragment, data, null), 2);
+            }
+        }
+    }
+
+    @Override
+    public final int getEncodeType(EncodeOptions options) {
+        // The same encode type is returned for any options.
+        return 1;
+    }
+
+    @Override
+    public final void setRetrieverDataSource(MediaMetadataRetriever mediaMetadataRetriever, Object object) {
+        // The object must be a ByteBuffer. The retriever reads it through a media data source
+        // wrapper.
+        ByteBuffer byteBuffer = (ByteBuffer) object;
+        ByteBufferDataSource dataSource = new ByteBufferDataSource(byteBuffer);
+        mediaMetadataRetriever.setDataSource(dataSource);
+    }
+
+    @Override
+    public final void setExtractorDataSource(MediaExtractor mediaExtractor, Object object) throws IOException {
+        ByteBuffer byteBuffer = (ByteBuffer) object;
+        ByteBufferDataSource dataSource = new ByteBufferDataSource(byteBuffer);
+        mediaExtractor.setDataSource(dataSource);
+    }
+}

@@ -1,0 +1,96 @@
+package app.data;
+
+import app.comments.ModuleProvider;
+
+import ixrerio.app.ixrerio.model.app.MyAppConfig;
+import ixrerio.app.ixrerio.model.app.ReportedComments;
+import ixrerio.app.ixrerio.model.pref.DataPref;
+import ixrerio.app.ixrerio.model.pref.IntPref;
+import ixrerio.app.ixrerio.model.pref.LongPref;
+import ixrerio.app.ixrerio.model.pref.ParentPref;
+import ixrerio.app.ixrerio.model.pref.StringPref;
+import ixrerio.app.ixrerio.model.pref.TogglePref;
+import ixrerio.app.ixrerio.model.user.AppUser;
+
+import y7.j_2;
+
+/**
+ * Static fields initialize in textual order on first access to this class.
+ */
+public abstract class AppPrefs {
+
+    /**
+     * Must stay above appConfig and the fields after it. They call getSharedPrefsParent during
+     * static initialization, and a later declaration would still be null then, causing a
+     * NullPointerException.
+     */
+    public static final j_2 sharedPrefs = new j_2(new ModuleProvider(19));
+
+    public static final ParentPref getSharedPrefsParent() {
+        return (ParentPref) sharedPrefs.getValue();
+    }
+
+    /**
+     * Built on its own parent from ModuleProvider(20), not on the shared parent.
+     */
+    public static final DataPref reportedComments = new DataPref(
+            ReportedComments.class, 
+            (ParentPref) new j_2(new ModuleProvider(20)).getValue(), 
+            "reported_comments", 
+            null, 
+            8, 
+            null);
+
+    public static final j_2 userPrefsLazy$delegate = new j_2(new ModuleProvider(21));
+
+    /**
+     * These four are created eagerly when the class initializes. The PrefProvider-backed fields
+     * below are created only when their value is requested.
+     */
+    public static final DataPref appConfig = new DataPref(MyAppConfig.class, getSharedPrefsParent(), "app_config", null, 8, null);
+    public static final DataPref appUser = new DataPref(AppUser.class, getSharedPrefsParent(), "app_user", null, 8, null);
+    public static final StringPref appUserSession = new StringPref(getSharedPrefsParent(), "app_user_session", "");
+    public static final IntPref appUserEnergy = new IntPref(getSharedPrefsParent(), "app_user_energy", 0);
+
+    public static final j_2 lazyHistory = new j_2(new ModuleProvider(22));
+    public static final j_2 lazyFavorites = new j_2(new ModuleProvider(23));
+    public static final j_2 lazyWatchlist = new j_2(new ModuleProvider(24));
+    public static final j_2 lazyNotifications = new j_2(new ModuleProvider(25));
+    public static final j_2 lazyDownloads = new j_2(new ModuleProvider(26));
+    public static final j_2 lazySearchHistory = new j_2(new ModuleProvider(27));
+    public static final j_2 lazyDeviceToken = new j_2(new ModuleProvider(28));
+    public static final j_2 lazyLastEpisode = new j_2(new ModuleProvider(29));
+
+    /**
+     * Each PrefProvider index must match the cast in its getter. For example, index 6 builds an
+     * IntPref, which getPlaybackQuality casts to IntPref. Reordering the indexes causes a
+     * ClassCastException.
+     */
+    public static final j_2 userUuidPref = new j_2(new PrefProvider(0));
+    public static final j_2 sortTopCommentPref = new j_2(new PrefProvider(1));
+    public static final j_2 streamCommentCachePref = new j_2(new PrefProvider(2));
+    public static final j_2 expandVideoPref = new j_2(new PrefProvider(3));
+    public static final j_2 animeUpdateCachePref = new j_2(new PrefProvider(4));
+    public static final j_2 playbackSpeedPref = new j_2(new PrefProvider(5));
+    public static final j_2 playbackQualityPref = new j_2(new PrefProvider(6));
+
+    public static final DataPref getAnimeUpdateCache() {
+        return (DataPref) animeUpdateCachePref.getValue();
+    }
+
+    public static final IntPref getPlaybackQuality() {
+        return (IntPref) playbackQualityPref.getValue();
+    }
+
+    public static final StringPref getUserUuid() {
+        return (StringPref) userUuidPref.getValue();
+    }
+
+    public static final TogglePref getSortTopComment() {
+        return (TogglePref) sortTopCommentPref.getValue();
+    }
+
+    public static final LongPref getStreamCommentCache() {
+        return (LongPref) streamCommentCachePref.getValue();
+    }
+}

@@ -1,0 +1,26 @@
+package app.detail.tasks
+
+import app.parallel.ParallelRunner
+import ixrerio.app.ixrerio.ui.detail.DetailFragment
+
+class AnimeStateLoader(
+    private val fragment: DetailFragment,
+    private val animeId: Long
+) {
+
+    suspend fun load() {
+        // Throws ClassCastException unless the view model holds a DetailState.
+        val state = fragment.viewModel.value as DetailState
+        val billing = fragment.billingViewModel()
+        // Same two tasks as the poster loader, keyed by a raw id.
+        ParallelRunner.runBoth(
+            {
+                RepositoryRefresher(billing).refresh()
+            },
+            {
+                ResourceFetchTask(animeId, state).fetch()
+            }
+        )
+    }
+
+}

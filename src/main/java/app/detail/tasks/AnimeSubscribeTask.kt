@@ -1,0 +1,49 @@
+package app.detail.tasks
+
+import app.data.AnimeConstants
+import app.data.AppPrefs
+import app.logging.Logger2
+import app.util.AppCheckTokenCallback
+import app.util.CallbackFunction
+import app.util.SettingsHolder
+import kotlinx.coroutines.suspendCancellableCoroutine
+import ixrerio.app.ixrerio.model.anime.AnimeDetail
+import ixrerio.app.ixrerio.model.user.SubscribeData
+import ixrerio.app.ixrerio.ui.detail.DetailFragment
+
+class AnimeSubscribeTask(
+    private val detail: AnimeDetail,
+    private val subscribe: Boolean,
+    private val fragment: DetailFragment
+) {
+
+    suspend fun subscribeAnime(){
+        // Every failure here, including the token and the null user, is only logged, so a failed
+        // call leaves local state unchanged.
+        try {
+            val token = awaitToken()
+            SettingsHolder.settings.setPinned(
+               detail.id, subscribe, token, AppPrefs.userUuid.get(),AppPrefs.appUserSession.get(),
+                AnimeConstants.deviceId
+            )
+            // Local subscription state is updated only after setPinned returns without throwing.
+            val billing = fragment.billingViewModel()
+            // Needs a signed-in user; a null appUser throws and falls into the catch below.
+            billing.updateSubscription(SubscribeData(0, AppPrefs.appUser.get()!!.id, detail.id, detail.toPoster()), subscribe)
+        }catch (e : Exception){
+            // A null message is logged as the text "null".
+            Logger2.log(e.message.toString())
+        }
+
+    }
+
+    // Suspends until the token task reports success or failure
+    private suspend fun awaitToken(): String = suspendCancellableCoroutine { c ->
+        val serviceClient = b6.d_2.a()
+        serviceClient.j
+            .h(serviceClient.h, b6.c_2(serviceClient))
+            .f(Y4.i_2.a, CallbackFunction(c))
+            .d(AppCheckTokenCallback(c))
+    }
+
+}

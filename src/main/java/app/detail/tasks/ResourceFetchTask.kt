@@ -1,0 +1,40 @@
+package app.detail.tasks
+
+import app.data.AnimeConstants
+import app.data.AppPrefs
+import app.util.AppCheckTokenCallback
+import app.util.CallbackFunction
+import app.util.ResponseErrorHandler
+import app.util.SettingsHolder
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+class ResourceFetchTask(
+    private val animeId: Long,
+    private val state: DetailState
+) {
+
+    suspend fun fetch() {
+        // The token has to be ready first because the detail request carries it.
+        val token = awaitToken()
+        val response = SettingsHolder.settings.getAnimeDetail(
+            animeId, token,
+            AppPrefs.userUuid.get(),
+            AppPrefs.appUserSession.get(),
+            AnimeConstants.deviceId
+        )
+        // On failure the handler takes the response and the live data keeps its previous value.
+        if (!response.isSuccess) return ResponseErrorHandler.handleResponse(response)
+
+        // A successful response is assumed to carry data; a null here throws.
+        state.liveData.value = response.data!!
+    }
+
+    // Suspends until the token task reports success or failure
+    private suspend fun awaitToken(): String = suspendCancellableCoroutine { c ->
+        val serviceClient = b6.d_2.a()
+        serviceClient.j
+            .h(serviceClient.h, b6.c_2(serviceClient))
+            .f(Y4.i_2.a, CallbackFunction(c))
+            .d(AppCheckTokenCallback(c))
+    }
+}

@@ -1,0 +1,61 @@
+package app.dialog;
+
+import android.view.View;
+
+/**
+ * One listener for four comment actions: by the checked names, id 0 is profile, 1 reply, 2 delete,
+ * and any other id report.
+ */
+public final class CommentActionListener implements View.OnClickListener {
+    public final M7.a_2 $callback;
+    public final g5.g_2 $this_apply;
+    public final int $r8$classId;
+
+    public CommentActionListener(M7.a_2 callback, g5.g_2 sheet, int classId) {
+        this.$r8$classId = classId;
+        this.$callback = callback;
+        this.$this_apply = sheet;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        M7.a_2 callback;
+        g5.g_2 sheet;
+        // All branches do the same work; only the name passed to N7.j_2.f differs. The callback
+        // always runs before the sheet goes to m4.e_2.w.
+        switch (this.$r8$classId) {
+            case 0:
+                callback = this.$callback;
+                N7.j_2.f("$onProfileClick", callback);
+                sheet = this.$this_apply;
+                N7.j_2.f("$this_apply", sheet);
+                callback.c();
+                m4.e_2.w(sheet);
+                return;
+            case 1:
+                callback = this.$callback;
+                N7.j_2.f("$onReplyClick", callback);
+                sheet = this.$this_apply;
+                N7.j_2.f("$this_apply", sheet);
+                callback.c();
+                m4.e_2.w(sheet);
+                return;
+            case 2:
+                callback = this.$callback;
+                N7.j_2.f("$onDeleteClick", callback);
+                sheet = this.$this_apply;
+                N7.j_2.f("$this_apply", sheet);
+                callback.c();
+                m4.e_2.w(sheet);
+                return;
+            default:
+                callback = this.$callback;
+                N7.j_2.f("$onReportClick", callback);
+                sheet = this.$this_apply;
+                N7.j_2.f("$this_apply", sheet);
+                callback.c();
+                m4.e_2.w(sheet);
+                return;
+        }
+    }
+}

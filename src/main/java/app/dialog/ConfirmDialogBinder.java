@@ -1,0 +1,49 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import app.binding.DetailBinding;
+
+/**
+ * Same layout binding as DialogContentBinder, but with no icon and no Activity needed.
+ */
+public final class ConfirmDialogBinder implements M7.l {
+    public final String $buttonText;
+    public final M7.l $callback;
+    public final boolean $isCancelable;
+    public final String $message;
+    public final String $title;
+
+    public ConfirmDialogBinder(M7.l callback, String title, String message, String buttonText, boolean isCancelable) {
+        this.$isCancelable = isCancelable;
+        this.$title = title;
+        this.$message = message;
+        this.$buttonText = buttonText;
+        this.$callback = callback;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        Dialog dialog = (Dialog) obj;
+        View root = dialog.findViewById(2131362093);
+        DetailBinding binding = DetailBinding.bind(root);
+        // Class id 6 falls into the default branch of DialogDismissClickListener.
+        DialogDismissClickListener listener = new DialogDismissClickListener(dialog, 6);
+        TextView button = binding.title;
+        button.setOnClickListener(listener);
+        binding.detail.setText(this.$title);
+        binding.subtitle.setText(this.$message);
+        button.setText(this.$buttonText);
+        if (!this.$isCancelable) {
+            dialog.setCancelable(false);
+            dialog.setCanceledOnTouchOutside(false);
+        }
+
+        // Class id 1 takes DismissCallback's default branch, which behaves the same as id 0.
+        dialog.setOnDismissListener(new DismissCallback(this.$callback, dialog, 1));
+        dialog.show();
+        return y7.l.a;
+    }
+}

@@ -1,0 +1,64 @@
+package app.dialog;
+
+/**
+ * Like ShowDialogCoroutine, but it builds a ConfirmDialogBinder and needs no Activity. It never
+ * suspends.
+ */
+public final class ConfirmDialogCoroutine extends E7.h_2 implements M7.p_2 {
+    public final String $buttonText;
+    public final M7.l $callback;
+    public final boolean $isCancelable;
+    public final String $message;
+    public final String $title;
+
+    public ConfirmDialogCoroutine(boolean isCancelable, String title, String message, String buttonText, M7.l callback, C7.d_2 completion) {
+        super(2, completion);
+        this.$isCancelable = isCancelable;
+        this.$title = title;
+        this.$message = message;
+        this.$buttonText = buttonText;
+        this.$callback = callback;
+    }
+
+    /**
+     * Ignores value and copies the captured fields onto a new instance with the given completion.
+     */
+    @Override
+    public final C7.d_2 create(Object value, C7.d_2 completion) {
+        boolean isCancelable = this.$isCancelable;
+        String title = this.$title;
+        String message = this.$message;
+        String buttonText = this.$buttonText;
+        M7.l callback = this.$callback;
+        return new ConfirmDialogCoroutine(isCancelable, title, message, buttonText, callback, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        ConfirmDialogCoroutine coroutine = (ConfirmDialogCoroutine) this.create((W7.v_2) scope, (C7.d_2) completion);
+        y7.l unit = y7.l.a;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        D7.a_2 suspended = D7.a_2.COROUTINE_SUSPENDED;
+        U7.j_2.n(result);
+
+        // Any Exception from building or showing the dialog is printed and swallowed. The
+        // coroutine still returns Unit, so the caller gets no signal of the failure.
+        try {
+            boolean isCancelable = this.$isCancelable;
+            String title = this.$title;
+            String message = this.$message;
+            String buttonText = this.$buttonText;
+            M7.l callback = this.$callback;
+            m4.e_2.d(2131558466, new ConfirmDialogBinder(callback, title, message, buttonText, isCancelable));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return y7.l.a;
+    }
+}

@@ -1,0 +1,42 @@
+package app.dialog;
+
+import android.app.Dialog;
+
+import app.binding.TickerBinding;
+
+import np.dcc.protect.EntryPoint;
+
+/**
+ * Coroutine over a TickerBinding, an index, a dialog and a callback. L$0 and label hold state
+ * across suspensions, and all three methods are native.
+ */
+public final class DialogActionCoroutine extends E7.h_2 implements M7.p_2 {
+    public final M7.a_2 $callback;
+    public final Dialog $dialog;
+    public final int $index;
+    public final TickerBinding $this_generateDialog;
+    public Object L$0;
+    public int label;
+
+    public DialogActionCoroutine(TickerBinding binding, int index, Dialog dialog, M7.a_2 callback, C7.d_2 completion) {
+        super(2, completion);
+        this.$this_generateDialog = binding;
+        this.$index = index;
+        this.$dialog = dialog;
+        this.$callback = callback;
+    }
+
+    @Override
+    public final native C7.d_2 create(Object value, C7.d_2 completion);
+
+    @Override
+    public final native Object invoke(Object scope, Object completion);
+
+    @Override
+    public final native Object invokeSuspend(Object result);
+
+    static {
+        // Runs at class initialisation, before any native method here can be called.
+        EntryPoint.stub(28);
+    }
+}

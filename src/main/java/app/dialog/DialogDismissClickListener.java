@@ -1,0 +1,48 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Every class id passes the dialog to m4.e_2.w, except id 4, which calls Dialog.dismiss()
+ * directly. Id 0 first runs N7.j_2.f on it.
+ */
+public final class DialogDismissClickListener implements View.OnClickListener {
+    public final Dialog $dialog;
+    public final int $r8$classId;
+
+    public DialogDismissClickListener(Dialog dialog, int classId) {
+        this.$r8$classId = classId;
+        this.$dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.$r8$classId) {
+            case 0:
+                Dialog dialog = this.$dialog;
+                N7.j_2.f("$this_generateDialog", dialog);
+                m4.e_2.w(dialog);
+                break;
+            case 1:
+                m4.e_2.w(this.$dialog);
+                break;
+            case 2:
+                m4.e_2.w(this.$dialog);
+                break;
+            case 3:
+                m4.e_2.w(this.$dialog);
+                break;
+            case 4:
+                this.$dialog.dismiss();
+                break;
+            case 5:
+                m4.e_2.w(this.$dialog);
+                break;
+            default:
+                m4.e_2.w(this.$dialog);
+                break;
+        }
+
+    }
+}

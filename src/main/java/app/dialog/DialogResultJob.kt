@@ -1,0 +1,22 @@
+package app.dialog
+
+import android.app.Dialog
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.withContext
+
+suspend fun dialogResultJob(message: String, dialog: Dialog, callback: PanelViewHolder) {
+    // postTokenRequest runs on IO; a non-Number result makes the cast throw.
+    val i2 = withContext(Dispatchers.IO) {
+        postTokenRequest(message)
+    } as Number
+    val intValue = i2.toInt()
+    currentCoroutineContext().ensureActive()
+    // Only a positive result dismisses the dialog and reaches the callback; zero or negative
+    // leaves it open.
+    if (intValue > 0) {
+        AlertDialogHelper.dismiss(dialog)
+        callback.onResult(intValue)
+    }
+}

@@ -1,0 +1,43 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+
+/**
+ * Forwards a dialog dismiss to an optional callback. It passes the stored Dialog, not the
+ * DialogInterface argument.
+ */
+public final class DismissCallback implements DialogInterface.OnDismissListener {
+    public final M7.l $callback;
+    public final Dialog $dialog;
+    public final int $r8$classId;
+
+    public DismissCallback(M7.l callback, Dialog dialog, int classId) {
+        this.$r8$classId = classId;
+        this.$callback = callback;
+        this.$dialog = dialog;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        // Both class ids behave the same. A null callback makes the dismiss a no-op.
+        switch (this.$r8$classId) {
+            case 0:
+                {
+                    M7.l callback = this.$callback;
+                    if (callback != null) {
+                        callback.b(this.$dialog);
+                    }
+                    return;
+                }
+            default:
+                {
+                    M7.l callback = this.$callback;
+                    if (callback != null) {
+                        callback.b(this.$dialog);
+                    }
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package app.dialog;
+
+import android.app.Dialog;
+
+import app.billing.BillingViewModel;
+import app.billing.EpisodeDoneAction;
+import app.binding.TickerBinding;
+import app.comments.CommentActionLambda;
+import app.data.AppPrefs;
+
+import ixrerio.app.ixrerio.model.anime.AnimeDetail;
+import ixrerio.app.ixrerio.model.anime.Episode;
+import ixrerio.app.ixrerio.model.pref.IntPref;
+import ixrerio.app.ixrerio.singleton.MyApp;
+import ixrerio.app.ixrerio.ui.main.MainActivity;
+
+/**
+ * The four Object fields mean different things per class id. Id 0 uses a dialog, a dismiss action,
+ * a ticker binding and a lifecycle owner. Any other id uses a view model, anime detail, episode
+ * and done action.
+ */
+public final class MultiActionHandler implements M7.l {
+    public final int $r8$classId;
+    public final Object $animeDetail;
+    public final Object $callback;
+    public final Object $onDismiss;
+    public final Object $this_generateDialog;
+
+    public MultiActionHandler(Object first, Object second, Object third, Object fourth, int classId) {
+        this.$r8$classId = classId;
+        this.$this_generateDialog = first;
+        this.$onDismiss = second;
+        this.$animeDetail = third;
+        this.$callback = fourth;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        y7.l unit = y7.l.a;
+        Object fourth = this.$callback;
+        Object third = this.$animeDetail;
+        Object second = this.$onDismiss;
+        Object first = this.$this_generateDialog;
+        int classId = this.$r8$classId;
+        Integer value = (Integer) obj;
+        switch (classId) {
+            case 0:
+                {
+                    Dialog dialog = (Dialog) first;
+                    N7.j_2.f("$this_generateDialog", dialog);
+                    CommentActionLambda onDismiss = (CommentActionLambda) second;
+                    TickerBinding binding = (TickerBinding) third;
+                    androidx.lifecycle.D_2 owner = (androidx.lifecycle.D_2) fourth;
+                    // Only exactly 0 reaches the else branch, which passes the dialog to m4.e_2.w
+                    // and then runs onDismiss. Other values update the ticker text and launch a
+                    // CountdownCoroutine from the app's MainActivity.
+                    if (value == null || value.intValue() != 0) {
+                        String text = value.toString();
+                        binding.ticker.c(text, false);
+                        MyApp app = MyApp.instance;
+                        MainActivity activity = com.bumptech.glide.e_2.i().C;
+                        N7.j_2.c(activity);
+                        W7.w_2.n(androidx.lifecycle.V_2.f(activity), null, 0, new CountdownCoroutine(dialog, owner, value, null), 3);
+                    } else {
+                        m4.e_2.w(dialog);
+                        onDismiss.c();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    int position = value;
+                    BillingViewModel viewModel = (BillingViewModel) first;
+                    N7.j_2.f("this$0", viewModel);
+                    AnimeDetail detail = (AnimeDetail) second;
+                    N7.j_2.f("$animeDetail", detail);
+                    Episode episode = (Episode) third;
+                    N7.j_2.f("$episode", episode);
+                    M7.a_2 additionalDone = (M7.a_2) fourth;
+                    N7.j_2.f("$additionalDone", additionalDone);
+                    IntPref pref = AppPrefs.selectedIndex;
+                    // The stored index is one less than the value received; for example, 3 becomes
+                    // 2. That same value goes to both the preference and EpisodeSetHandler.
+                    int index = position - 1;
+                    pref.set(index);
+                    EpisodeDoneAction action = new EpisodeDoneAction(viewModel, detail, episode, additionalDone, 2);
+                    m4.e_2.d(2131558473, new EpisodeSetHandler(index, action));
+                    return unit;
+                }
+        }
+    }
+}

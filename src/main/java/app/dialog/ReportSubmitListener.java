@@ -1,0 +1,82 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.RadioGroup;
+
+import app.binding.RadioBinding;
+import app.comments.ModuleProvider;
+
+import ixrerio.app.ixrerio.singleton.MyApp;
+import ixrerio.app.ixrerio.ui.main.MainActivity;
+
+/**
+ * Finds the checked reason by its position in the group, then either prompts, takes the special
+ * path for position 2, or launches the send.
+ */
+public final class ReportSubmitListener implements View.OnClickListener {
+    public final RadioBinding $binding;
+    public final Dialog $dialog;
+    public final ModuleProvider $owner;
+    public final long $value;
+
+    public ReportSubmitListener(RadioBinding binding, Dialog dialog, ModuleProvider owner, long value) {
+        this.$binding = binding;
+        this.$dialog = dialog;
+        this.$owner = owner;
+        this.$value = value;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RadioGroup reasonGroup = this.$binding.radioGroup;
+        int checkedId = reasonGroup.getCheckedRadioButtonId();
+        N7.q_2 selected = new N7.q_2();
+        // -1 means no reason chosen. It stays -1 unless some child's id equals the checked id.
+        selected.C = -1;
+        // Find the position of the checked radio button among the group's children.
+        int index = 0;
+        int child = 0;
+        while (child < reasonGroup.getChildCount()) {
+            int nextChild = child + 1;
+            View childAt = reasonGroup.getChildAt(child);
+            if (childAt == null) {
+                throw new IndexOutOfBoundsException();
+            }
+            int nextIndex = index + 1;
+            if (index < 0) {
+                z7.j_2.v();
+                throw null;
+            }
+            if (childAt.getId() == checkedId) {
+                // Position counts every child, not only RadioButtons; for example, a checked third
+                // child gives 2. If several children match, the last one wins.
+                selected.C = index;
+            }
+            child = nextChild;
+            index = nextIndex;
+        }
+        int reason = selected.C;
+        // With no selection, the prompt text goes to m9.f_2.v with -1 and nothing is sent.
+        if (reason == -1) {
+            m9.f_2.v("Tolong pilih alasan report", -1);
+        } else {
+            Dialog dialog = this.$dialog;
+            // Position 2 sends nothing: the dialog goes to m4.e_2.w and its context to F4.h_2.g.
+            // Other positions launch ReportSendCoroutine with the holder so it can read the
+            // position.
+            if (reason == 2) {
+                m4.e_2.w(dialog);
+                Context context = dialog.getContext();
+                N7.j_2.e("getContext(...)", context);
+                F4.h_2.g(context);
+            } else {
+                MyApp app = MyApp.instance;
+                MainActivity activity = com.bumptech.glide.e_2.i().C;
+                N7.j_2.c(activity);
+                W7.w_2.n(androidx.lifecycle.V_2.f(activity), null, 0, new ReportSendCoroutine(dialog, this.$owner, this.$value, selected, null), 3);
+            }
+        }
+    }
+}

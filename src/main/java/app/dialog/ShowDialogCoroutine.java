@@ -1,0 +1,68 @@
+package app.dialog;
+
+import android.app.Activity;
+
+/**
+ * This coroutine body never suspends. It builds a DialogContentBinder from its captured arguments
+ * and passes it with layout 2131558466 to m4.e_2.d.
+ */
+public final class ShowDialogCoroutine extends E7.h_2 implements M7.p_2 {
+    public final Activity $activity;
+    public final String $buttonText;
+    public final M7.l $callback;
+    public final boolean $isCancelable;
+    public final String $message;
+    public final String $title;
+
+    public ShowDialogCoroutine(boolean isCancelable, Activity activity, String title, String message, String buttonText, M7.l callback, C7.d_2 completion) {
+        super(2, completion);
+        this.$isCancelable = isCancelable;
+        this.$activity = activity;
+        this.$title = title;
+        this.$message = message;
+        this.$buttonText = buttonText;
+        this.$callback = callback;
+    }
+
+    /**
+     * Ignores value and copies every captured field onto a new instance bound to the given
+     * completion.
+     */
+    @Override
+    public final C7.d_2 create(Object value, C7.d_2 completion) {
+        boolean isCancelable = this.$isCancelable;
+        Activity activity = this.$activity;
+        String title = this.$title;
+        String message = this.$message;
+        String buttonText = this.$buttonText;
+        M7.l callback = this.$callback;
+        return new ShowDialogCoroutine(isCancelable, activity, title, message, buttonText, callback, completion);
+    }
+
+    /**
+     * Runs the body at once and returns Unit, whatever invokeSuspend returns.
+     */
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        ShowDialogCoroutine coroutine = (ShowDialogCoroutine) this.create((W7.v_2) scope, (C7.d_2) completion);
+        y7.l unit = y7.l.a;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        D7.a_2 suspended = D7.a_2.COROUTINE_SUSPENDED;
+        U7.j_2.n(result);
+        String title = this.$title;
+        String buttonText = this.$buttonText;
+        M7.l callback = this.$callback;
+        boolean isCancelable = this.$isCancelable;
+        Activity activity = this.$activity;
+        String message = this.$message;
+        // Same layout id as ConfirmDialogCoroutine, but with no try/catch, so an exception while
+        // building the dialog propagates to the caller.
+        m4.e_2.d(2131558466, new DialogContentBinder(isCancelable, activity, title, message, buttonText, callback));
+        return y7.l.a;
+    }
+}

@@ -1,0 +1,56 @@
+package app.fcm
+
+import app.data.AnimeConstants
+import app.data.AppPrefs
+import app.listener.SuccessListener
+import app.util.AppCheckTokenCallback
+import app.util.CallbackFunction
+import app.util.ResponseErrorHandler
+import app.util.SettingsHolder
+import b6.c_2
+import b6.d_2
+import com.google.android.gms.tasks.TaskExecutors
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.suspendCancellableCoroutine
+import ixrerio.app.ixrerio.model.network.ResourceResponse
+
+/**
+ * Returns the server's token, or an empty string on any failure. Errors go through
+ * ResponseErrorHandler and are never thrown to the caller.
+ */
+suspend fun CoroutineScope.fcmTokenRequest(): String {
+    try {
+        val serviceClient = d_2.a()
+        // Wait for a token from the service client before calling the API
+        val token = suspendCancellableCoroutine<String> { cont ->
+            serviceClient.j.h(
+                serviceClient.h, c_2(serviceClient)
+            ).addOnSuccessListener(TaskExecutors.MAIN_THREAD, SuccessListener(CallbackFunction(cont, 0), 23))
+                .addOnFailureListener(AppCheckTokenCallback(cont))
+        }
+
+        val response = SettingsHolder.settings.getRechargeToken(
+            token,
+            AppPrefs.userUuid.get(),
+            AppPrefs.appUserSession.get(),
+            AnimeConstants.getDeviceId()
+        )
+        // Throws if the scope was cancelled while the request ran, so the response is never
+        // handled after cancellation.
+        ensureActive()
+
+        if (!response.isSuccess()) {
+            ResponseErrorHandler.handleResponse(response)
+            return ""
+        } else {
+            // A successful response with null data still yields an empty string.
+            return response.data ?: ""
+        }
+    } catch (e: Exception) {
+        // Any exception, including a failed token wait, is reported as one generic connection
+        // error.
+        ResponseErrorHandler.handleResponse(ResourceResponse.error("Gagal menyambungkan ke server"))
+        return ""
+    }
+}

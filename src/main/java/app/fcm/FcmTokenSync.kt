@@ -1,0 +1,51 @@
+package app.fcm
+
+import app.log.Logger2
+import app.data.AnimeConstants
+import app.data.AppPrefs
+import app.genre.ToastHelper
+import app.listener.SuccessListener
+import app.util.AppCheckTokenCallback
+import app.util.CallbackFunction
+import b6.c_2
+import b6.d_2
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskExecutors
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.suspendCancellableCoroutine
+import ixrerio.app.ixrerio.model.network.StatusResponse
+import ixrerio.app.ixrerio.model.pref.TogglePref
+import app.util.SettingsHolder
+
+/**
+ * The task must already have completed successfully. Reading the result of an unfinished or failed
+ * task throws, and this ends in the catch toast.
+ */
+suspend fun CoroutineScope.fcmTokenSync(task: Task<String>) {
+    try {
+        val serviceClient = d_2.a()
+        // Wait for a token from the service client before calling the API
+        val token = suspendCancellableCoroutine<String> { cont ->
+            serviceClient.j.h(
+                serviceClient.h, c_2(serviceClient)
+            ).addOnSuccessListener(TaskExecutors.MAIN_THREAD, SuccessListener(CallbackFunction(cont, 0), 23))
+                .addOnFailureListener(AppCheckTokenCallback(cont))
+        }
+        val response = SettingsHolder.settings.saveDeviceToken(task.result!!,
+            token,
+            AppPrefs.userUuid.get(),
+            AppPrefs.appUserSession.get(),
+            AnimeConstants.getDeviceId()
+        )
+        // Only a successful save toggles the preference off. A rejected save is only logged, and
+        // no toast is shown.
+        if (response.isSuccess()) {
+            AppPrefs.lazyLastEpisode.value.toggle(false)
+        } else {
+            Logger2.log("Failed to post FCM Token ${response.getError()}")
+        }
+    } catch (e: Exception) {
+        // Any exception, including a failed token wait, only shows a toast. Nothing is rethrown.
+        ToastHelper.showToast("Masalah menyambungkan ke Server, pastikan internet anda aktif", 0);
+    }
+}

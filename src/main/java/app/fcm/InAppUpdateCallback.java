@@ -1,0 +1,58 @@
+package app.fcm;
+
+import D5.j_2;
+
+import M7.PosterClickCallback;
+
+import W7.BuildersKt;
+import W7.CancellableContinuation;
+import W7.Dispatchers;
+
+import app.heap.AppDispatchers;
+
+import app.scheduler.CoroutineContext;
+
+import n0.NavHostContext;
+
+import U7.ResultKt;
+
+import y7.Unit;
+
+public final class InAppUpdateCallback implements PosterClickCallback {
+    public final CancellableContinuation continuation;
+    public final D5.d_2 updateManager;
+    public final NavHostContext activity;
+
+    public InAppUpdateCallback(CancellableContinuation cancellableContinuation, D5.d_2 updateManager, NavHostContext activity) {
+        this.continuation = cancellableContinuation;
+        this.updateManager = updateManager;
+        this.activity = activity;
+    }
+
+    @Override // M7.PosterClickCallback
+    public final Object invoke(Object obj) {
+        D5.a_2 updateInfo = (D5.a_2) obj;
+        try {
+            int availability = updateInfo.a;
+            CancellableContinuation cancellableContinuation = this.continuation;
+            if (availability == 3) {
+                j_2.a();
+            }
+            // Only availability 2, or 3 with a PendingIntent in b, starts the update job.
+            if (availability == 2 || (availability == 3 && (updateInfo.b != null))) {
+                CoroutineContext coroutineContext = Dispatchers.DEFAULT;
+                BuildersKt.launch(BuildersKt.scopeOf(AppDispatchers.MAIN), null, 0, new InAppUpdateJob(this.updateManager, updateInfo, this.activity, null), 3);
+                // Resumes right after launch, without waiting for the job. The caller sees
+                // "update" even if the job later fails and shows its alert.
+                cancellableContinuation.resumeWith("update");
+            } else {
+                cancellableContinuation.resumeWith("");
+            }
+        } catch (Exception e) {
+            // A failure is passed back through the continuation so the awaiting caller gets the
+            // exception instead of hanging.
+            this.continuation.resumeWith(ResultKt.createFailure(e));
+        }
+        return Unit.INSTANCE;
+    }
+}

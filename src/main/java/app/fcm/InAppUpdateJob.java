@@ -1,0 +1,96 @@
+package app.fcm;
+
+import M7.Function2;
+
+import U7.ResultKt;
+
+import W7.CoroutineScope;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.os.Bundle;
+
+import com.google.android.gms.internal.measurement.h0_2;
+import com.google.android.gms.internal.measurement.o0_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import n0.NavHostContext;
+
+import ixrerio.app.ixrerio.singleton.MyApp;
+
+import y7.Unit;
+
+import E7.SuspendLambda;
+
+import D7.CoroutineSingletons;
+
+import C7.Continuation;
+
+import app.util.CallbackFunction;
+
+import m4.AlertDialogHelper;
+
+public final class InAppUpdateJob extends SuspendLambda implements Function2 {
+    public final D5.a_2 updateInfo;
+    public final D5.d_2 updateManager;
+    public final NavHostContext activity;
+
+    public InAppUpdateJob(D5.d_2 updateManager, D5.a_2 updateInfo, NavHostContext activity, Continuation continuation) {
+        super(2, continuation);
+        this.updateManager = updateManager;
+        this.updateInfo = updateInfo;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new InAppUpdateJob(this.updateManager, this.updateInfo, this.activity, continuation);
+    }
+
+    @Override // M7.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        InAppUpdateJob job = (InAppUpdateJob) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        job.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the resumed value carries a failure.
+        ResultKt.throwOnFailure(obj);
+        try {
+            D5.j_2.a();
+            if (this.updateInfo != null) {
+                // c is set before launching, so one info object starts the update flow at most
+                // once. A missing PendingIntent skips it silently.
+                if ((this.updateInfo.b != null) && !this.updateInfo.c) {
+                    this.updateInfo.c = true;
+                    PendingIntent pendingIntent = this.updateInfo.b;
+                    // Request code 100 is what the activity's result handler must match.
+                    this.activity.startIntentSenderForResult(pendingIntent.getIntentSender(), 100, null, 0, 0, 0, null);
+                }
+            }
+        } catch (Exception e) {
+            // Analytics errors are swallowed so the alert below is still shown.
+            try {
+                MyApp companion = MyApp.instance;
+                Context context = com.bumptech.glide.e_2.i();
+                Context applicationContext = context.getApplicationContext();
+                FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(applicationContext);
+                Bundle bundle = new Bundle();
+                // e.getMessage() may be null; the bundle then stores a null "error".
+                bundle.putString("error", e.getMessage());
+
+                h0_2 client = firebaseAnalytics.a;
+                client.f(new o0_2(client, null, "update_failed", bundle, false));
+                e.printStackTrace();
+            } catch (Exception ignored) {
+            }
+            // Shown for any exception raised while starting the update.
+            AlertDialogHelper.showAlert("Update lewat playstore", "Wajib update demi keamanan", null, true, new CallbackFunction(this.activity, 1), 4);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package app.genre;
+
+import app.runtime.Lambda;
+
+import app.functions.Function0;
+
+import ixrerio.app.ixrerio.ui.genre.GenreFragment;
+
+/**
+ * Lazily supplies a value chosen by type. The activity cases need the fragment to be attached,
+ * because requireActivity throws IllegalStateException otherwise.
+ */
+public final class GenreSupplier extends Lambda implements Function0 {
+
+    public final int type;
+    public final GenreFragment fragment;
+
+    @Override
+    public Object invoke() {
+        switch(type){
+            case 0:
+                return this.fragment.requireActivity().l();
+            case 1:
+                return this.fragment.requireActivity().j();
+            case 2:
+                return this.fragment.requireActivity().f();
+            // Any type other than 0, 1 or 2 returns the fragment itself.
+            default:
+                return fragment;
+        }
+    }
+
+    public GenreSupplier(GenreFragment fragment,int type){
+        super(0);
+        this.type=type;
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,157 @@
+package app.heap;
+
+import app.model.AnimeRepository;
+import app.model.HeapOwner;
+
+import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+
+/**
+ * Binary min-heap with O(log n) `removeAt` helper.
+ */
+public class NodeHeap {
+    /**
+     * Every read and write of _size goes through this updater.
+     */
+    public static final AtomicIntegerFieldUpdater<NodeHeap> sizeUpdater =
+            AtomicIntegerFieldUpdater.newUpdater(NodeHeap.class, "_size");
+    /**
+     * Slots 0 to size-1 hold nodes in heap order, each parent no greater than its children, and
+     * each node's index equals its slot. The array is null until the first add.
+     */
+    public AnimeRepository[] heap;
+    private volatile int _size;
+
+    /**
+     * Claims the node for this heap, appends it and sifts it up. Capacity starts at 4 and doubles
+     * when full, so a fifth add grows 4 slots to 8.
+     */
+    public final void add(AnimeRepository node) {
+        node.setHeap((HeapOwner) this);
+
+        AnimeRepository[] curArray = heap;
+        if (curArray == null) {
+            heap = curArray = new AnimeRepository[4];
+        } else if (sizeUpdater.get(this) >= curArray.length) {
+            int n = sizeUpdater.get(this);
+            AnimeRepository[] copyOf = Arrays.copyOf(curArray, n * 2);
+            N7.j_2.e("copyOf(this, newSize)", copyOf);
+            curArray = copyOf;
+            heap = copyOf;
+        }
+
+        // Size is raised before the store, so the new slot already counts when siftUp runs.
+        int curSize = sizeUpdater.get(this);
+        sizeUpdater.set(this, curSize + 1);
+        curArray[curSize] = node;
+        node.index = curSize;
+        siftUp(curSize);
+    }
+
+    /**
+     * Removes and returns the node at slot i, detached with index -1. The last node fills the hole
+     * and moves up or down to restore order. When i is already the last slot, no move is needed.
+     */
+    public final AnimeRepository removeAt(int i) {
+        AnimeRepository[] curArr = heap;
+        N7.j_2.c(curArr);
+        sizeUpdater.set(this, sizeUpdater.get(this) - 1);
+        if (i < sizeUpdater.get(this)) {
+            swap(i, sizeUpdater.get(this));
+            // Parent of slot i; for i = 5 or 6 this is 2.
+            int k = (i - 1) / 2;
+            // An element smaller than its parent only needs to move up.
+            boolean movedUp = false;
+            if (i > 0) {
+                AnimeRepository animeRepository = curArr[i];
+                N7.j_2.c(animeRepository);
+                AnimeRepository animeRepository2 = curArr[k];
+                N7.j_2.c(animeRepository2);
+                if (animeRepository.compareTo(animeRepository2) < 0) {
+                    swap(i, k);
+                    siftUp(k);
+                    movedUp = true;
+                }
+            }
+            // Sift down: swap with the smaller child until no child is smaller. The children of
+            // slot i are 2i+1 and 2i+2.
+            while (!movedUp) {
+                int k2 = (i * 2) + 1;
+                if (k2 < sizeUpdater.get(this)) {
+                    AnimeRepository[] animeRepositoryArr = heap;
+                    N7.j_2.c(animeRepositoryArr);
+                    int i2 = k2 + 1;
+                    if (i2 < sizeUpdater.get(this)) {
+                        AnimeRepository animeRepository3 = animeRepositoryArr[i2];
+                        N7.j_2.c(animeRepository3);
+                        AnimeRepository animeRepository4 = animeRepositoryArr[k2];
+                        N7.j_2.c(animeRepository4);
+                        if (animeRepository3.compareTo(animeRepository4) < 0) {
+                            k2 = i2;
+                        }
+                    }
+                    AnimeRepository animeRepository5 = animeRepositoryArr[i];
+                    N7.j_2.c(animeRepository5);
+                    AnimeRepository animeRepository6 = animeRepositoryArr[k2];
+                    N7.j_2.c(animeRepository6);
+                    if (animeRepository5.compareTo(animeRepository6) <= 0) {
+                        break;
+                    }
+                    swap(i, k2);
+                    i = k2;
+                } else {
+                    break;
+                }
+            }
+        }
+        // After the decrement the removed node sits at the old last slot, which is cleared so the
+        // array keeps no reference to it.
+        AnimeRepository animeRepository7 = curArr[sizeUpdater.get(this)];
+        N7.j_2.c(animeRepository7);
+        animeRepository7.setHeap(null);
+        animeRepository7.index = -1;
+        curArr[sizeUpdater.get(this)] = null;
+        return animeRepository7;
+    }
+
+    /**
+     * Moves slot i toward the root while its parent compares greater. Equal keys stop the climb.
+     */
+    public final void siftUp(int i) {
+        int j = i;
+        while (j > 0) {
+            AnimeRepository[] animeRepositoryArr = this.heap;
+            N7.j_2.c(animeRepositoryArr);
+            int iPeerParent = (j - 1) / 2;
+            AnimeRepository parent = animeRepositoryArr[iPeerParent];
+            AnimeRepository animeRepository = animeRepositoryArr[j];
+            AnimeRepository it = parent;
+            N7.j_2.c(it);
+            AnimeRepository child = animeRepository;
+            N7.j_2.c(child);
+            if (it.compareTo(child) <= 0) {
+                return;
+            }
+            swap(j, iPeerParent);
+            j = iPeerParent;
+        }
+    }
+
+    /**
+     * Updates both index fields, so each node's index always names its current slot.
+     */
+    public final void swap(int i, int j) {
+        AnimeRepository[] animeRepositoryArr = this.heap;
+        N7.j_2.c(animeRepositoryArr);
+        AnimeRepository animeRepository = animeRepositoryArr[j];
+        AnimeRepository animeRepository2 = animeRepositoryArr[i];
+        AnimeRepository tmp = animeRepository;
+        N7.j_2.c(tmp);
+        AnimeRepository tmp2 = animeRepository2;
+        N7.j_2.c(tmp2);
+        animeRepositoryArr[i] = tmp;
+        animeRepositoryArr[j] = tmp2;
+        tmp.index = i;
+        tmp2.index = j;
+    }
+}

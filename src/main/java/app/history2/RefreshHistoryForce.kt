@@ -1,0 +1,12 @@
+package app.history2
+
+import app.history.HistoryFragment
+
+internal class RefreshHistoryForce(
+    private val owner: HistoryFragment
+) {
+    suspend operator fun invoke() {
+        // Calls refresh rather than loadMore, passing the current billing view model.
+        owner.viewModel.refresh(owner.billingViewModel.value)
+    }
+}

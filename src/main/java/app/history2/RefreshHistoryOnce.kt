@@ -1,0 +1,14 @@
+package app.history2
+
+import app.history.HistoryFragment
+
+internal class RefreshHistoryOnce(
+    private val owner: HistoryFragment
+) {
+    /**
+     * Always loads more, unlike RefreshHistoryIfIdle, which checks the mode first.
+     */
+    suspend operator fun invoke() {
+        owner.viewModel.loadMore(owner.billingViewModel.value)
+    }
+}

@@ -1,0 +1,16 @@
+package app.history2
+
+import app.ads.DeferredAction
+import app.billing.BillingViewModel
+
+internal class ReloadHistoryState(
+    private val factory: DeferredAction,
+    private val state: ResourcePagingViewModel,
+    private val repository: BillingViewModel
+) {
+    suspend operator fun invoke() {
+        // The deferred action runs first, and refresh is called only after run returns.
+        factory.run()
+        state.refresh(repository)
+    }
+}

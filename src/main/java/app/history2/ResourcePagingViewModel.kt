@@ -1,0 +1,80 @@
+package app.history2
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.billing.BillingViewModel
+import app.concurrent.ParallelRunner
+import app.data.AppPrefs
+import app.util.SettingsHolder
+import app.util.ApiClient
+import app.util.AppCheckFailureListener
+import app.util.AppCheckTokenCallback
+import app.util.ResponseErrorHandler
+import com.google.firebase.appcheck.FirebaseAppCheck
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+import ixrerio.app.ixrerio.model.network.ResourceResponse
+
+class ResourcePagingViewModel : ViewModel() {
+    private val mutableItems = MutableLiveData<List<Any>>()
+    val items: MutableLiveData<List<Any>> = mutableItems
+
+    private var page = 1
+    private var endReached = false
+    private var loading = false
+
+    suspend fun refresh(repository: BillingViewModel) {
+        page = 1
+        endReached = false
+        withContext(Dispatchers.Main) {
+            mutableItems.value = emptyList()
+        }
+        loadMore(repository)
+    }
+
+    suspend fun loadMore(repository: BillingViewModel) {
+        // A call made while a page is still loading, or after an empty page has ended the list,
+        // does nothing.
+        if (endReached || loading) return
+
+        loading = true
+        // The list is captured before the request, so the new page is appended to what was shown
+        // when loading began.
+        val currentItems = mutableItems.value.orEmpty()
+
+        ParallelRunner.run(
+            PageRequestTask(repository),
+            {
+                // Suspends until the App Check task reports a token or a failure. The token is
+                // then sent with the page request.
+                val appCheckToken = suspendCancellableCoroutine<String> { continuation ->
+                    FirebaseAppCheck.getInstance().getAppCheckToken(false)
+                        .addOnSuccessListener(AppCheckTokenCallback(continuation))
+                        .addOnFailureListener(AppCheckFailureListener(continuation))
+                }
+                val resources: ResourceResponse = ApiClient.service().fetchResources(
+                    page,
+                    appCheckToken,
+                    AppPrefs.sessionProvider().get(),
+                    AppPrefs.sessionReference.get(),
+                    SettingsHolder.requestParam()
+                )
+                if (resources.isSuccess) {
+                    loading = false
+                    // The page number advances only on success, so a failed request asks for the
+                    // same page next time.
+                    page++
+
+                    if (resources.count <= 0) endReached = true
+
+                    val merged = currentItems.toMutableList()
+                    merged.addAll(resources.data!!)
+                    mutableItems.value = merged
+                } else {
+                    ResponseErrorHandler.handle(resources)
+                }
+            }
+        )
+    }
+}

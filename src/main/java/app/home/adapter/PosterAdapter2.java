@@ -1,0 +1,102 @@
+package app.home.adapter;
+
+import S1.A_2;
+import S1.Y_2;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+import app.binding.ItemCardBinding;
+
+import java.util.List;
+
+import M7.l;
+
+import ixrerio.app.ixrerio.model.anime.Poster;
+import ixrerio.app.ixrerio.model.user.History;
+import ixrerio.app.ixrerio.model.user.SubscribeData;
+
+public final class PosterAdapter2 extends A_2 {
+
+    public com.bumptech.glide.p_2 glide;
+
+    public final List<Poster> posters;
+    public final List<History> histories;
+    public final List<SubscribeData> subscriptions;
+    public final PosterSize size;
+    public final l onPosterClick;
+
+    // size default
+    public PosterAdapter2(
+            @NonNull List<Poster> data,
+            List<History> histories,
+            List<SubscribeData> subscriptions,
+            @NonNull l onPosterClick) {
+        // Without a size argument, posters use PosterSize.BIG.
+        this(data, histories, subscriptions, PosterSize.BIG, onPosterClick);
+    }
+
+    public PosterAdapter2(
+            @NonNull List<Poster> data,
+            List<History> histories,
+            List<SubscribeData> subscriptions,
+            @NonNull PosterSize size,
+            @NonNull l onPosterClick) {
+        // The lists are kept by reference, so b() always reports the current size of posters.
+        this.posters = data;
+        this.histories = histories;
+        this.subscriptions = subscriptions;
+        this.size = size;
+        this.onPosterClick = onPosterClick;
+    }
+
+    @Override
+    public final int b() {
+        return posters.size();
+    }
+
+    @Override
+    public final Y_2 j(@NonNull ViewGroup parent, int viewType) {
+
+        // Created once from the first parent's context and shared by every later holder.
+        if (glide == null) {
+            glide = com.bumptech.glide.c_2.d(parent.getContext());
+        }
+
+        ItemCardBinding binding = ItemCardBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+        return new PosterViewHolder2(glide, binding, size, onPosterClick);
+    }
+
+    @Override
+    public final void i(@NonNull Y_2 holder, int position) {
+        // The cast holds because j only ever creates PosterViewHolder2.
+        var viewHolder = (PosterViewHolder2) holder;
+
+
+       var poster = posters.get(position);
+
+        History history = null;
+
+        // A null history list leaves history null; otherwise the first entry with this poster's
+        // episode id wins.
+        if (histories != null) {
+            // Each bind scans the whole list, so the cost grows with the number of histories.
+            history = histories.stream().filter(
+                    x -> x.getEpisodeId() == posters.get(position).getEpisode_id()
+            ).findFirst().orElse(null);
+        }
+
+        boolean isBookmarked = false;
+        // Bookmarked if any subscription's pinned id matches the poster id; a null list means not
+        // bookmarked.
+        if (subscriptions != null) {
+            isBookmarked = subscriptions.stream().anyMatch(
+                    x -> x.getPinnedable_id() == posters.get(position).getId()
+            );
+        }
+
+        viewHolder.bindPoster(poster, history, isBookmarked);
+    }
+}

@@ -1,0 +1,28 @@
+package app.home.adapter;
+
+import S1.Y_2;
+
+import androidx.annotation.NonNull;
+
+import app.binding.PosterSectionBinding;
+import app.home2.HomeResultHandler;
+
+public final class PosterViewHolder extends Y_2 {
+
+    public final com.bumptech.glide.p_2 glide;
+    public final PosterSectionBinding binding;
+    public final HomeResultHandler onPosterClick;
+
+    public PosterViewHolder(@NonNull com.bumptech.glide.p_2 glide,
+                            @NonNull PosterSectionBinding binding,
+                            @NonNull HomeResultHandler onPosterClick) {
+        // The binding's root view becomes this holder's item view, so the binding must already be
+        // inflated.
+        super(binding.root);
+        this.glide = glide;
+        this.binding = binding;
+        this.onPosterClick = onPosterClick;
+    }
+
+
+}

@@ -1,0 +1,56 @@
+package app.home2;
+
+import android.os.Bundle;
+
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavController;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import app.data.AppPrefs;
+
+import app.net.tls.CommonUtils;
+
+import ixrerio.app.ixrerio.model.user.AppUser;
+
+/**
+ * Zero-argument callback chosen by which. 0 opens a destination with the stored user's id, 1 fires
+ * an action that has no arguments, and any other value navigates without arguments.
+ */
+public final class HomeNavActions implements Function0 {
+
+    public final int which;
+
+    public final BaseHomeFragment fragment;
+
+    public HomeNavActions(BaseHomeFragment baseHomeFragment, int which) {
+        this.which = which;
+        this.fragment = baseHomeFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.which) {
+            case 0:
+                BaseHomeFragment baseHomeFragment = this.fragment;
+                NavController navController = CommonUtils.findNavController(baseHomeFragment);
+                // If get returns null, getId throws NullPointerException before any navigation
+                // happens.
+                Object obj = AppPrefs.appUser.get();
+                long id = ((AppUser) obj).getId();
+                Bundle bundle = new Bundle();
+                bundle.putLong("user_id", id);
+                navController.navigate(2131362287, bundle, null);
+                return Unit.INSTANCE;
+            case 1:
+                BaseHomeFragment baseHomeFragment2 = this.fragment;
+                CommonUtils.findNavController(baseHomeFragment2).navigate(new ActionOnlyNavDirections(2131362286));
+                return Unit.INSTANCE;
+            default:
+                BaseHomeFragment baseHomeFragment3 = this.fragment;
+                CommonUtils.findNavController(baseHomeFragment3).navigate(2131362585, null, null);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package app.home2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.GridLayoutManager
+import app.billing.BillingViewModel
+import app.binding.MainBinding
+import app.callback.SwipeRefreshListener
+import app.home.adapter.HomeAdapter
+import app.listener.ViewClickListener
+import app.observer.ObserverAdapter
+import ixrerio.app.ixrerio.R
+import ixrerio.app.ixrerio.ui.main.MainActivity
+
+class StoreFragment : Fragment(R.layout.fragment_store) {
+    private var rootView: View? = null
+    private var adapter: HomeAdapter? = null
+    /**
+     * Scoped to the hosting activity, so this fragment shares its BillingViewModel with the
+     * activity.
+     */
+    val viewModelLazy: Lazy<BillingViewModel> = activityViewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // The first inflated view is kept and returned on later calls, so a recreated view reuses
+        // it.
+        if (rootView == null) {
+            rootView = super.onCreateView(inflater, container, savedInstanceState)
+        }
+        return rootView
+    }
+
+    override fun onStart() {
+        super.onStart()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        adapter?.updateState(0)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The host must be a MainActivity, or this cast throws.
+        val activity = requireActivity() as MainActivity
+        activity.handleIntent(activity.intent)
+        val binding = MainBinding.bind(view)
+
+        // The adapter is created once per fragment instance and reused with the kept view.
+        if (adapter == null) {
+            adapter = HomeAdapter(
+                viewModel = viewModelLazy.value,
+                onSelected = SwitchClickListener(this,0),
+                onSearchClick = SwitchClickListener(this,1),
+                onResourceClick = SwitchClickListener(this,2),
+                headerViewHolder = AnimeHeaderViewHolder(this,0)
+            )
+        }
+
+        // Set only when absent, because the reused view may already hold this adapter.
+        if (binding.contentFrame.adapter == null) {
+            binding.contentFrame.adapter = adapter
+        }
+
+        val layoutManager = binding.contentFrame.layoutManager as GridLayoutManager
+
+        binding.contentFrame.addOnScrollListener(
+            SpanVisibilityListener(layoutManager,binding)
+        )
+
+        binding.errorLayout.root.setOnClickListener(ViewClickListener(this,18))
+
+        binding.swipeRefresh.setOnRefreshListener(SwipeRefreshListener(this,18,binding))
+
+
+        // Tied to the view lifecycle, so updates stop when the view is destroyed.
+        viewModelLazy.value.homeModel.observe(
+            viewLifecycleOwner,
+            ObserverAdapter(5,AnimeHeaderViewHolder(this,1))
+        )
+    }
+}

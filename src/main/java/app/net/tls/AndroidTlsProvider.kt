@@ -1,0 +1,112 @@
+package app.net.tls
+
+import android.net.http.X509TrustManagerExtensions
+import android.os.Build
+import android.security.NetworkSecurityPolicy
+import android.util.CloseGuard
+import compat.CloseGuards
+import platform.RuntimeInfo
+import security.cert.CertificateChainCleaner
+import sockets.AlternateProviderSocketAdapter
+import sockets.Android10SocketAdapter
+import sockets.DeferredSocketAdapter
+import sockets.FallbackProviderSocketAdapter
+import sockets.ProviderSocketAdapter
+import sockets.SocketAdapter
+import sockets.TrustManagerExtensionsChainCleaner
+import trust.IndexedCertificateChainCleaner
+import javax.net.ssl.SSLSocket
+import javax.net.ssl.X509TrustManager
+
+/** TLS configuration for Android, delegating socket work to the first matching socket adapter. */
+class AndroidTlsProvider : TlsProvider(0) {
+
+    /**
+     * Adapters that passed isSupported at construction, in preference order. The first whose
+     * matchesSocket accepts a socket handles it.
+     */
+    val providers: ArrayList<SocketAdapter>
+
+    init {
+        // The Android 10 adapter is built only on Android Q or newer. Null entries are dropped
+        // below.
+        val ls = listOf(
+            if (RuntimeInfo.isAndroid() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) Android10SocketAdapter() else null,
+            DeferredSocketAdapter(ProviderSocketAdapter.factory),
+            DeferredSocketAdapter(AlternateProviderSocketAdapter.factory),
+            DeferredSocketAdapter(FallbackProviderSocketAdapter.factory),
+        )
+        val list = ArrayList<SocketAdapter>()
+        ls.forEach {
+            if (it != null) {
+                if (it.isSupported()) list.add(it)
+            }
+        }
+        providers = list
+    }
+
+    override fun buildCertificateChainCleaner(x509TrustManager: X509TrustManager): CertificateChainCleaner {
+        // If the extensions constructor rejects the trust manager with IllegalArgumentException,
+        // an indexed trust root cleaner is used instead.
+        val trustManagerExtensions = try {
+            X509TrustManagerExtensions(x509TrustManager)
+        } catch (e: IllegalArgumentException) {
+            null
+        }
+        if (trustManagerExtensions != null)
+            return TrustManagerExtensionsChainCleaner(x509TrustManager, trustManagerExtensions)
+        return IndexedCertificateChainCleaner(buildTrustRootIndex(x509TrustManager))
+    }
+
+    override fun configureTlsExtensions(
+        sslSocket: SSLSocket,
+        string: String?,
+        protocols: List<Any?>,
+    ) {
+        // With no matching adapter, the socket is left without TLS extensions.
+        val match = providers.find { it.matchesSocket(sslSocket) }
+        match?.configureTlsExtensions(sslSocket, string, protocols)
+    }
+
+    override fun getSelectedProtocol(sslSocket: SSLSocket): String? {
+        // Null when no adapter matches the socket.
+        val match = providers.find { it.matchesSocket(sslSocket) }
+        return match?.getSelectedProtocol(sslSocket)
+    }
+
+    override fun createCloseTracker(): Any? {
+        // On R and newer, a platform CloseGuard is opened here and checked later in
+        // logCloseableLeak. Older versions use the base tracker.
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            val closeGuard = CloseGuards.create()
+            CloseGuards.open(closeGuard)
+            closeGuard
+        } else {
+            super.createCloseTracker()
+        }
+    }
+
+    override fun isCleartextTrafficPermitted(hostname: String): Boolean {
+        return NetworkSecurityPolicy.getInstance().isCleartextTrafficPermitted(hostname)
+    }
+
+    override fun logCloseableLeak(
+        message: String,
+        closeGuard: Any?,
+    ) {
+        // The cast relies on createCloseTracker having returned a CloseGuard under the same API
+        // check.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            (closeGuard as CloseGuard).warnIfOpen()
+        } else {
+            super.logCloseableLeak(message, closeGuard)
+        }
+    }
+
+    companion object {
+        /**
+         * Same condition under which the Android 10 adapter is included.
+         */
+        val tlsSupported = RuntimeInfo.isAndroid() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+    }
+}

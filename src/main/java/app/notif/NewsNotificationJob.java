@@ -1,0 +1,81 @@
+package app.notif;
+
+import C7.Continuation;
+
+import E7.SuspendLambda;
+
+import H.G_2;
+import H.r_2;
+
+import M7.Function2;
+
+import U7.j_2;
+
+import W7.CoroutineScope;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import ixrerio.app.ixrerio.model.notif.NotificationMessageData;
+
+import y7.Unit;
+
+/**
+ * Coroutine body that posts one news notification on its own channel. Like the subscribe job, it
+ * never suspends, so invoke runs it to the end.
+ */
+public final class NewsNotificationJob extends SuspendLambda implements Function2 {
+    public final Context context;
+    public final Bitmap bitmap;
+    public final NotificationMessageData messageData;
+    public final PendingIntent pendingIntent;
+
+    public NewsNotificationJob(Context context, Bitmap bitmap, NotificationMessageData notificationMessageData, PendingIntent pendingIntent, Continuation continuation) {
+        super(2, continuation);
+        this.context = context;
+        this.bitmap = bitmap;
+        this.messageData = notificationMessageData;
+        this.pendingIntent = pendingIntent;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new NewsNotificationJob(this.context, this.bitmap, this.messageData, this.pendingIntent, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        ((NewsNotificationJob) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        D7.CoroutineSingletons coroutineSuspended = D7.CoroutineSingletons.COROUTINE_SUSPENDED;
+        j_2.n(value);
+        Context context = this.context;
+        r_2 builder = new r_2(context, "ixrerio.app.ixrerio.notif.news");
+        builder.s.icon = 2131231250;
+        builder.d(this.bitmap);
+        NotificationMessageData notificationMessageData = this.messageData;
+        builder.e = r_2.b(notificationMessageData.getTitle());
+        builder.f = r_2.b(notificationMessageData.getBody());
+        H.p_2 style = new H.p_2(0);
+        // The body is set both as the content text and on the style object, so the two always
+        // carry the same message text.
+        style.E = r_2.b(notificationMessageData.getBody());
+        builder.e(style);
+        builder.g = this.pendingIntent;
+        builder.c(16, true);
+        try {
+            // The id is the hash of the message data's string form: equal data replaces the
+            // earlier notification, and different data with the same hash also overwrites it.
+            // Errors are logged and swallowed.
+            new G_2(context).a(notificationMessageData.toString().hashCode(), builder.a());
+        } catch (Exception e) {
+            D5.b_2.n("Error: " + e);
+        }
+        return Unit.INSTANCE;
+    }
+}

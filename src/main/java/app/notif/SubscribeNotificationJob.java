@@ -1,0 +1,80 @@
+package app.notif;
+
+import C7.Continuation;
+
+import E7.SuspendLambda;
+
+import H.G_2;
+import H.r_2;
+
+import M7.Function2;
+
+import U7.j_2;
+
+import W7.CoroutineScope;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import ixrerio.app.ixrerio.model.anime.Poster;
+
+import y7.Unit;
+
+/**
+ * Coroutine body that posts one new-episode notification on the subscribe channel. It never
+ * suspends, so invoke runs it to the end and returns Unit.
+ */
+public final class SubscribeNotificationJob extends SuspendLambda implements Function2 {
+    public final Context context;
+    public final Bitmap bitmap;
+    public final Poster poster;
+    public final PendingIntent pendingIntent;
+
+    public SubscribeNotificationJob(Context context, Bitmap bitmap, Poster poster, PendingIntent pendingIntent, Continuation continuation) {
+        super(2, continuation);
+        this.context = context;
+        this.bitmap = bitmap;
+        this.poster = poster;
+        this.pendingIntent = pendingIntent;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new SubscribeNotificationJob(this.context, this.bitmap, this.poster, this.pendingIntent, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        ((SubscribeNotificationJob) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        D7.CoroutineSingletons coroutineSuspended = D7.CoroutineSingletons.COROUTINE_SUSPENDED;
+        j_2.n(value);
+        Context context = this.context;
+        r_2 builder = new r_2(context, "ixrerio.app.ixrerio.notif.subscribe");
+        builder.s.icon = 2131231250;
+        builder.d(this.bitmap);
+        Poster poster = this.poster;
+        // The poster title is the heading; the line below it is built from the episode number,
+        // e.g. episode 12 gives "Episode 12 sudah tersedia!".
+        builder.e = r_2.b(poster.getTitle());
+        StringBuilder sb = new StringBuilder("Episode ");
+        sb.append(poster.getEpisode());
+        sb.append(" sudah tersedia!");
+        builder.f = r_2.b(sb.toString());
+        builder.g = this.pendingIntent;
+        builder.c(16, true);
+        try {
+            // The id is the hash of the poster's string form, so posting an equal poster again
+            // replaces its notification. Any failure is only logged, and the job still completes.
+            new G_2(context).a(poster.toString().hashCode(), builder.a());
+        } catch (Exception e) {
+            D5.b_2.n("Failed to send Notif");
+        }
+        return Unit.INSTANCE;
+    }
+}

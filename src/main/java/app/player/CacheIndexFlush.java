@@ -1,0 +1,52 @@
+package app.player;
+
+import C7.Continuation;
+
+import F0.SimpleCache;
+
+import M7.Function2;
+
+import U7.ResultKt;
+
+import W7.CoroutineScope;
+
+import D7.CoroutineSingletons;
+
+import E7.SuspendLambda;
+
+import y7.Unit;
+
+/**
+ * Releases the view model's cache; create makes a fresh instance for each launch.
+ */
+public final class CacheIndexFlush extends SuspendLambda implements Function2 {
+    public final StreamViewModel viewModel;
+
+    public CacheIndexFlush(StreamViewModel viewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new CacheIndexFlush(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CacheIndexFlush) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume rethrows here, so release is skipped.
+        ResultKt.throwOnFailure(obj);
+        SimpleCache simpleCache = this.viewModel.cache;
+        // A null cache means there is nothing to release, and the body just completes.
+        if (simpleCache != null) {
+            simpleCache.release();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.player;
+
+import androidx.lifecycle.V_2;
+
+/**
+ * Passes comment content and its push callback from the adapter to a coroutine on the view's
+ * lifecycle scope.
+ */
+public final class ContentPusher implements M7.p_2 {
+    public final PlayerFragment fragment;
+
+    public ContentPusher(PlayerFragment playerFragment) {
+        this.fragment = playerFragment;
+    }
+
+    @Override // M7.p_2
+    public final Object invoke(Object obj, Object obj2) {
+        String content = (String) obj;
+        M7.l push = (M7.l) obj2;
+        N7.j_2.f("this$0", this.fragment);
+        N7.j_2.f("content", content);
+        N7.j_2.f("push", push);
+        // No dispatcher is given here, unlike the launches that pass W7.D_2.b.
+        W7.w_2.n(V_2.f(this.fragment.Q()), null, 0, new EpisodeDialogTask(this.fragment, content, push, null), 3);
+        return y7.l.a;
+    }
+}

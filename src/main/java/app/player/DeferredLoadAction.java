@@ -1,0 +1,26 @@
+package app.player;
+
+import androidx.lifecycle.V_2;
+
+/**
+ * Deferred action that, when invoked, starts ObserveStateRoutine with the captured timestamp and
+ * returns unit.
+ */
+public final class DeferredLoadAction implements M7.a_2 {
+    public final PlayerFragment host;
+    public final long timestamp;
+
+    public DeferredLoadAction(PlayerFragment playerFragment, long j) {
+        this.host = playerFragment;
+        this.timestamp = j;
+    }
+
+    @Override
+    public final Object c() {
+        PlayerFragment playerFragment = this.host;
+        N7.j_2.f("this$0", playerFragment);
+        // start the routine in a scope tied to the fragment's view lifecycle
+        W7.w_2.n(V_2.f(playerFragment.Q()), null, 0, new ObserveStateRoutine(playerFragment, this.timestamp, null), 3);
+        return y7.l.a;
+    }
+}

@@ -1,0 +1,7 @@
+package app.player
+
+import app.billing.BillingViewModel
+
+suspend fun runDeferred(viewModel: BillingViewModel) {
+    viewModel.refreshSession()
+}

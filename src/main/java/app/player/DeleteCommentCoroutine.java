@@ -1,0 +1,88 @@
+package app.player;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.ItemCardBinding;
+import app.comments.CommentAdapter;
+
+import java.util.Iterator;
+
+import ixrerio.app.ixrerio.model.anime.AnimeComment;
+import ixrerio.app.ixrerio.model.anime.EpisodeDetail;
+
+/**
+ * Coroutine body that removes the comment matching commentId from the adapter's episode and
+ * refreshes the list. It does nothing when the list has no adapter, the adapter is not a
+ * CommentAdapter, or no episode is loaded.
+ */
+public final class DeleteCommentCoroutine extends E7.h_2 implements M7.p_2 {
+    public final long commentId;
+    public final PlayerFragment host;
+
+    public DeleteCommentCoroutine(PlayerFragment playerFragment, long j, C7.d_2 continuation) {
+        super(2, continuation);
+        this.host = playerFragment;
+        this.commentId = j;
+    }
+
+    @Override
+    public final C7.d_2 create(Object obj, C7.d_2 continuation) {
+        return new DeleteCommentCoroutine(this.host, this.commentId, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DeleteCommentCoroutine) create((W7.v_2) obj, (C7.d_2) obj2)).invokeSuspend(y7.l.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object animeComment;
+        D7.a_2 coroutineSingletons = D7.a_2.COROUTINE_SUSPENDED;
+        U7.j_2.n(obj);
+        ItemCardBinding itemCardBinding = this.host.binding;
+        if (itemCardBinding == null) {
+            N7.j_2.k("binding");
+            throw null;
+        }
+        S1.A_2 adapter = ((RecyclerView) itemCardBinding.authorText).getAdapter();
+        if (adapter != null && (adapter instanceof CommentAdapter)) {
+            try {
+                CommentAdapter commentAdapter = (CommentAdapter) adapter;
+                EpisodeDetail episodeDetail = commentAdapter.episode;
+                if (episodeDetail != null) {
+                    // find the comment with the deleted id and drop it from the shown list
+                    Iterator it = ((Iterable) episodeDetail.getComments()).iterator();
+                    // Linear search that stops at the first match, so with duplicate ids only the
+                    // first comment is removed. With no match the list is left untouched.
+                    while (true) {
+                        if (it.hasNext()) {
+                            animeComment = it.next();
+                            if (((AnimeComment) animeComment).getId() == this.commentId) {
+                                break;
+                            }
+                        } else {
+                            animeComment = null;
+                            break;
+                        }
+                    }
+                    AnimeComment animeComment2 = (AnimeComment) animeComment;
+                    if (animeComment2 != null) {
+                        EpisodeDetail episodeDetail2 = commentAdapter.episode;
+                        N7.j_2.c(episodeDetail2);
+                        episodeDetail2.getComments().remove(animeComment2);
+                        EpisodeDetail episodeDetail3 = commentAdapter.episode;
+                        N7.j_2.c(episodeDetail3);
+                        // Passes the mutated list back so the adapter shows the removal.
+                        commentAdapter.updateComments(episodeDetail3.getComments());
+                    }
+                }
+            } catch (Exception e) {
+                // Any exception during the lookup or removal is caught and reported with its
+                // message. The coroutine still completes with unit.
+                V2.b_2.p("Failed to delete comment: ", e.getMessage());
+            }
+        }
+        return y7.l.a;
+    }
+}

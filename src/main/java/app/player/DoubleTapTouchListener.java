@@ -1,0 +1,45 @@
+package app.player;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+
+import ixrerio.app.ixrerio.custom.view.PlayerScreenMotionLayout;
+
+/**
+ * Forwards touches to the motion layout and to a double-tap detector. action 0 holds the replay
+ * detector; any other value holds the forward detector.
+ */
+public final class DoubleTapTouchListener implements View.OnTouchListener {
+    public final int action;
+    public final PlayerFragment fragment;
+    public final j4.i_2 gestureDetector;
+
+    public DoubleTapTouchListener(PlayerFragment playerFragment, j4.i_2 detector, int i) {
+        this.action = i;
+        this.fragment = playerFragment;
+        this.gestureDetector = detector;
+    }
+
+    @Override // android.view.View.OnTouchListener
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        switch (this.action) {
+            case 0:
+                PlayerFragment this$0 = this.fragment;
+                N7.j_2.f("this$0", this$0);
+                j4.i_2 doubleTapGestureReplay = this.gestureDetector;
+                N7.j_2.f("$doubleTapGestureReplay", doubleTapGestureReplay);
+                ((PlayerScreenMotionLayout) this$0.getBinding().durationText).onTouchEvent(motionEvent);
+                // The motion layout sees every event first. Only the detector's result decides
+                // whether the event counts as consumed.
+                return ((GestureDetector) doubleTapGestureReplay.D).onTouchEvent(motionEvent);
+            default:
+                PlayerFragment this$02 = this.fragment;
+                N7.j_2.f("this$0", this$02);
+                j4.i_2 doubleTapGestureForward = this.gestureDetector;
+                N7.j_2.f("$doubleTapGestureForward", doubleTapGestureForward);
+                ((PlayerScreenMotionLayout) this$02.getBinding().durationText).onTouchEvent(motionEvent);
+                return ((GestureDetector) doubleTapGestureForward.D).onTouchEvent(motionEvent);
+        }
+    }
+}

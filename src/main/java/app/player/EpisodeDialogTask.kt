@@ -1,0 +1,17 @@
+package app.player
+
+import app.billing.PostCommentTask
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun episodeDialogTask(fragment: PlayerFragment, source: String, onResult: PostCommentTask.PosterClickCallback) {
+        // evaluated only for the getter's side effects
+        fragment.watchViewModel
+        // Throws if no episode is playing.
+        val episodeId = fragment.playingEpisode!!.second.id
+        val loadingDialog = AlertDialogHelper.loadingDialog()
+            // The comment task executes on the IO dispatcher, not the caller's thread.
+            withContext(Dispatchers.IO) {
+                PostCommentTask(source, episodeId, "ep", loadingDialog, onResult).execute()
+            }
+    }

@@ -1,0 +1,20 @@
+package app.player
+
+import androidx.lifecycle.lifecycleScope
+import app.billing.DeleteCommentTask
+import app.billing.SyncSessionTask
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+suspend fun observeState(fragment: PlayerFragment, episodeId: Long) {
+    // Both tasks complete before observation begins.
+    ParallelRunner.runAll(
+        SyncSessionTask(fragment.watchViewModel),
+        DeleteCommentTask(episodeId)
+    )
+
+    // Scoped to the view lifecycle, so observation ends when the view is destroyed.
+    fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+        fragment.observePlayerState()
+    }
+}

@@ -1,0 +1,458 @@
+package app.player;
+
+import H0.X_2;
+import H0.c0_2;
+import M5.T_2;
+
+import android.net.Uri;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.lifecycle.V_2;
+import androidx.media3.ui.PlayerView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.billing.BillingViewModel;
+import app.binding.ControlsBinding;
+import app.binding.ItemCardBinding;
+import browse.ActionClickListener;
+import app.comments.CommentAdapter;
+import app.data.AppPrefs;
+import dialog.AlertDialogHelper;
+import logging.Logger2;
+import util.Extensions;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Random;
+
+import ixrerio.app.ixrerio.custom.view.PlayerScreenMotionLayout;
+import ixrerio.app.ixrerio.model.anime.AnimeComment;
+import ixrerio.app.ixrerio.model.anime.AnimeDetail;
+import ixrerio.app.ixrerio.model.anime.Episode;
+import ixrerio.app.ixrerio.model.anime.EpisodeDetail;
+import ixrerio.app.ixrerio.model.anime.LoadedStreamSource;
+import ixrerio.app.ixrerio.model.pref.FloatPref;
+import ixrerio.app.ixrerio.ui.main.MainActivity;
+
+import y0.K_2;
+
+/**
+ * One callback type serves several player-screen events, and `action` picks the branch in b. Each
+ * construction site fixes the event: 0 episode change, 1 comment tap, 2 reaction, 3 episode detail
+ * loaded, 4 delete request, 5 speed choice, 6 stream source. Any other value treats the argument
+ * as an id compared against two fixed ids.
+ */
+public final class PlayerCallback implements M7.l {
+    public final int action;
+    public final PlayerFragment fragment;
+
+    public PlayerCallback(PlayerFragment playerFragment, int i) {
+        this.action = i;
+        this.fragment = playerFragment;
+    }
+
+    @Override // M7.l
+    public final Object b(Object obj) {
+        CommentAdapter commentAdapter;
+        PlayerFragment this$0 = this.fragment;
+        y7.l unit = y7.l.a;
+        switch (this.action) {
+            case 0:
+                y7.f_2 pair = (y7.f_2) obj;
+                N7.j_2.f("this$0", this$0);
+                // Progress is saved only when a held pair is replaced by null. This runs before
+                // animeResult is overwritten, so the outgoing pair is still stored when
+                // saveProgress is called.
+                if (this$0.animeResult != null && pair == null) {
+                    this$0.saveProgress();
+                }
+                this$0.animeResult = pair;
+                if (pair != null) {
+                    // Both navigation buttons stay disabled until case 3 receives a non-null
+                    // episode detail and enables them again.
+                    this$0.getControlBinding().prevButton.setEnabled(false);
+                    this$0.getControlBinding().nextButton.setEnabled(false);
+                    StreamViewModel playerViewModel = this$0.getPlayerViewModel();
+                    androidx.lifecycle.q_2 scope = V_2.f(this$0.Q());
+                    BillingViewModel watchViewModel = this$0.getWatchViewModel();
+                    y7.f_2 pair2 = this$0.animeResult;
+                    N7.j_2.c(pair2);
+                    Object obj2 = pair2.D;
+                    N7.j_2.f("episode", (Episode) obj2);
+                    W7.z_2 coroutineJob = playerViewModel.loadJob;
+                    if (coroutineJob != null) {
+                        Extensions.cancelJob(coroutineJob);
+                    }
+                    EpisodeDetail episodeDetail = (EpisodeDetail) playerViewModel.stream.d();
+                    // Sources are cleared and a new load started only when no detail is held or it
+                    // has a different episode id. Reselecting the episode whose detail is already
+                    // held keeps its sources.
+                    if (episodeDetail == null || episodeDetail.getId() != ((Episode) obj2).getId()) {
+                        playerViewModel.sources.i(null);
+                        playerViewModel.selectedSource.i(null);
+                        playerViewModel.loadJob = W7.w_2.n(scope, W7.D_2.b, 0, new EpisodeStreamLoader(watchViewModel, (Episode) obj2, playerViewModel, null), 2);
+                    }
+                    // The comment list and the motion-layout call are handled only in portrait.
+                    if (((MainActivity) this$0.o0()).isPortrait) {
+                        // The adapter is built once, for the first episode shown. Later episodes
+                        // reuse it and only swap its activeStream.
+                        if (((RecyclerView) this$0.getBinding().authorText).getAdapter() == null) {
+                            ItemCardBinding binding = this$0.getBinding();
+                            BillingViewModel watchViewModel2 = this$0.getWatchViewModel();
+                            y7.f_2 pair3 = this$0.animeResult;
+                            N7.j_2.c(pair3);
+                            SeekFunctionAdapter seekFunctionAdapter = new SeekFunctionAdapter(this$0);
+                            UserOrEpisodeHandler userOrEpisodeHandler = new UserOrEpisodeHandler(1, this$0, PlayerFragment.class, "onProfileClick", "onProfileClick(Lwibuku/app/ixrerio/model/user/profile/ProfileUser;)V", 0, 0);
+                            UserOrEpisodeHandler userOrEpisodeHandler2 = new UserOrEpisodeHandler(1, this$0, PlayerFragment.class, "changeEpisode", "changeEpisode(Lwibuku/app/ixrerio/model/anime/Episode;)V", 0, 1);
+                            // Instances 1, 2 and 4 of this class are handed to the adapter, so
+                            // comment taps, reactions and delete requests come back through cases
+                            // 1, 2 and 4.
+                            CommentAdapter adapter = new CommentAdapter(watchViewModel2, pair3, new PlayerCallback(this$0, 1), userOrEpisodeHandler, userOrEpisodeHandler2, new ContentPusher(this$0), seekFunctionAdapter, new PlayerCallback(this$0, 2), new EpisodeDownloadAction(this$0, 0), new EpisodeDownloadAction(this$0, 1), new PlayerCallback(this$0, 4));
+                            RecyclerView recyclerView = (RecyclerView) binding.authorText;
+                            recyclerView.setAdapter(adapter);
+                        } else {
+                            RecyclerView recyclerView2 = (RecyclerView) this$0.getBinding().authorText;
+                            S1.A_2 adapter2 = recyclerView2.getAdapter();
+                            if (adapter2 instanceof CommentAdapter) {
+                                commentAdapter = (CommentAdapter) adapter2;
+                            } else {
+                                commentAdapter = null;
+                            }
+                            if (commentAdapter != null) {
+                                y7.f_2 pair4 = this$0.animeResult;
+                                N7.j_2.c(pair4);
+                                // Position 0 is refreshed only when the episode id actually
+                                // differs from the one the adapter holds.
+                                if (((Episode) commentAdapter.activeStream.D).getId() != ((Episode) pair4.D).getId()) {
+                                    commentAdapter.activeStream = pair4;
+                                    commentAdapter.f(0);
+                                }
+                            }
+                        }
+                        ((PlayerScreenMotionLayout) this$0.getBinding().durationText).G();
+                    }
+                    H0.A_2 playbackState = this$0.getPlayerViewModel().playerState;
+                    // playerState can be null before a player exists; the call is skipped then.
+                    if (playbackState != null) {
+                        playbackState.o0(false);
+                    }
+                    TextView textView = this$0.getBinding().subtitleText;
+                    y7.f_2 pair5 = this$0.animeResult;
+                    N7.j_2.c(pair5);
+                    textView.setText(((AnimeDetail) pair5.C).getTitle());
+                    ControlsBinding controlBinding = this$0.getControlBinding();
+                    y7.f_2 pair6 = this$0.animeResult;
+                    N7.j_2.c(pair6);
+                    controlBinding.titleText.setText(((AnimeDetail) pair6.C).getTitle());
+                    this$0.getBinding().titleText.setText("Episode " + ((Episode) pair.D).getName());
+                    this$0.getControlBinding().episodeText.setText("Episode " + ((Episode) pair.D).getName());
+                    y7.f_2 pair7 = this$0.animeResult;
+                    N7.j_2.c(pair7);
+                    List<Episode> episodes = ((AnimeDetail) pair7.C).getEpisodes();
+                    y7.f_2 pair8 = this$0.animeResult;
+                    N7.j_2.c(pair8);
+                    // The neighbours sit on either side of the current index: for index 3 they are
+                    // at 2 and 4. A null neighbour hides its button and label below.
+                    int indexOf = episodes.indexOf(pair8.D);
+                    y7.f_2 pair9 = this$0.animeResult;
+                    N7.j_2.c(pair9);
+                    Episode episode = (Episode) z7.i_2.F(indexOf - 1, ((AnimeDetail) pair9.C).getEpisodes());
+                    y7.f_2 pair10 = this$0.animeResult;
+                    N7.j_2.c(pair10);
+                    Episode episode2 = (Episode) z7.i_2.F(indexOf + 1, ((AnimeDetail) pair10.C).getEpisodes());
+                    // Hide the navigation controls when there is no neighbouring episode
+                    ControlsBinding controlBinding2 = this$0.getControlBinding();
+                    // 4 is View.INVISIBLE and 0 is View.VISIBLE, so hidden controls keep their
+                    // layout space.
+                    controlBinding2.nextButton.setVisibility(episode2 == null ? 4 : 0);
+                    ControlsBinding controlBinding3 = this$0.getControlBinding();
+                    controlBinding3.nextText.setVisibility(episode2 == null ? 4 : 0);
+                    ControlsBinding controlBinding4 = this$0.getControlBinding();
+                    controlBinding4.prevButton.setVisibility(episode == null ? 4 : 0);
+                    ControlsBinding controlBinding5 = this$0.getControlBinding();
+                    controlBinding5.prevText.setVisibility(episode == null ? 4 : 0);
+                    // Labels and listeners are set only for neighbours that exist. A control
+                    // hidden here keeps whatever listener it was given before.
+                    if (episode2 != null) {
+                        ControlsBinding controlBinding6 = this$0.getControlBinding();
+                        controlBinding6.nextText.setText("Episode " + episode2.getName());
+                        controlBinding6.nextButton.setOnClickListener(new EpisodeClickListener(this$0, episode2, 0));
+                        controlBinding6.nextText.setOnClickListener(new EpisodeClickListener(this$0, episode2, 1));
+                    }
+                    if (episode != null) {
+                        ControlsBinding controlBinding7 = this$0.getControlBinding();
+                        controlBinding7.prevText.setText("Episode " + episode.getName());
+                        controlBinding7.prevButton.setOnClickListener(new EpisodeClickListener(this$0, episode, 2));
+                        controlBinding7.prevText.setOnClickListener(new EpisodeClickListener(this$0, episode, 3));
+                    }
+                }
+                return unit;
+            case 1:
+                AnimeComment animeComment = (AnimeComment) obj;
+                N7.j_2.f("this$0", this$0);
+                N7.j_2.f("comment", animeComment);
+                ((MainActivity) this$0.o0()).showCommentSheet(animeComment, false);
+                return unit;
+            case 2:
+                int intValue = ((Number) obj).intValue();
+                N7.j_2.f("this$0", this$0);
+                // The reaction is sent on W7.D_2.b and is scoped to the fragment itself, not to
+                // Q() as the stream load in case 0 is.
+                W7.w_2.n(V_2.f(this$0), W7.D_2.b, 0, new ReactionSender(this$0, intValue, null), 2);
+                return unit;
+            case 3:
+                EpisodeDetail episodeDetail2 = (EpisodeDetail) obj;
+                N7.j_2.f("this$0", this$0);
+                S1.A_2 adapter3 = ((RecyclerView) this$0.getBinding().authorText).getAdapter();
+                if (adapter3 instanceof CommentAdapter) {
+                    CommentAdapter commentAdapter2 = (CommentAdapter) adapter3;
+                    commentAdapter2.episode = episodeDetail2;
+                    // The placeholder count is read before the list is replaced. For example, if 5
+                    // placeholder rows were shown, p receives 5.
+                    int size = ((List) commentAdapter2.placeholder).size();
+                    commentAdapter2.placeholder = z7.q_2.C;
+                    commentAdapter2.f(0);
+                    commentAdapter2.p(size, 0);
+                    EpisodeDetail episodeDetail3 = commentAdapter2.episode;
+                    // Comments are added only for a non-null detail. A null detail still clears
+                    // the placeholders.
+                    if (episodeDetail3 != null) {
+                        commentAdapter2.addComments(episodeDetail3.getComments());
+                    }
+                }
+                if (episodeDetail2 != null) {
+                    this$0.getControlBinding().prevButton.setEnabled(true);
+                    this$0.getControlBinding().nextButton.setEnabled(true);
+                    long id = episodeDetail2.getId();
+                    // The pref holds the id whose comment topic is registered, and -1 means none.
+                    // The old topic goes to k and the pref is reset before the new id is stored
+                    // and its topic passed to h, so only one episode's topic is tracked at a time.
+                    long previousId = AppPrefs.getStreamCommentCache().get();
+                    if (previousId != -1) {
+                        FirebaseMessaging.c().k("ixrerio_stream_comment_" + previousId);
+                        AppPrefs.getStreamCommentCache().set(-1L);
+                    }
+                    AppPrefs.getStreamCommentCache().set(id);
+                    FirebaseMessaging.c().h("ixrerio_stream_comment_" + id);
+                    this$0.getControlBinding().detailButton.setOnClickListener(new ActionClickListener(this$0, 15, episodeDetail2));
+                    // Episode data is loaded only after the topic switch, and only for a non-null
+                    // detail.
+                    this$0.getPlayerViewModel().loadEpisodeData(V_2.f(this$0.Q()), this$0.getWatchViewModel(), episodeDetail2, false);
+                }
+                return unit;
+            case 4:
+                long longValue = ((Number) obj).longValue();
+                N7.j_2.f("this$0", this$0);
+                AlertDialogHelper.showConfirm("Yakin ingin hapus komentar ini?", new DeferredLoadAction(this$0, longValue));
+                return unit;
+            case 5:
+                int intValue2 = ((Number) obj).intValue();
+                N7.j_2.f("this$0", this$0);
+                // Choice index to speed: 0 → 0.25, 1 → 0.5, 2 → 1.0, 3 → 1.5, 4 → 2.0. Any other
+                // index falls back to 1.0.
+                float speed;
+                if (intValue2 != 0) {
+                    if (intValue2 != 1) {
+                        if (intValue2 != 2) {
+                            if (intValue2 != 3) {
+                                if (intValue2 != 4) {
+                                    speed = 1.0f;
+                                } else {
+                                    speed = 2.0f;
+                                }
+                            } else {
+                                speed = 1.5f;
+                            }
+                        } else {
+                            speed = 1.0f;
+                        }
+                    } else {
+                        speed = 0.5f;
+                    }
+                } else {
+                    speed = 0.25f;
+                }
+                ((FloatPref) AppPrefs.playbackSpeedPref.getValue()).set(speed);
+                H0.A_2 playbackState2 = this$0.getPlayerViewModel().playerState;
+                if (playbackState2 != null) {
+                    playbackState2.x0();
+                    y0.F_2 playbackParams = playbackState2.K0.o;
+                    // Only the speed changes; the second field of the current parameters is
+                    // carried over.
+                    playbackState2.p0(new y0.F_2(speed, playbackParams.b));
+                }
+                // Removing ".0" turns 2.0 into "2x" and 1.0 into "1x", while 0.25 and 1.5 keep
+                // their digits.
+                this$0.getControlBinding().speedText.setText(U7.q_2.E(String.valueOf(speed), ".0", "") + "x");
+                return unit;
+            case 6:
+                LoadedStreamSource loadedStreamSource = (LoadedStreamSource) obj;
+                N7.j_2.f("this$0", this$0);
+                // A null source means loading: the progress bar is indeterminate, and isLoading is
+                // cleared so the next non-null source installs its media.
+                if (loadedStreamSource == null) {
+                    ((ProgressBar) this$0.getBinding().progressBar).setVisibility(0);
+                    ((ProgressBar) this$0.getBinding().progressBar).setIndeterminate(true);
+                    K_2 player = ((PlayerView) this$0.getBinding().statusText).getPlayer();
+                    if (player != null) {
+                        ((H0.A_2) player).o0(false);
+                    }
+                    ((PlayerView) this$0.getBinding().statusText).f();
+                    this$0.getPlayerViewModel().isLoading = false;
+                } else {
+                    // In portrait the progress bar stays visible once a source arrives.
+                    if (!((MainActivity) this$0.o0()).isPortrait) {
+                        ((ProgressBar) this$0.getBinding().progressBar).setVisibility(4);
+                    }
+                    ((ProgressBar) this$0.getBinding().progressBar).setIndeterminate(false);
+                    ((ProgressBar) this$0.getBinding().progressBar).setProgress(0);
+                    ((PlayerView) this$0.getBinding().statusText).setVisibility(0);
+                    ((PlayerView) this$0.getBinding().statusText).k();
+                    ((PlayerView) this$0.getBinding().statusText).requestLayout();
+                    H0.A_2 playbackState3 = this$0.getPlayerViewModel().playerState;
+                    if (playbackState3 != null) {
+                        ((PlayerView) this$0.getBinding().statusText).setPlayer(playbackState3);
+                        // isLoading makes a source install its media item only once. Further
+                        // non-null emissions skip the rebuild and reach o0(true) directly.
+                        if (!this$0.getPlayerViewModel().isLoading) {
+                            this$0.getPlayerViewModel().isLoading = true;
+                            A1.H_2 streamHolder = this$0.getPlayerViewModel().downloader;
+                            N7.j_2.c(streamHolder);
+                            Uri parse = Uri.parse(loadedStreamSource.getDirect());
+                            int mediaItemConstant = y0.x_2.g;
+                            k3.n_2 propertiesBuilder = new k3.n_2(12);
+                            M5.A_2 defaultCollection = M5.C_2.D;
+                            T_2 emptyImmutableList = T_2.G;
+                            List emptyList = Collections.emptyList();
+                            y0.v_2 requestInfo = y0.v_2.a;
+                            y0.u_2 localConfig = null;
+                            if (parse != null) {
+                                localConfig = new y0.u_2(parse, emptyList, emptyImmutableList);
+                            }
+                            y0.s_2 properties = new y0.s_2(propertiesBuilder);
+                            y0.t_2 settings = new y0.t_2();
+                            y0.z_2 metadata = y0.z_2.y;
+                            y0.x_2 mediaItem = new y0.x_2("", properties, localConfig, settings, metadata, requestInfo);
+                            localConfig.getClass();
+                            E0.b_2 sourceFactory = (E0.b_2) streamHolder.E;
+                            A5.n_2 sourceExtractor = (A5.n_2) streamHolder.F;
+                            ((x2.f_2) streamHolder.G).getClass();
+                            T6.b_2 sourcePolicy = (T6.b_2) streamHolder.H;
+                            int sourceOption = streamHolder.D;
+                            O0.y_2 mediaSource = new O0.y_2(mediaItem, sourceFactory, sourceExtractor, sourcePolicy, sourceOption);
+                            playbackState3.x0();
+                            playbackState3.x0();
+                            List singletonList = Collections.singletonList(mediaSource);
+                            playbackState3.x0();
+                            // The current index and position are captured before the old sources
+                            // are removed, and both are used to place the new timeline.
+                            int currentIndex = playbackState3.Z(playbackState3.K0);
+                            long currentPosition = playbackState3.V();
+                            playbackState3.j0++;
+                            ArrayList arrayList = playbackState3.R;
+                            // Drop the previous sources and shrink the shuffle order accordingly
+                            if (!arrayList.isEmpty()) {
+                                int size2 = arrayList.size();
+                                // Removing from the end avoids shifting the remaining elements.
+                                for (int i7 = size2 - 1; i7 >= 0; i7--) {
+                                    arrayList.remove(i7);
+                                }
+                                O0.E_2 shuffleOrder = playbackState3.n0;
+                                int[] indices = shuffleOrder.b;
+                                int[] remaining = new int[indices.length - size2];
+                                int removed = 0;
+                                for (int i8 = 0; i8 < indices.length; i8++) {
+                                    int index = indices[i8];
+                                    if (index >= 0 && index < size2) {
+                                        removed++;
+                                    } else {
+                                        int target = i8 - removed;
+                                        if (index >= 0) {
+                                            index -= size2;
+                                        }
+                                        remaining[target] = index;
+                                    }
+                                }
+                                // The new Random is seeded from the old one, so the shuffle
+                                // sequence stays derived from the original seed.
+                                long nextLong = shuffleOrder.a.nextLong();
+                                Random random = new Random(nextLong);
+                                playbackState3.n0 = new O0.E_2(remaining, random);
+                            }
+                            ArrayList arrayList2 = new ArrayList();
+                            // The list holds exactly one source, so this loop runs once and
+                            // inserts the new source at position 0.
+                            for (int i9 = 0; i9 < singletonList.size(); i9++) {
+                                O0.a_2 sourceItem = (O0.a_2) singletonList.get(i9);
+                                boolean holderFlag = playbackState3.S;
+                                H0.V_2 holder = new H0.V_2(sourceItem, holderFlag);
+                                arrayList2.add(holder);
+                                Object uid = holder.b;
+                                O0.j_2 holderSource = holder.a;
+                                arrayList.add(i9, new H0.z_2(uid, holderSource));
+                            }
+                            playbackState3.n0 = playbackState3.n0.a(arrayList2.size());
+                            c0_2 timeline = new c0_2(arrayList, playbackState3.n0);
+                            boolean timelineEmpty = timeline.p();
+                            int windowCount = timeline.d;
+                            if (!timelineEmpty && -1 >= windowCount) {
+                                throw new G8.p_2();
+                            }
+                            X_2 g0 = playbackState3.g0(playbackState3.K0, timeline, playbackState3.h0(timeline, currentIndex, currentPosition));
+                            int state = g0.e;
+                            // The state is recomputed only when there was a current index and the
+                            // state is not 1. It becomes 4 if the new timeline is empty or the old
+                            // index falls outside it, otherwise 2.
+                            if (currentIndex != -1 && state != 1) {
+                                if (timeline.p() || currentIndex >= windowCount) {
+                                    state = 4;
+                                } else {
+                                    state = 2;
+                                }
+                            }
+                            X_2 updatedInfo = g0.g(state);
+                            long positionUs = B0.G_2.G(currentPosition);
+                            O0.E_2 shuffleOrder2 = playbackState3.n0;
+                            playbackState3.N.J.a(17, new H0.D_2(arrayList2, shuffleOrder2, currentIndex, positionUs)).b();
+                            // The third argument is true only when the first period's uid changed
+                            // and the previous timeline was not empty.
+                            playbackState3.v0(updatedInfo, 0, (playbackState3.K0.b.a.equals(updatedInfo.b.a) || playbackState3.K0.a.p()) ? false : true, 4, playbackState3.W(updatedInfo), -1, false);
+                            playbackState3.j0();
+                            EpisodeDetail episodeDetail4 = (EpisodeDetail) this$0.getPlayerViewModel().stream.d();
+                            // The episode's saved history progress is passed to z with 5 once the
+                            // new source is set.
+                            if (episodeDetail4 != null) {
+                                playbackState3.z(5, episodeDetail4.getHistory().getProgress());
+                            }
+                        }
+                        // o0(true) is called for every non-null source, including those that skip
+                        // the rebuild above.
+                        playbackState3.o0(true);
+                    }
+                }
+                return unit;
+            default:
+                int intValue3 = ((Number) obj).intValue();
+                N7.j_2.f("this$0", this$0);
+                // Any exception while handling the id is logged and dropped, so this callback
+                // never throws.
+                try {
+                    if (intValue3 == 2131362132) {
+                        ((ImageView) this$0.getBinding().thumbnailBadge).setTranslationY(Extensions.dpToPx(70));
+                        this$0.saveProgress();
+                        ((PlayerView) this$0.getBinding().statusText).f();
+                    } else if (intValue3 == 2131362107) {
+                        this$0.getWatchViewModel().e();
+                    }
+                } catch (Exception e10) {
+                    Logger2.log("Transition Error: ", e10.getMessage());
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,455 @@
+package app.player
+
+import android.graphics.Color
+import android.graphics.Typeface
+import android.os.Bundle
+import android.util.TypedValue
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.ViewCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.PlaybackParameters
+import androidx.media3.common.Player
+import androidx.media3.database.StandaloneDatabaseProvider
+import androidx.media3.datasource.cache.NoOpCacheEvictor
+import androidx.media3.datasource.cache.SimpleCache
+import androidx.media3.exoplayer.DefaultLoadControl
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.ui.CaptionStyleCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.firebase.analytics.FirebaseAnalytics
+import control.ControllerVisibilityCallback
+import app.binding.ControlsBinding
+import app.binding.ItemCardBinding
+import app.binding.ListBinding
+import display.DisplayUtils
+import gesture.TapGestureDetector
+import insets.InsetsListener
+import java.io.File
+import java.util.Date
+import kotlin.math.abs
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import logging.Logger
+import menu.QualityClickListener
+import motion.TransitionAdapter
+import observer.LambdaObserver
+import report.ErrorReporter
+import app.data.AppPrefs
+import util.DefaultCallback
+import util.DeviceUtils
+import viewmodel.ExtractorsProvider
+import viewmodel.WatchViewModel
+import ixrerio.app.ixrerio.R
+import ixrerio.app.ixrerio.model.anime.AnimeDetail
+import ixrerio.app.ixrerio.model.anime.Episode
+import ixrerio.app.ixrerio.model.anime.StreamQuality
+import ixrerio.app.ixrerio.model.user.History
+import ixrerio.app.ixrerio.singleton.MyApp
+import ixrerio.app.ixrerio.ui.main.MainActivity
+
+class PlayerFragment : Fragment(R.layout.activity_player), Player.Listener {
+    val watchViewModel: WatchViewModel by activityViewModels()
+    val playerViewModel: StreamViewModel by viewModels()
+
+    lateinit var binding: ItemCardBinding
+    lateinit var controlBinding: ControlsBinding
+
+    var animeResult: y7.f_2<*, *>? = null
+
+    lateinit var playerBinding: ListBinding
+
+    var forwardSeekMs = 0L
+    var rewindSeekMs = 0L
+    var seekHideJob: Job? = null
+    var loadJob: Job? = null
+
+    /**
+     * Cancels a still running load job and starts a new one.
+     */
+    fun reloadStream() {
+        // A finished job is left alone; only a running load is cancelled before the new one
+        // starts.
+        loadJob?.let { if (!it.isCompleted) it.cancel() }
+        loadJob = viewLifecycleOwner.lifecycleScope.launch(block = StreamReloadTask(this, null))
+    }
+
+    /**
+     * Updates the video resize behavior in one place.
+     */
+    fun applyResizeMode() {
+        // 3 fills the view, 0 fits the video into it
+        val resizeMode = if (AppPrefs.fillScreen.get()) 3 else 0
+        binding.playerView.setResizeMode(resizeMode)
+        binding.playerView.requestLayout()
+    }
+
+    /**
+     * With forward false, seeks to deltaMs as an absolute position; otherwise seeks by deltaMs
+     * and shows the summed offset next to the controls.
+     */
+    fun seekBy(forward: Boolean, deltaMs: Long) {
+        val player = playerViewModel.player ?: return
+        if (!player.u()) return
+
+        if (!forward) {
+            player.seekTo(deltaMs)
+            return
+        }
+
+        binding.playerView.k()
+        // Forward seeks stop at the duration.
+        player.seekTo((player.currentPosition + deltaMs).coerceAtMost(player.duration))
+
+        // Taps in one direction add up, and switching direction resets the other counter. For
+        // example, two +10000 ms taps show "+20s", and 15500 ms shows "+15s" because of integer
+        // division.
+        if (deltaMs > 0) {
+            forwardSeekMs += deltaMs
+            rewindSeekMs = 0L
+            controlBinding.rewindText.visibility = View.INVISIBLE
+            val forwardText = controlBinding.forwardText
+            forwardText.visibility = View.VISIBLE
+            forwardText.alpha = 0.4f
+            forwardText.translationX = DisplayUtils.dpToPx(-8)
+            forwardText.animate().alpha(1.0f).translationX(0.0f).setDuration(400L).start()
+            controlBinding.forwardText.text = "+${forwardSeekMs / 1000}s"
+        } else {
+            rewindSeekMs += abs(deltaMs)
+            forwardSeekMs = 0L
+            controlBinding.forwardText.visibility = View.INVISIBLE
+            val rewindText = controlBinding.rewindText
+            rewindText.visibility = View.VISIBLE
+            rewindText.alpha = 0.4f
+            rewindText.translationX = DisplayUtils.dpToPx(8)
+            rewindText.animate().alpha(1.0f).translationX(0.0f).setDuration(400L).start()
+            controlBinding.rewindText.text = "-${rewindSeekMs / 1000}s"
+        }
+
+        // Each seek restarts the hide timer, so the label stays visible while the user keeps
+        // tapping.
+        seekHideJob?.let { it.cancel() }
+        seekHideJob = viewLifecycleOwner.lifecycleScope.launch(block = SeekLabelHideTask(this, null))
+    }
+
+    /**
+     * Stores the current playback progress in the episode history.
+     */
+    fun saveProgress() {
+        val episodeDetail = playerViewModel.animeDetailLiveData.value ?: return
+        AppPrefs.reportedComments.toggle(true)
+        val history: History = episodeDetail.getHistory()
+        playerViewModel.player?.let { player ->
+            val progress = player.currentPosition.coerceAtMost(3 * 60 * 60 * 1000L)
+            history.setProgress(if (progress < 0) 0L else progress)
+
+            val duration = player.duration
+            // An unknown duration is reported by Media3 as a negative constant, which is clamped
+            // to 0 below.
+            val maxProgress = duration.coerceAtMost(3 * 60 * 60 * 1000L)
+            // A stored maximum is replaced only when none exists yet or the player knows the
+            // duration, so an unknown duration never wipes a saved maximum.
+            if (history.getMaxProgress() <= 0L || duration > 0L) {
+                history.setMaxProgress(if (maxProgress < 0) 0L else maxProgress)
+            }
+            history.setCreatedAt(Date())
+        }
+
+        // Each save step has its own try, so a failure is only logged and the later steps still
+        // run.
+        try {
+            watchViewModel.historyRepository.save(history)
+        } catch (e: Exception) {
+            Logger.log("Error: ", e.message)
+        }
+
+        try {
+            (animeResult?.C as AnimeDetail?)?.let { watchViewModel.updateLastWatched(it) }
+        } catch (e: Exception) {
+            Logger.log("Error: ", e.message)
+        }
+
+        // This scope is not tied to the view lifecycle, so the sync keeps running after the
+        // fragment is gone.
+        CoroutineScope(Dispatchers.IO).launch(block = HistorySyncTask(history, this, null))
+
+        // This keeps the in-memory history of the loaded anime in step with the saved entry. A
+        // matching id is updated in place; otherwise the entry is inserted at the front.
+        val history2 = (animeResult?.C as AnimeDetail?)?.getHistory()?.firstOrNull { it.getId() == history.getId() }
+        if (history2 != null) {
+            history2.setProgress(history.getProgress())
+            history2.setMaxProgress(history.getMaxProgress())
+            history2.setCreatedAt(history.getCreatedAt())
+        } else {
+            (animeResult?.C as AnimeDetail?)?.getHistory()?.add(0, history)
+        }
+    }
+
+    /**
+     * Reports the error, stops playback and loads the current episode again.
+     */
+    override fun onPlayerError(error: PlaybackException) {
+        ErrorReporter.log("Player Error: $error")
+        val episodeDetail = playerViewModel.animeDetailLiveData.value ?: return
+        // Without stream sources there is nothing to reload, so the error is only reported.
+        if (episodeDetail.getStream_sources().isNullOrEmpty()) return
+
+        // The loading flag is cleared before the reload below starts.
+        playerViewModel.isLoading = false
+        // Track player errors
+        try {
+            val analytics = FirebaseAnalytics.getInstance(MyApp.instance.applicationContext)
+            val bundle = Bundle()
+            bundle.putString("error", error.toString())
+            val episodeDetail1 = playerViewModel.animeDetailLiveData.value
+            val episodeName = episodeDetail1?.getName()
+            bundle.putString("episode", episodeName)
+            val streamSource = playerViewModel.loadedSource.value
+            val quality = streamSource?.getStreamSource()?.getQuality()
+            bundle.putString("quality", quality.toString())
+
+            val animeResult1 = watchViewModel.animeResult.value
+            val animeDetail1 = animeResult1?.C as AnimeDetail?
+            val animeTitle = animeDetail1?.getTitle()
+            bundle.putString("anime", animeTitle)
+
+            val animeResult2 = watchViewModel.animeResult.value
+            val animeId: Long? = (animeResult2?.C as AnimeDetail?)?.getId()
+            bundle.putString("anime_id", animeId.toString())
+
+            val deviceId = DeviceUtils.getDeviceId()
+            bundle.putString("device_id", deviceId)
+
+            analytics.logEvent(
+                "stream_error", bundle
+            )
+        } catch (trackError: Exception) {
+            // Every recovery step below is isolated. A failure resets the watch view model and
+            // logs the error, and the next step still runs.
+            try {
+                watchViewModel.reset()
+            } catch (e: Exception) {
+                Logger.log("Error 1_2: ", e.message)
+            }
+            Logger.log("Error 1: ", trackError.message)
+        }
+        try {
+            // Progress is stored before playback stops and the episode is reloaded, so the
+            // position is not lost.
+            saveProgress()
+        } catch (te: Exception) {
+            try {
+                watchViewModel.reset()
+            } catch (e: Exception) {
+                Logger.log("Error 2_2: ", e.message)
+            }
+            Logger.log("Error 2: ", te.message)
+        }
+        try {
+            playerViewModel.player!!.playWhenReady = false
+        } catch (te: Exception) {
+            try {
+                watchViewModel.reset()
+            } catch (e: Exception) {
+                Logger.log("Error 3_2: ", e.message)
+            }
+            Logger.log("Error 3: ", te.message)
+        }
+        try {
+            playerViewModel.playEpisode(
+                viewLifecycleOwner.lifecycleScope,
+                watchViewModel,
+                playerViewModel.animeDetailLiveData.value!!,
+                true
+            )
+        } catch (te: Exception) {
+            try {
+                watchViewModel.reset()
+            } catch (e: Exception) {
+                Logger.log("Error 4_2: ", e.message)
+            }
+            Logger.log("Error 4: ", te.message)
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Progress is saved on every pause. In picture-in-picture mode the player keeps playing.
+        saveProgress()
+        if (requireActivity().isInPictureInPictureMode) {
+            return
+        }
+        playerViewModel.player?.playWhenReady = false
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Resuming always restarts playback, even if it was paused before the fragment paused.
+        playerViewModel.player?.playWhenReady = true
+    }
+
+    /**
+     * Binds the views, sets up controls and subtitles, creates the player when there is none yet
+     * and observes the view models.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding = ItemCardBinding.bind(requireView())
+        controlBinding = ControlsBinding.bind(binding.layout.findViewById<View>(2131362166))
+        playerBinding = ListBinding.bind(binding.layout.findViewById<View>(2131362191))
+
+        val activity = requireActivity() as MainActivity
+        binding.layout.r(activity.isPortrait)
+        viewLifecycleOwner.lifecycleScope.launch(block = ActivityStateTask(this, activity, null))
+
+        if (!activity.isPortrait) {
+            val layoutParams = binding.playerView.layoutParams as ConstraintLayout.LayoutParams
+            // An empty ratio removes the aspect constraint, so the player view can fill the
+            // landscape screen.
+            layoutParams.dimensionRatio = ""
+            binding.playerView.layoutParams = layoutParams
+            binding.episodeList.visibility = View.GONE
+            binding.progressBar.visibility = View.INVISIBLE
+            controlBinding.episodeText.visibility = View.VISIBLE
+            controlBinding.titleText.visibility = View.VISIBLE
+            controlBinding.backButton.visibility = View.VISIBLE
+            applyResizeMode()
+            controlBinding.backButton.setOnClickListener(PlayerClickListener(this, 4))
+            binding.scrollTopButton.visibility = View.INVISIBLE
+        } else {
+            ViewCompat.setOnApplyWindowInsetsListener(binding.layout, InsetsListener(this, 14))
+            binding.scrollTopButton.visibility = View.VISIBLE
+            controlBinding.backButton.visibility = View.INVISIBLE
+            binding.playerView.setControllerVisibilityListener(ControllerVisibilityCallback(activity, 20, this))
+            binding.progressBar.isIndeterminate = true
+            val hiddenOffset = DisplayUtils.dpToPx(70)
+            val shownOffset = DisplayUtils.dpToPx(-16)
+            val manager = binding.episodeList.layoutManager as LinearLayoutManager
+            binding.scrollTopButton.setOnClickListener(EpisodeScrollClickListener(manager, this, hiddenOffset))
+            binding.episodeList.h(EpisodeScrollListener(this, manager, hiddenOffset, shownOffset))
+        }
+
+        // The controls hide after five seconds without interaction.
+        binding.playerView.setControllerShowTimeoutMs(5000)
+        controlBinding.qualityText.setOnClickListener(QualityClickListener(4))
+        controlBinding.qualityText.text =
+            StreamQuality.Companion.findByIndex(AppPrefs.streamQuality.get()).getTag()
+        controlBinding.speedText.text =
+            AppPrefs.playbackSpeed.get().toString().replace(".0", "") + "x"
+        controlBinding.speedText.setOnClickListener(PlayerClickListener(this, 0))
+        controlBinding.settingsButton.setOnClickListener(PlayerClickListener(this, 1))
+        controlBinding.forwardText.visibility = View.INVISIBLE
+        controlBinding.rewindText.visibility = View.INVISIBLE
+        controlBinding.nextButton.setOnClickListener(PlayerClickListener(this, 2))
+        controlBinding.fullscreenButton.setOnClickListener(PlayerClickListener(this, 3))
+
+        val leftTapDetector = TapGestureDetector(requireContext(), PlayerGestureListener(this, 1))
+        val rightTapDetector = TapGestureDetector(requireContext(), PlayerGestureListener(this, 0))
+        playerBinding.leftTapArea.setOnTouchListener(PlayerTouchListener(this, leftTapDetector, 0))
+        playerBinding.rightTapArea.setOnTouchListener(PlayerTouchListener(this, rightTapDetector, 1))
+
+        playerBinding.subtitleView.setApplyEmbeddedFontSizes(false)
+        val captionStyle = CaptionStyleCompat(
+            Color.WHITE,
+            Color.TRANSPARENT,
+            Color.TRANSPARENT,
+            CaptionStyleCompat.EDGE_TYPE_OUTLINE,
+            Color.BLACK,
+            Typeface.DEFAULT_BOLD
+        )
+        playerBinding.subtitleView.setStyle(captionStyle)
+        // Subtitles use a fixed size that ignores embedded sizes: 15 sp in portrait and 23 sp in
+        // landscape.
+        if (activity.isPortrait) {
+            playerBinding.subtitleView.setFixedTextSize(TypedValue.COMPLEX_UNIT_SP, 15.0f)
+        } else {
+            playerBinding.subtitleView.setFixedTextSize(TypedValue.COMPLEX_UNIT_SP, 23.0f)
+        }
+
+        binding.closeButton.setOnClickListener(PlayerClickListener(this, 5))
+        binding.layout.p(TransitionAdapter(PlayerAction(this, 7), 2))
+
+        // The player is kept in the view model and built only when none exists yet, so the
+        // buffering, cache and listener setup below run once per view model.
+        if (playerViewModel.player == null) {
+            val viewModel = playerViewModel
+            val applicationContext = MyApp.instance.applicationContext
+            val loadControl = DefaultLoadControl.Builder()
+                .setBufferDurationsMs(300000, 300000, 1000, 1000)
+                .build()
+            val newPlayer = ExoPlayer.Builder(applicationContext).setLoadControl(loadControl).build()
+            viewModel.player = newPlayer
+            newPlayer.addListener(this)
+
+            // This evictor never removes entries.
+            val evictor = NoOpCacheEvictor()
+            val databaseProvider = StandaloneDatabaseProvider(MyApp.instance.applicationContext)
+            val httpDataSourceFactory = A5.t_2()
+            httpDataSourceFactory.F =
+                "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/116.0.0.0 Safari/537.36"
+            // The cache lives in the view model and is created only once, because Media3 allows a
+            // single SimpleCache per directory at a time.
+            if (viewModel.cache == null) {
+                try {
+                    val cacheDir = MyApp.instance.applicationContext.cacheDir
+                    viewModel.cache = SimpleCache(File(cacheDir, "mmedia"), evictor, databaseProvider)
+                    val cacheDataSourceFactory = android.support.v4.media.session.y_2(3)
+                    cacheDataSourceFactory.D = viewModel.cache!!
+                    cacheDataSourceFactory.F = httpDataSourceFactory
+                    viewModel.mediaSourceFactory = A1.H_2(cacheDataSourceFactory, ExtractorsProvider(6))
+                } catch (e: Exception) {
+                    // If the cache cannot be created, the HTTP factory is used alone, so playback
+                    // still works without caching.
+                    viewModel.mediaSourceFactory = A1.H_2(httpDataSourceFactory)
+                }
+            } else {
+                val cacheDataSourceFactory = android.support.v4.media.session.y_2(3)
+                cacheDataSourceFactory.D = viewModel.cache!!
+                cacheDataSourceFactory.F = httpDataSourceFactory
+                viewModel.mediaSourceFactory = A1.H_2(cacheDataSourceFactory)
+            }
+
+            val player = playerViewModel.player!!
+            val speed = AppPrefs.playbackSpeed.get()
+            // Only the speed comes from preferences; the current pitch is kept.
+            player.setPlaybackParameters(PlaybackParameters(speed, player.playbackParameters.pitch))
+        }
+
+        watchViewModel.animeResult.observe(viewLifecycleOwner, LambdaObserver(2, PlayerAction(this, 0)))
+        playerViewModel.animeDetailLiveData.observe(viewLifecycleOwner, LambdaObserver(2, PlayerAction(this, 3)))
+        playerViewModel.loadedSource.observe(viewLifecycleOwner, LambdaObserver(2, PlayerAction(this, 6)))
+    }
+
+    /**
+     * Saves the progress, then lets the watch view model load the given episode.
+     */
+    fun playEpisode(episode: Episode) {
+        saveProgress()
+        // This requires the anime result to be loaded already; otherwise the !! throws.
+        watchViewModel.loadEpisode(this, watchViewModel.animeResult.value!!.C as AnimeDetail?, episode, DefaultCallback(9))
+    }
+
+    /**
+     * Returns true when the motion layout is already in the target state; otherwise starts
+     * the transition to it and returns false.
+     */
+    fun collapseIfExpanded(): Boolean {
+        val motionLayout = binding.layout
+
+        return if (motionLayout.getCurrentState() == 2131362132) {
+            true
+        } else {
+            motionLayout.r(true)
+
+            motionLayout.H(
+                2131362132
+            )
+            false
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package app.player;
+
+import W7.c0_2;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+
+import androidx.media3.ui.PlayerView;
+
+import app.binding.ItemCardBinding;
+
+import ixrerio.app.ixrerio.R;
+import ixrerio.app.ixrerio.custom.view.PlayerScreenMotionLayout;
+
+/**
+ * One listener class used in three setups, picked by kind. Kinds 0 and 1 expect a PlayerFragment
+ * target, and kind 2 a PlayerScreenMotionLayout. A mismatched target makes the casts throw.
+ */
+public final class PlayerGestureListener extends GestureDetector.SimpleOnGestureListener {
+    public final int kind;
+    public final Object target;
+
+    public PlayerGestureListener(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // android.view.GestureDetector.OnDoubleTapListener
+    public boolean onDoubleTap(MotionEvent motionEvent) {
+        switch (this.kind) {
+            case 0:
+                N7.j_2.f("e", motionEvent);
+                ((PlayerFragment) this.target).seekBy(true, 10000L);
+                return true;
+            case 1:
+                N7.j_2.f("e", motionEvent);
+                ((PlayerFragment) this.target).seekBy(true, -10000L);
+                return true;
+            default:
+                return super.onDoubleTap(motionEvent);
+        }
+    }
+
+    @Override // android.view.GestureDetector.OnDoubleTapListener
+    public boolean onDoubleTapEvent(MotionEvent motionEvent) {
+        switch (this.kind) {
+            case 0:
+                N7.j_2.f("e", motionEvent);
+                PlayerFragment playerFragment = (PlayerFragment) this.target;
+                c0_2 coroutineJob = playerFragment.loadJob;
+                // While a load job is held and G() is false, the job is passed to R5.b_2.u and k()
+                // is called on the player view. Kinds 0 and 1 share this logic.
+                if (coroutineJob != null && !coroutineJob.G()) {
+                    W7.z_2 coroutineJob2 = playerFragment.loadJob;
+                    if (coroutineJob2 != null) {
+                        R5.b_2.u(coroutineJob2);
+                    }
+                    ItemCardBinding itemCardBinding = playerFragment.binding;
+                    if (itemCardBinding != null) {
+                        ((PlayerView) itemCardBinding.statusText).k();
+                        return true;
+                    }
+                    N7.j_2.k("binding");
+                    throw null;
+                }
+                // True is returned even when no job is active, so every double-tap event is
+                // reported as handled.
+                return true;
+            case 1:
+                N7.j_2.f("e", motionEvent);
+                PlayerFragment playerFragment2 = (PlayerFragment) this.target;
+                c0_2 coroutineJob3 = playerFragment2.loadJob;
+                if (coroutineJob3 != null && !coroutineJob3.G()) {
+                    W7.z_2 coroutineJob4 = playerFragment2.loadJob;
+                    if (coroutineJob4 != null) {
+                        R5.b_2.u(coroutineJob4);
+                    }
+                    ItemCardBinding itemCardBinding2 = playerFragment2.binding;
+                    if (itemCardBinding2 != null) {
+                        ((PlayerView) itemCardBinding2.statusText).k();
+                        return true;
+                    }
+                    N7.j_2.k("binding");
+                    throw null;
+                }
+                return true;
+            default:
+                return super.onDoubleTapEvent(motionEvent);
+        }
+    }
+
+    @Override // android.view.GestureDetector.OnGestureListener
+    public boolean onDown(MotionEvent motionEvent) {
+        switch (this.kind) {
+            case 0:
+                N7.j_2.f("e", motionEvent);
+                // Every touch-down in kinds 0 and 1 calls reloadStream. Returning true from onDown
+                // lets the detector go on to report taps and double taps for the gesture.
+                PlayerFragment.reloadStream((PlayerFragment) this.target);
+                return true;
+            case 1:
+                N7.j_2.f("e", motionEvent);
+                PlayerFragment.reloadStream((PlayerFragment) this.target);
+                return true;
+            default:
+                return super.onDown(motionEvent);
+        }
+    }
+
+    @Override // android.view.GestureDetector.OnGestureListener
+    public boolean onSingleTapUp(MotionEvent motionEvent) {
+        switch (this.kind) {
+            case 2:
+                N7.j_2.f("e", motionEvent);
+                ((PlayerScreenMotionLayout) this.target).H(R.id.startPlayer);
+                // False is returned even though the layout was moved to startPlayer, so the tap is
+                // not reported as handled.
+                return false;
+            default:
+                return super.onSingleTapUp(motionEvent);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.player;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.binding.ItemCardBinding;
+
+/**
+ * Click handler that sends the layout manager back to index 0 and slides the thumbnail badge to
+ * translationOffset over 250 ms.
+ */
+public final class ScrollTopClickListener implements View.OnClickListener {
+    public final PlayerFragment host;
+    public final LinearLayoutManager layoutManager;
+    public final float translationOffset;
+
+    public ScrollTopClickListener(LinearLayoutManager linearLayoutManager, PlayerFragment playerFragment, float f) {
+        this.layoutManager = linearLayoutManager;
+        this.host = playerFragment;
+        this.translationOffset = f;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        LinearLayoutManager linearLayoutManager = this.layoutManager;
+        N7.j_2.f("$layoutManager", linearLayoutManager);
+        PlayerFragment playerFragment = this.host;
+        N7.j_2.f("this$0", playerFragment);
+        linearLayoutManager.C0(0);
+        ItemCardBinding itemCardBinding = playerFragment.binding;
+        // Binding must be set; if it is null the click throws instead of animating.
+        if (itemCardBinding != null) {
+            ((ImageView) itemCardBinding.thumbnailBadge).animate().translationY(this.translationOffset).setDuration(250L).start();
+        } else {
+            N7.j_2.k("binding");
+            throw null;
+        }
+    }
+}

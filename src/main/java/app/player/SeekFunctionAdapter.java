@@ -1,0 +1,52 @@
+package app.player;
+
+import java.io.Serializable;
+
+/**
+ * Function object bound to a PlayerFragment receiver. Invoking it calls seekBy(false, n), with the
+ * Number argument converted to a long.
+ */
+public final class SeekFunctionAdapter implements M7.l, N7.h_2, Serializable {
+    public final Object receiver;
+
+    public SeekFunctionAdapter(Object obj) {
+        this.receiver = obj;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SeekFunctionAdapter)) {
+            return false;
+        }
+        SeekFunctionAdapter seekFunctionAdapter = (SeekFunctionAdapter) obj;
+        seekFunctionAdapter.getClass();
+        // Equality depends only on the receivers. The owner-class comparison is always true.
+        return N7.j_2.a(this.receiver, seekFunctionAdapter.receiver) && PlayerFragment.class.equals(PlayerFragment.class);
+    }
+
+    @Override
+    public final int getArity() {
+        return 1;
+    }
+
+    @Override
+    public final int hashCode() {
+        // combines the receiver and owner class with fixed hashes of the referenced function
+        return (((((PlayerFragment.class.hashCode() + ((this.receiver != null ? this.receiver.hashCode() : 0) * 31)) * 31 + 3526264) * 31 + 777462605) * 31 + 1237) * 31 + 1) * 31;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        ((PlayerFragment) this.receiver).seekBy(false, ((Number) obj).longValue());
+        return y7.l.a;
+    }
+
+    @Override
+    public final String toString() {
+        N7.t_2.a.getClass();
+        return N7.u_2.a(this);
+    }
+}

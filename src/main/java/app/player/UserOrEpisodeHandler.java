@@ -1,0 +1,62 @@
+package app.player;
+
+import android.os.Bundle;
+
+import app.binding.ItemCardBinding;
+
+import ixrerio.app.ixrerio.R;
+import ixrerio.app.ixrerio.custom.view.PlayerScreenMotionLayout;
+import ixrerio.app.ixrerio.model.anime.Episode;
+import ixrerio.app.ixrerio.model.user.profile.ProfileUser;
+import ixrerio.app.ixrerio.singleton.MyApp;
+import ixrerio.app.ixrerio.ui.main.MainActivity;
+
+/**
+ * Bound handler whose receiver is cast to PlayerFragment. Kind 0 takes a ProfileUser and opens
+ * that user's profile; any other kind plays the given Episode.
+ */
+public final class UserOrEpisodeHandler extends N7.i_2 implements M7.l {
+    public final int kind;
+
+    public UserOrEpisodeHandler(int i, Object obj, Class cls, String str, String str2, int i2, int i3) {
+        super(i, obj, cls, str, str2, i2);
+        this.kind = i3;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        y7.l unit = y7.l.a;
+        Object obj2 = this.D;
+        // Every kind other than 0 is treated as the episode case.
+        switch (this.kind) {
+            case 0:
+                ProfileUser profileUser = (ProfileUser) obj;
+                N7.j_2.f("p0", profileUser);
+                PlayerFragment playerFragment = (PlayerFragment) obj2;
+                ItemCardBinding itemCardBinding = playerFragment.binding;
+                if (itemCardBinding != null) {
+                    ((PlayerScreenMotionLayout) itemCardBinding.durationText).F();
+                    MyApp app = MyApp.Companion;
+                    MainActivity mainActivity = com.bumptech.glide.e_2.i().mainActivity;
+                    // Without a main activity, navigation is skipped, but the call still returns
+                    // normally.
+                    if (mainActivity != null) {
+                        G1.F_2 navController = F4.h_2.i(mainActivity);
+                        long id = profileUser.getId();
+                        Bundle bundle = new Bundle();
+                        // The key and destination id must match what the profile screen expects.
+                        bundle.putLong("user_id", id);
+                        navController.i(R.id.user_profile_fragment, bundle, null);
+                    }
+                    return unit;
+                }
+                N7.j_2.k("binding");
+                throw null;
+            default:
+                Episode episode = (Episode) obj;
+                N7.j_2.f("p0", episode);
+                ((PlayerFragment) obj2).playEpisode(episode);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.scheduler;
+
+import W7.w_2;
+
+import n2.m_2;
+
+/**
+ * Wraps a plain Runnable so it can be stored in a WorkQueue.
+ */
+public final class RunnableTask extends Task {
+    public final Runnable runnable;
+
+    public RunnableTask(Runnable runnable, long submissionTime, m_2 taskContext) {
+        super(submissionTime, taskContext);
+        this.runnable = runnable;
+    }
+
+    @Override
+    public final void run() {
+        // Runs on whichever thread polls the task; exceptions reach that caller.
+        runnable.run();
+    }
+
+    @Override
+    public final String toString() {
+        // Calls getClass on runnable, so a null runnable fails here too.
+        return "Task[" + runnable.getClass().getSimpleName() + "@" + w_2.i(runnable) + ", " + submissionTime + ", "
+                + taskContext + "]";
+    }
+}

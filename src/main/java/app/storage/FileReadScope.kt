@@ -1,0 +1,52 @@
+package app.storage
+
+import app.common.ValueHolder
+import app.io.FileSystem
+import app.io.Path
+import app.scope.CloseableScope
+import app.snapshot.Snapshot
+import app.snapshot.SnapshotSerializer
+import app.util.ViewUtils
+import java.io.FileNotFoundException
+import java.util.concurrent.atomic.AtomicBoolean
+
+public open class FileReadScope(
+    public val fileSystem: FileSystem,
+    public val path: Path
+) : CloseableScope {
+    /**
+     * Every reader casts this value to AtomicBoolean. close only ever sets it to true, so closing
+     * cannot be undone.
+     */
+    public val closeFlag = ValueHolder(28)
+
+    public final override fun close() {
+        (this.closeFlag.value as AtomicBoolean).set(true);
+    }
+
+    public companion object {
+        public suspend fun readSnapshot(scope: FileReadScope): Snapshot {
+            // A closed scope throws here before the file is opened.
+            if ((scope.closeFlag.value as AtomicBoolean).get()) {
+                throw IllegalStateException("This scope has already been closed.");
+            } else {
+                try {
+                    // use closes the buffered source even when deserializing throws.
+                    return ViewUtils.buffer(scope.fileSystem.source(scope.path)).use { source ->
+                        SnapshotSerializer.readFrom(source)
+                    }
+                }
+                catch (throwable: Throwable) {
+                    // Only a not-found error for a path that still does not exist falls through.
+                    // Every other failure is rethrown.
+                    if(throwable !is FileNotFoundException || scope.fileSystem.exists(scope.path)) {
+                        throw throwable;
+                    }
+                    // A file that does not exist yet reads as an empty snapshot
+                    return Snapshot(true);
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.storage
+
+import app.io.BufferedSink
+import app.io.FileHandle
+import app.io.FileSystem
+import app.io.Path
+import app.snapshot.SnapshotSerializer
+import java.io.RandomAccessFile
+import java.util.concurrent.atomic.AtomicBoolean
+
+public class FileWriteScope(
+    fileSystem: FileSystem,
+    path: Path
+) : FileReadScope(fileSystem, path) {
+    public suspend fun <S> write(snapshot: S) {
+        // Writes apply the same closed check as reads.
+        if ((this.closeFlag.value as AtomicBoolean).get()) {
+            throw IllegalStateException("This scope has already been closed.");
+        } else {
+            // Mode "rw" creates the file when it does not exist.
+            val handle: FileHandle = FileHandle(true, RandomAccessFile(path.toFile(), "rw"))
+            handle.use { handle ->
+                val sink = BufferedSink(FileHandle.sink(handle))
+                // use closes the buffered sink even if serializing throws, and the handle is
+                // closed after it.
+                sink.use {
+                    SnapshotSerializer.writeTo(snapshot, sink)
+                    // The handle is flushed while the sink is still open, before either is closed.
+                    handle.flush()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.storage;
+
+import E7.ContinuationImpl;
+
+import w8.z_2;
+
+public final class StorageReadState extends ContinuationImpl {
+    public FileReadScope scope;
+    public final FileReadScope owner;
+    public z_2 source;
+    public Object result;
+    public int label;
+
+    public StorageReadState(FileReadScope fileReadScope, ContinuationImpl completion) {
+        super(completion);
+        this.owner = fileReadScope;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.result = value;
+        // Setting the sign bit marks this as a resumed call, so readSnapshot continues from the
+        // saved label instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return FileReadScope.readSnapshot(this.owner, this);
+    }
+}

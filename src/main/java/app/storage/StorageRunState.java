@@ -1,0 +1,26 @@
+package app.storage;
+
+import E7.ContinuationImpl;
+
+public final class StorageRunState extends ContinuationImpl {
+    public boolean flag;
+    public FileReadScope scope;
+    public ViewType type;
+    public final ViewType owner;
+    public Object result;
+    public int label;
+
+    public StorageRunState(ViewType viewType, ContinuationImpl completion) {
+        super(completion);
+        this.owner = viewType;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.result = value;
+        // Sign bit marks a resumed call. null is passed because run recovers its state from this
+        // object's saved fields.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.run(null, this);
+    }
+}

@@ -1,0 +1,29 @@
+package app.storage;
+
+import E7.ContinuationImpl;
+
+import w8.w_2;
+
+public final class StorageWriteState extends ContinuationImpl {
+    public Object data;
+    public w_2 path;
+    public Object value;
+    public final ViewType owner;
+    public Object result;
+    public int label;
+    public ViewType type;
+
+    public StorageWriteState(ViewType viewType, ContinuationImpl completion) {
+        super(completion);
+        this.owner = viewType;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object outcome) {
+        this.result = outcome;
+        // Sign bit marks a resumed call. write gets null because its inputs are restored from the
+        // fields saved here.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.write(null, this);
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui;
+
+import N7.j_2;
+
+import W7.D_2;
+import W7.w_2;
+
+import android.view.View;
+
+import app.ads.DeferredAction;
+import app.dialog.SheetOpenCoroutine;
+
+import app.heap.o_2;
+
+/**
+ * kind 0 launches the sheet coroutine with a kind-0 ResultHandler. Any other kind runs the
+ * deferred action that pager mode stores in items.
+ */
+public final class ButtonClickListener implements View.OnClickListener {
+    public final int kind;
+    public final HomeAdapter adapter;
+
+    public ButtonClickListener(HomeAdapter homeAdapter, int kind) {
+        this.kind = kind;
+        this.adapter = homeAdapter;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        HomeAdapter homeAdapter = this.adapter;
+        switch (this.kind) {
+            case 0:
+                j_2.f("this$0", homeAdapter);
+                ResultHandler resultHandler = new ResultHandler(homeAdapter, 0);
+                d8.d_2 dispatcher = D_2.a;
+                // The returned job is not kept, so nothing here can cancel the launched coroutine.
+                w_2.n(w_2.b(o_2.a), null, 0, new SheetOpenCoroutine(resultHandler, null), 3);
+                return;
+            default:
+                j_2.f("this$0", homeAdapter);
+                ((DeferredAction) homeAdapter.items).run();
+                return;
+        }
+    }
+}

@@ -1,0 +1,236 @@
+package app.ui;
+
+import M7.l;
+
+import N7.j_2;
+
+import S7.c_2;
+
+import W7.w_2;
+import W7.z_2;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.V_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.TimeUtils;
+import app.auth.flow.TokenLoginContinuation;
+import app.binding.FormBinding;
+import app.comments.CommentAdapter;
+import app.comments.CommentAdapter2;
+import app.data.AnimeConstants;
+import app.data.AppPrefs;
+import app.history.DialogClickListener;
+import app.home.HomeFragment;
+import app.log.Logger2;
+import app.sort.ItemComparator;
+import splash.SplashContinuation;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import ui.settings.SettingsFragment;
+
+import ixrerio.app.ixrerio.R;
+import ixrerio.app.ixrerio.model.anime.AnimeComment;
+import ixrerio.app.ixrerio.model.anime.HomeModel;
+import ixrerio.app.ixrerio.model.anime.Poster;
+import ixrerio.app.ixrerio.model.anime.ScheduleData;
+import ixrerio.app.ixrerio.model.anime.StreamQuality;
+import ixrerio.app.ixrerio.model.user.SubscribeData;
+import ixrerio.app.ixrerio.ui.intro.IntroFragment;
+import ixrerio.app.ixrerio.ui.splash.SplashFragment;
+
+import z7.i_2;
+
+/**
+ * One callback for several screens. kind fixes both the target type and the argument type, and any
+ * mismatch throws ClassCastException.
+ */
+public final class ResultHandler implements l {
+    public final int kind;
+    public final Object target;
+
+    public ResultHandler(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        switch (this.kind) {
+            case 0:
+                String text = (String) obj;
+                HomeAdapter termsAdapter = (HomeAdapter) this.target;
+                j_2.f("this$0", termsAdapter);
+                j_2.f("it", text);
+                ((ResultHandler) termsAdapter.recycler).b(text);
+                return y7.l.a;
+            case 1:
+                AnimeComment animeComment = (AnimeComment) obj;
+                CommentAdapter2 commentAdapter2 = (CommentAdapter2) this.target;
+                j_2.f("this$0", commentAdapter2);
+                j_2.f("it", animeComment);
+                ArrayList<AnimeComment> arrayList = commentAdapter2.items;
+                // With no list, the reply is not stored, but the adapter is still refreshed.
+                if (arrayList != null) {
+                    arrayList.add(animeComment);
+                }
+                Logger2.log("Berhasil membalas komentar: " + animeComment);
+                commentAdapter2.e();
+                RecyclerView recyclerView = commentAdapter2.recyclerView;
+                if (recyclerView != null) {
+                    RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+                    if (layoutManager != null) {
+                        ArrayList<AnimeComment> arrayList2 = commentAdapter2.items;
+                        j_2.c(arrayList2);
+                        // Scrolls to the reply just appended as the last entry. This happens only
+                        // once a RecyclerView and layout manager are attached.
+                        layoutManager.C0(arrayList2.size() - 1);
+                    }
+                }
+                return y7.l.a;
+            case 2:
+                AnimeComment animeComment2 = (AnimeComment) obj;
+                CommentAdapter commentAdapter = (CommentAdapter) this.target;
+                j_2.f("this$0", commentAdapter);
+                j_2.f("it", animeComment2);
+                commentAdapter.addComment(animeComment2);
+                return y7.l.a;
+            case 3:
+                Dialog dialog = (Dialog) obj;
+                // The binding is built by hand. missingId is moved forward before each lookup, so
+                // the exception names the first view that is absent.
+                View view = dialog.findViewById(R.id.plugin_container);
+                int missingId = R.id.addDescription;
+                TextView textView = (TextView) A8.b_2.i(view, R.id.addDescription);
+                if (textView != null) {
+                    missingId = R.id.description;
+                    EditText editText = (EditText) A8.b_2.i(view, R.id.description);
+                    if (editText != null) {
+                        ConstraintLayout constraintLayout = (ConstraintLayout) view;
+                        TextView textView2 = (TextView) A8.b_2.i(view, R.id.title);
+                        if (textView2 != null) {
+                            FormBinding formBinding = new FormBinding(constraintLayout, textView, editText);
+                            textView.setOnClickListener(new DialogClickListener((ResultHandler) this.target, formBinding, dialog, 2));
+                            dialog.setCancelable(true);
+                            dialog.show();
+                            return y7.l.a;
+                        }
+                        missingId = R.id.title;
+                    }
+                }
+                // Reached only when a required view is missing from the dialog layout.
+                String resourceName = view.getResources().getResourceName(missingId);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            case 4:
+                String str = (String) obj;
+                c_2[] kPropertyArr = IntroFragment.delegates;
+                IntroFragment introFragment = (IntroFragment) this.target;
+                j_2.f("this$0", introFragment);
+                j_2.f("it", str);
+                z_2 coroutineJob = introFragment.loginJob;
+                // The field holds only the latest job, so any earlier one is passed on here before
+                // it is overwritten.
+                if (coroutineJob != null) {
+                    R5.b_2.u(coroutineJob);
+                }
+                introFragment.loginJob = w_2.n(V_2.f(introFragment.Q()), null, 0, new TokenLoginContinuation(introFragment, str, null), 3);
+                return y7.l.a;
+            case 5:
+                SubscribeData subscribeData = (SubscribeData) obj;
+                SubscribeData subscribeData2 = (SubscribeData) this.target;
+                j_2.f("$subscribeData", subscribeData2);
+                j_2.f("it", subscribeData);
+                // Works as a predicate: true when the argument has the same pinned id as the
+                // captured subscription.
+                return Boolean.valueOf(subscribeData.getPinnedable_id() == subscribeData2.getPinnedable_id());
+            case 6:
+                HomeModel homeModel = (HomeModel) obj;
+                c_2[] kPropertyArr2 = HomeFragment.delegates;
+                HomeAdapter homeAdapter = (HomeAdapter) this.target;
+                // Receiving an equal model again does no rebuild. A null model is stored but
+                // builds nothing.
+                if (homeModel == null || !homeModel.equals((HomeModel) homeAdapter.model)) {
+                    homeAdapter.model = homeModel;
+                    if (homeModel != null) {
+                        String dayName = TimeUtils.getDayName();
+                        HomeModel homeModel2 = (HomeModel) homeAdapter.model;
+                        j_2.c(homeModel2);
+                        // Group the sorted ongoing posters by their schedule day
+                        Iterable sortedPosters = (Iterable) i_2.P((Iterable) homeModel2.getOngoing(), new ItemComparator(9));
+                        // Insertion order keeps the groups in the order their first poster appears
+                        // after sorting, so the day rows follow the comparator.
+                        LinkedHashMap groups = new LinkedHashMap();
+                        Iterator it = sortedPosters.iterator();
+                        while (it.hasNext()) {
+                            Object next = it.next();
+                            Integer schedule = ((Poster) next).getSchedule();
+                            Object group = groups.get(schedule);
+                            if (group == null) {
+                                group = new ArrayList();
+                                groups.put(schedule, group);
+                            }
+                            ((List) group).add(next);
+                        }
+                        Set<Map.Entry> entrySet = groups.entrySet();
+                        // Stays 0 when no group matches today, so the list then scrolls to the
+                        // top.
+                        int todayIndex = 0;
+                        for (Map.Entry entry : entrySet) {
+                            // The schedule key is an index into the day-name array and must be in
+                            // range.
+                            if (j_2.a(AnimeConstants.getDayNames()[((Number) entry.getKey()).intValue()], dayName)) {
+                                // This is the size before the add below, which is the index the
+                                // today row will get; e.g. two earlier rows → 2.
+                                todayIndex = ((ArrayList) homeAdapter.items).size();
+                            }
+                            // Every group holds at least one poster, because a group is created
+                            // only while adding to it.
+                            if (!((Collection) entry.getValue()).isEmpty()) {
+                                ((ArrayList) homeAdapter.items).add(new ScheduleData(AnimeConstants.getDayNames()[((Number) entry.getKey()).intValue()], i_2.P((Iterable) entry.getValue(), new ItemComparator(10))));
+                            }
+                        }
+                        // Refresh before scrolling, so the today index already exists in the list.
+                        homeAdapter.e();
+                        RecyclerView recyclerView2 = (RecyclerView) homeAdapter.recycler;
+                        if (recyclerView2 != null) {
+                            RecyclerView.LayoutManager layoutManager2 = recyclerView2.getLayoutManager();
+                            j_2.c(layoutManager2);
+                            layoutManager2.C0(todayIndex);
+                        }
+                    }
+                }
+                return y7.l.a;
+            case 7:
+                int intValue = ((Number) obj).intValue();
+                c_2[] kPropertyArr3 = SettingsFragment.delegates;
+                SettingsFragment settingsFragment = (SettingsFragment) this.target;
+                j_2.f("this$0", settingsFragment);
+                // Saves the choice first, then shows the tag for that quality index.
+                AppPrefs.getPlaybackQuality().set(intValue);
+                settingsFragment.getBinding2().qualityText.setText(StreamQuality.Companion.findByIndex(intValue).getTag());
+                return y7.l.a;
+            default:
+                int intValue2 = ((Number) obj).intValue();
+                c_2[] kPropertyArr4 = SplashFragment.delegates;
+                SplashFragment splashFragment = (SplashFragment) this.target;
+                j_2.f("this$0", splashFragment);
+                // Only the confirm id starts the continuation. Any other id does nothing.
+                if (intValue2 == R.id.n_confirm) {
+                    w_2.n(V_2.f(splashFragment), null, 0, new SplashContinuation(splashFragment, null), 3);
+                }
+                return y7.l.a;
+        }
+    }
+}

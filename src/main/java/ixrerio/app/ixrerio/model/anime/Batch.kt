@@ -1,0 +1,13 @@
+package ixrerio.app.ixrerio.model.anime
+
+import n7.SerializedName
+
+/**
+ * A named entry whose links come as mirrors, each tied to a quality.
+ */
+data class Batch(
+    @SerializedName("name")
+    val name: String,
+    @SerializedName("link")
+    val link: List<BatchMirror>
+)

@@ -1,0 +1,28 @@
+package ixrerio.app.ixrerio.model.anime;
+
+import runtime.Intrinsics;
+
+import adapter.ListItem;
+
+/**
+ * A list row for one schedule day, holding the day label and the anime count for that day.
+ */
+public final class ScheduleHeader implements ListItem {
+   private final String day;
+   private final int totalAnime;
+
+   public ScheduleHeader(String day, int totalAnime) {
+      Intrinsics.checkNotNullParameter("day", day);
+      super();
+      this.day = day;
+      this.totalAnime = totalAnime;
+   }
+
+   public final String getDay() {
+      return this.day;
+   }
+
+   public final int getTotalAnime() {
+      return this.totalAnime;
+   }
+}

@@ -1,0 +1,11 @@
+package ixrerio.app.ixrerio.model.app
+
+import n7.SerializedName
+
+/**
+ * Stored under the key "ids"; since it is a Set, repeated ids collapse into one entry.
+ */
+data class AnimeUpdateCache(
+    @SerializedName("ids")
+    val ids: Set<Long>
+)

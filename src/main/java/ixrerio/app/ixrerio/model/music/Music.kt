@@ -1,0 +1,19 @@
+package ixrerio.app.ixrerio.model.music
+
+import n7.SerializedName
+
+/**
+ * played and preparing are mutable and start false; the other fields are fixed once built.
+ */
+data class Music(
+    @SerializedName("title")
+    val title:String,
+    @SerializedName("image")
+    val image:String,
+    @SerializedName("music")
+    val music:String,
+    @SerializedName("played")
+    var played:Boolean = false,
+    @SerializedName("preparing")
+    var preparing:Boolean = false
+)

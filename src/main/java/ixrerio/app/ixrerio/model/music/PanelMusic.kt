@@ -1,0 +1,14 @@
+package ixrerio.app.ixrerio.model.music
+
+import n7.SerializedName
+
+/**
+ * Two separate Music lists; nothing here stops the same entry from appearing in both.
+ */
+data class PanelMusic(
+    @SerializedName("featured")
+    val featured:List<Music>,
+    @SerializedName("other")
+    val other:List<Music>,
+
+)

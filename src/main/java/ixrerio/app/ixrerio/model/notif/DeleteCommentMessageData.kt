@@ -1,0 +1,10 @@
+package ixrerio.app.ixrerio.model.notif
+
+import n7.b_2
+
+/**
+ * Payload for a delete notice; it holds only the comment id.
+ */
+data class DeleteCommentMessageData(
+    @b_2("id") val id : Long
+    )

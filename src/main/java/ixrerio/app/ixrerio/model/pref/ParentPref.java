@@ -1,0 +1,29 @@
+package ixrerio.app.ixrerio.model.pref;
+
+import runtime.Intrinsics;
+
+import android.content.SharedPreferences;
+
+import com.bumptech.glide.e_2;
+
+import ixrerio.app.ixrerio.singleton.MyApp;
+
+public final class ParentPref {
+   private final SharedPreferences pref;
+
+   /**
+    * Opens the named preferences file in mode 0 (private) through the application context. Every
+    * ParentPref built with the same name reads and writes the same file.
+    */
+   public ParentPref(String name) {
+      Intrinsics.checkNotNullParameter("name", name);
+      MyApp app = MyApp.instance;
+      SharedPreferences sharedPreferences = e_2.i().getApplicationContext().getSharedPreferences(name, 0);
+      Intrinsics.checkNotNullExpressionValue("getSharedPreferences(...)", sharedPreferences);
+      this.pref = sharedPreferences;
+   }
+
+   public final SharedPreferences getPref() {
+      return this.pref;
+   }
+}

@@ -1,0 +1,19 @@
+package ixrerio.app.ixrerio.model.user.profile
+
+import config.AppLinks
+
+import json.JsonName
+
+data class ProfileAnime(
+    @JsonName("id")
+    val id: Long,
+    @JsonName("meta")
+    val meta: Int,
+    @JsonName("title")
+    val title: String
+) {
+    /**
+     * For example, meta 3 and id 42 give AppLinks.cover + "3-42.jpg".
+     */
+    fun image(): String = AppLinks.cover+meta+"-"+id+".jpg"
+}

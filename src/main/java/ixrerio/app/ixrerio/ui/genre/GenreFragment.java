@@ -1,0 +1,194 @@
+package ixrerio.app.ixrerio.ui.genre;
+
+import owners.OwnerProducer;
+
+import runtime.ClassReference;
+import runtime.Intrinsics;
+import runtime.PropertyReference;
+import runtime.Reflection;
+
+import viewmodel.ViewModelLazy;
+
+import reflect.KProperty;
+
+import coroutines.BuildersKt;
+import coroutines.CoroutineJob;
+
+import helpers.ImageLoader;
+
+import android.os.Bundle;
+import android.support.v4.media.session.FragmentBindingDelegate;
+import android.view.View;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import providers.ViewModelFactory;
+
+import java.util.List;
+
+import app.genre.GenreBindingFunction;
+import app.genre.GenreClickListener;
+import browse.GenreFragmentArgs;
+import browse.GenreObserver;
+import app.genre.GenreSupplier;
+import app.genre.LoadAllSources;
+import app.genre.GenreViewModel;
+
+import fragment.ViewLifecycleOwner;
+import fragment.BaseFragment;
+
+import app.net.tls.CommonUtils;
+
+import app.billing.BillingViewModel;
+
+import comparators.SourceComparator;
+
+import databinding.FragmentGenreBinding;
+
+import iterables.CollectionsKt;
+
+import jobs.JobUtils;
+
+import lazy.Lazy;
+import lazy.LazyThreadSafetyMode;
+
+import observers.ObserverAdapter;
+
+import producers.DelegateProducer;
+
+import text.StringsKt;
+
+import ixrerio.app.ixrerio.model.user.BrowseSort;
+
+/**
+ * Genre screen: loads all sources for one genre and orders them by the view model's BrowseSort.
+ */
+public final class GenreFragment extends BaseFragment {
+
+    /**
+     * Index 0 is the binding delegate read by getBinding. Adding delegates must keep it at that
+     * index.
+     */
+    public static final KProperty[] $$delegatedProperties;
+
+    public final FragmentBindingDelegate binding = ImageLoader.viewBinding(this, GenreBindingFunction.INSTANCE);
+
+    public final ViewModelLazy viewModel;
+
+    public final ViewModelLazy billingViewModel;
+
+    static {
+        PropertyReference bindingProperty = new PropertyReference(GenreFragment.class, "getBinding()Lwibuku/app/ixrerio/databinding/FragmentGenreBinding;");
+        Reflection.factory.getClass();
+        $$delegatedProperties = new KProperty[]{bindingProperty};
+    }
+
+    /**
+     * Same lazy view-model wiring as other screens. The genre view model's store, extras and
+     * factory share one lazily built owner.
+     */
+    public GenreFragment() {
+        super(2131558488);
+        GenreSupplier ownerSupplier = new GenreSupplier(this, 3);
+        Lazy ownerLazy = CommonUtils.createDelegate(LazyThreadSafetyMode.NONE, new OwnerProducer(ownerSupplier, 12));
+        ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(GenreViewModel.class);
+        DelegateProducer storeProducer = new DelegateProducer(ownerLazy, 5);
+        DelegateProducer extrasProducer = new DelegateProducer(ownerLazy, 6);
+        ViewModelFactory factoryProducer = new ViewModelFactory(this, 3, ownerLazy);
+        this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        ClassReference billingClass = Reflection.getOrCreateKotlinClass(BillingViewModel.class);
+        GenreSupplier billingStore = new GenreSupplier(this, 0);
+        GenreSupplier billingExtras = new GenreSupplier(this, 1);
+        GenreSupplier billingFactory = new GenreSupplier(this, 2);
+        this.billingViewModel = new ViewModelLazy(billingClass, billingStore, billingFactory, billingExtras);
+    }
+
+    @Override
+    public final void l0(View view) {
+        Intrinsics.checkNotNullParameter("view", view);
+        // The class loader is set before the bundle is read so argument classes resolve.
+        Bundle bundle = requireArguments();
+        bundle.setClassLoader(GenreFragmentArgs.class.getClassLoader());
+        // Both checks throw IllegalArgumentException: one when the key is absent, one when it maps
+        // to null.
+        if (!bundle.containsKey("genre")) {
+            throw new IllegalArgumentException("Required argument \"genre\" is missing and does not have an android:defaultValue");
+        }
+        String genre = bundle.getString("genre");
+        if (genre == null) {
+            throw new IllegalArgumentException("Argument \"genre\" is marked as non-null but was passed a null value.");
+        }
+        ViewModelLazy viewModelLazy = this.viewModel;
+        GenreViewModel genreViewModel = (GenreViewModel) viewModelLazy.getValue();
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner());
+        // Every "*" becomes "c" for loading only, e.g. "a*b" loads as "acb". The title still shows
+        // the raw genre.
+        String genreKey = StringsKt.replace(genre, "*", "c");
+        BillingViewModel billingViewModel = (BillingViewModel) this.billingViewModel.getValue();
+        // Cancel any earlier load before starting a new one
+        CoroutineJob loader = genreViewModel.loader;
+        // The loader lives on the view model, which outlives the view, so a recreated view would
+        // otherwise start a second load alongside the first.
+        if (loader != null) {
+            JobUtils.cancel(loader);
+        }
+        // Launched in the view lifecycle scope, so the load also stops when the view is destroyed.
+        genreViewModel.loader = BuildersKt.launch$default(scope, null, 0, new LoadAllSources(billingViewModel, genreKey, genreViewModel, null), 3);
+        getBinding().title.setText(genre);
+        getBinding().sortLabel.setText(((GenreViewModel) viewModelLazy.getValue()).sort.toFormattedString());
+        getBinding().backButton.setOnClickListener(new GenreClickListener(this, 0));
+        // The search box and empty state are reset on each view creation, even though the view
+        // model keeps its sort.
+        getBinding().searchInput.setText("");
+        View emptyStateRoot = getBinding().emptyState.root;
+        Intrinsics.checkNotNullExpressionValue("getRoot(...)", emptyStateRoot);
+        // 8 is View.GONE, so the empty state is hidden until results decide otherwise.
+        emptyStateRoot.setVisibility(8);
+        getBinding().sortButton.setOnClickListener(new GenreClickListener(this, 1));
+        LiveData sortLiveDataView = ((GenreViewModel) viewModelLazy.getValue()).sortLiveDataView;
+        ViewLifecycleOwner owner = getViewLifecycleOwner();
+        GenreObserver observer = new GenreObserver(this, 0);
+        // Observing with the view lifecycle owner removes the observer when the view goes away, so
+        // no stale binding is touched.
+        sortLiveDataView.observe(owner, new ObserverAdapter(3, observer));
+    }
+
+    public final FragmentGenreBinding getBinding() {
+        KProperty property = $$delegatedProperties[0];
+        return (FragmentGenreBinding) this.binding.getValue(this, property);
+    }
+
+    /**
+     * Returns a new sorted list and leaves the input unchanged. sortedWith is stable, so ties keep
+     * their incoming order.
+     */
+    public final List sortSources(List sources) {
+        BrowseSort sort = ((GenreViewModel) this.viewModel.getValue()).sort;
+        List sorted;
+        switch (sort) {
+            case LATEST:
+                sorted = CollectionsKt.sortedWith((Iterable) sources, new SourceComparator(22));
+                break;
+            case POPULAR:
+                sorted = CollectionsKt.sortedWith((Iterable) sources, new SourceComparator(23));
+                break;
+            case RATING:
+                sorted = CollectionsKt.sortedWith((Iterable) sources, new SourceComparator(24));
+                break;
+            case AZ:
+                sorted = CollectionsKt.sortedWith((Iterable) sources, new SourceComparator(20));
+                break;
+            case ZA:
+                sorted = CollectionsKt.sortedWith((Iterable) sources, new SourceComparator(25));
+                break;
+            // RELEVANT is the only constant without its own case and is ordered by this default
+            // comparator.
+            default:
+                sorted = CollectionsKt.sortedWith((Iterable) sources, new SourceComparator(21));
+                break;
+        }
+        return sorted;
+    }
+}

@@ -1,0 +1,200 @@
+package ixrerio.app.ixrerio.ui.home;
+
+import G1.NavOptions;
+
+import N7.Intrinsics;
+import N7.KClass;
+import N7.PropertyReference;
+import N7.Reflection;
+
+import Q3.ViewModelLazy;
+
+import Q8.HomePagerAdapter;
+
+import S7.KProperty;
+
+import U7.StringEmptyKt;
+
+import V2.Logger2;
+
+import W7.BuildersKt;
+
+import a.ImageLoader;
+
+import a9.TouchTargetSupplier;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.V_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.binding.PagerBinding;
+
+import com.google.android.gms.internal.measurement.h0_2;
+import com.google.android.gms.internal.measurement.o0_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import app.data.AnimeConstants;
+import app.data.AppPrefs;
+
+import j2.PageSelectedCallback;
+
+import j6.ItemSelectedListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import m4.AlertDialogHelper;
+
+import n0.BaseFragment;
+
+import app.history2.HistoryFragment;
+
+import app.home2.StoreFragment;
+import app.home2.HomeBindingFactory;
+import app.home2.HomeViewModelAccessor;
+import app.home2.PurchaseQueryCoroutine;
+
+import app.net.tls.CommonUtils;
+
+import app.billing.BillingViewModel;
+
+import ui.settings.SettingsFragment;
+
+import ixrerio.app.ixrerio.R;
+import ixrerio.app.ixrerio.model.app.MyAppConfig;
+import ixrerio.app.ixrerio.model.pref.DataPref;
+import ixrerio.app.ixrerio.model.pref.StringPref;
+import ixrerio.app.ixrerio.singleton.MyApp;
+
+import y7.Pair;
+
+import z7.CollectionsKt;
+import z7.MapsKt;
+
+/**
+ * Hosts five tab pages in a ViewPager2 driven by the bottom navigation. Without a stored user uuid
+ * it sends the user to login instead.
+ */
+public final class HomeFragment extends BaseFragment {
+    public static final KProperty[] delegatedProperties;
+    public final android.support.v4.media.session.y_2 binding = ImageLoader.viewBinding(this, HomeBindingFactory.BIND);
+    /**
+     * The child fragments are created once per HomeFragment instance, so the same objects are
+     * handed to the pager adapter every time the view is built.
+     */
+    public final StoreFragment storeFragment = new StoreFragment();
+    public final t9.ExploreFragment exploreFragment = new t9.ExploreFragment();
+    public final HistoryFragment historyFragment = new HistoryFragment();
+    public final ui.subscribed.SubscribedFragment subscribedFragment = new ui.subscribed.SubscribedFragment();
+    public final SettingsFragment settingsFragment = new SettingsFragment();
+    /**
+     * ViewModelLazy takes its producers as store, extras, factory, so the accessors go in with
+     * indices 0, 2, 1.
+     */
+    public final ViewModelLazy viewModelLazy;
+    public final Object tabMap;
+
+    static {
+        PropertyReference property = new PropertyReference(HomeFragment.class, "getBinding()Lwibuku/app/ixrerio/databinding/FragmentHomeBinding;");
+        Reflection.factory.getClass();
+        delegatedProperties = new KProperty[]{property};
+    }
+
+    public HomeFragment() {
+        super(Integer.valueOf(R.layout.fragment_home));
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(BillingViewModel.class);
+        HomeViewModelAccessor storeProducer = new HomeViewModelAccessor(this, 0);
+        HomeViewModelAccessor factoryProducer = new HomeViewModelAccessor(this, 1);
+        HomeViewModelAccessor extrasProducer = new HomeViewModelAccessor(this, 2);
+        this.viewModelLazy = new ViewModelLazy(viewModelClass, storeProducer, extrasProducer, factoryProducer);
+        // Maps each bottom navigation item to its pager page
+        Pair[] tabs = new Pair[5];
+        Integer id0 = Integer.valueOf(R.id.nav_store);
+        Integer index0 = 0;
+        tabs[0] = new Pair(id0, index0);
+        Integer id1 = Integer.valueOf(R.id.nav_explore);
+        Integer index1 = 1;
+        tabs[1] = new Pair(id1, index1);
+        Integer id2 = Integer.valueOf(R.id.nav_category);
+        Integer index2 = 2;
+        tabs[2] = new Pair(id2, index2);
+        Integer id3 = Integer.valueOf(R.id.nav_subscribed);
+        Integer index3 = 3;
+        tabs[3] = new Pair(id3, index3);
+        Integer id4 = Integer.valueOf(R.id.nav_setting);
+        Integer index4 = 4;
+        tabs[4] = new Pair(id4, index4);
+        // Values are page indices 0 to 4. They must match the order of the fragment list given to
+        // HomePagerAdapter in onViewCreated.
+        this.tabMap = MapsKt.mapOf(tabs);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Started in onCreate, so it runs once per fragment instance rather than on every view
+        // recreation.
+        BuildersKt.launch(V_2.f(this), null, 0, new PurchaseQueryCoroutine(this, null), 3);
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        Intrinsics.checkNotNullParameter("view", view);
+        // A blank uuid means no signed-in user. The early return keeps the analytics, announcement
+        // and pager setup from running without one.
+        if (StringEmptyKt.isBlank(AppPrefs.getUserUuid().get())) {
+            CommonUtils.findNavController(this).navigate(R.id.loginFragment, null, new NavOptions(false, false, R.id.loginFragment, true, false, -1, -1, -1, -1));
+            return;
+        }
+        // Analytics failures are only logged, so they never stop the home screen from being set
+        // up.
+        try {
+            MyApp app = MyApp.instance;
+            FirebaseAnalytics instance = FirebaseAnalytics.getInstance(com.bumptech.glide.e_2.i().getApplicationContext());
+            Bundle bundle = new Bundle();
+            bundle.putString("uuid", AppPrefs.getUserUuid().get());
+            bundle.putString("device_id", AnimeConstants.getDeviceId());
+            h0_2 sdk = instance.a;
+            sdk.getClass();
+            sdk.f(new o0_2(sdk, null, "home_screen", bundle, false));
+        } catch (Exception e) {
+            Logger2.log("Error: ", e.getMessage());
+        }
+        DataPref configPref = AppPrefs.appConfig;
+        Object configValue = configPref.get();
+        // The app config must already be stored before home opens, otherwise this throws.
+        Intrinsics.checkNotNull(configValue);
+        String announcement_message = ((MyAppConfig) configValue).getAnnouncement_message();
+        // Shown only when the message is non-empty and differs from the stored string. For
+        // example, stored "A" and config "B" shows the dialog, while an empty config message never
+        // does.
+        if (!Intrinsics.areEqual(((StringPref) AppPrefs.userPrefsLazy.getValue()).get(), announcement_message) && announcement_message.length() > 0) {
+            Object configValue2 = configPref.get();
+            Intrinsics.checkNotNull(configValue2);
+            AlertDialogHelper.show(((MyAppConfig) configValue2).getAnnouncement_message(), new TouchTargetSupplier(announcement_message, 2), 2);
+        }
+        // The adapter is attached only when the pager has none. The list order fixes which
+        // fragment each tabMap index opens.
+        if (this.getBinding().pager.getAdapter() == null) {
+            ViewPager2 pager = this.getBinding().pager;
+            t9.ExploreFragment explore = this.exploreFragment;
+            HistoryFragment history = this.historyFragment;
+            List fragments = CollectionsKt.listOf(new BaseFragment[]{this.storeFragment, explore, history, this.subscribedFragment, this.settingsFragment});
+            pager.setAdapter(new HomePagerAdapter(this, fragments));
+        }
+        ViewPager2 pager = this.getBinding().pager;
+        PageSelectedCallback callback = new PageSelectedCallback(this, 2);
+        ((ArrayList) pager.E.b).add(callback);
+        this.getBinding().navigation.setOnNavigationItemSelectedListener(new ItemSelectedListener(this, 9));
+    }
+
+    /**
+     * Resolves through the view-binding delegate using the property reference built in the static
+     * block.
+     */
+    public final PagerBinding getBinding() {
+        return (PagerBinding) this.binding.i(this, delegatedProperties[0]);
+    }
+}

@@ -1,0 +1,23 @@
+package ixrerio.app.ixrerio.ui.notification;
+
+import N7.Intrinsics;
+
+import android.view.View;
+
+import n0.BaseFragment;
+
+import ixrerio.app.ixrerio.R;
+
+/**
+ * Only inflates its layout; no views are wired.
+ */
+public final class NotificationFragment extends BaseFragment {
+    public NotificationFragment() {
+        super(Integer.valueOf(R.layout.fragment_notification));
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        Intrinsics.checkNotNullParameter("view", view);
+    }
+}

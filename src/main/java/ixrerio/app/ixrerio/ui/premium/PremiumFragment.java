@@ -1,0 +1,76 @@
+package ixrerio.app.ixrerio.ui.premium;
+
+import N7.KClass;
+import N7.Intrinsics;
+import N7.PropertyReference;
+import N7.Reflection;
+
+import Q3.ViewModelLazy;
+
+import S7.KProperty;
+
+import a.ImageLoader;
+
+import android.view.View;
+
+import androidx.lifecycle.D_2;
+
+import app.binding.PremiumBinding;
+
+import app.ads.ViewAnimations;
+
+import n0.ViewLifecycleOwner;
+import n0.BaseFragment;
+
+import app.billing.BillingViewModel;
+
+import app.premium.PremiumBindingFactory;
+import app.premium.PremiumViewModelProducer;
+import app.premium.PremiumStateHandler;
+
+import ixrerio.app.ixrerio.R;
+
+import A5.SwitchClickListener;
+
+/**
+ * Upgrade screen. It shows the card animation and renders the product list exposed by
+ * BillingViewModel.
+ */
+public final class PremiumFragment extends BaseFragment {
+    public static final KProperty[] delegatedProperties;
+    public final android.support.v4.media.session.y_2 binding = ImageLoader.viewBinding(this, PremiumBindingFactory.BIND);
+    public final ViewModelLazy viewModelLazy;
+
+    static {
+        PropertyReference property = new PropertyReference(PremiumFragment.class, "getBinding()Lwibuku/app/ixrerio/databinding/FragmentPremiumBinding;");
+        Reflection.factory.getClass();
+        delegatedProperties = new KProperty[]{property};
+    }
+
+    public PremiumFragment() {
+        super(Integer.valueOf(R.layout.fragment_premium));
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(BillingViewModel.class);
+        PremiumViewModelProducer storeProducer = new PremiumViewModelProducer(this, 0);
+        PremiumViewModelProducer factoryProducer = new PremiumViewModelProducer(this, 1);
+        PremiumViewModelProducer extrasProducer = new PremiumViewModelProducer(this, 2);
+        // ViewModelLazy takes store, extras, factory, so the producers go in with indices 0, 2, 1.
+        this.viewModelLazy = new ViewModelLazy(viewModelClass, storeProducer, extrasProducer, factoryProducer);
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        Intrinsics.checkNotNullParameter("view", view);
+        ViewAnimations.startCachedAnimation(this.getBinding().card);
+        this.getBinding().upgradeButton.setOnClickListener(new SwitchClickListener(this, 19));
+        D_2 products = ((BillingViewModel) this.viewModelLazy.getValue()).products;
+        ViewLifecycleOwner owner = this.getViewLifecycleOwner();
+        PremiumStateHandler observer = new PremiumStateHandler(this, 0);
+        // Observes with the view's lifecycle owner rather than the fragment itself, tying the
+        // observer to this view's lifetime.
+        products.e(owner, new I1.ObserverAdapter(6, observer));
+    }
+
+    public final PremiumBinding getBinding() {
+        return (PremiumBinding) this.binding.i(this, delegatedProperties[0]);
+    }
+}

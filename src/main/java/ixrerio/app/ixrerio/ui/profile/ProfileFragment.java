@@ -1,0 +1,157 @@
+package ixrerio.app.ixrerio.ui.profile;
+
+import G1.h_2;
+
+import N7.j_2;
+import N7.m_2;
+import N7.t_2;
+
+import Q3.o_2;
+
+import S7.c_2;
+
+import W7.w_2;
+
+import a.a_2;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.D_2;
+import androidx.lifecycle.V_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import profile.ProfileBinding;
+import profile.ProfileClickListener;
+import profile.ProfileLabelsProvider;
+import profile.ProfileLambda;
+import app.profile.ProfileLoadCoroutine;
+import profile.ProfileTabListener;
+import app.profile.ProfileViewModel;
+
+import binding.FragmentProfileBinding;
+
+import app.billing.BillingViewModel;
+
+import app.dialog.CommentActionHandler;
+
+import com.google.android.material.tabs.TabLayout;
+
+import adapter.FeedAdapter;
+
+import observers.ObserverAdapter;
+
+import filter.ProfileFilter;
+
+import navargs.ProfileFragmentArgs;
+
+import g0.b_2;
+
+import java.util.ArrayList;
+
+import n0.Z_2;
+import n0.y_2;
+
+import app.net.tls.l;
+
+import ixrerio.app.ixrerio.R;
+import ixrerio.app.ixrerio.model.user.AppUser;
+
+import app.data.AppPrefs;
+
+import y7.d_2;
+import y7.e_2;
+
+/**
+ * Profile screen for the user whose id comes in the "user_id" argument. The add-post button is
+ * shown only when that id matches the stored app user.
+ */
+public final class ProfileFragment extends y_2 {
+    public static final c_2[] delegatedProperties;
+
+    public final android.support.v4.media.session.y_2 bindingDelegate = a_2.z(this, ProfileBinding.INSTANCE);
+    public final o_2 viewModel;
+    public final o_2 billingViewModel;
+
+    static {
+        // getBinding() reads index 0 of delegatedProperties, so this binding property must stay
+        // first in the array.
+        m_2 bindingProperty = new m_2(ProfileFragment.class, "getBinding()Lwibuku/app/ixrerio/databinding/FragmentProfileBinding;");
+        t_2.a.getClass();
+        delegatedProperties = new c_2[]{bindingProperty};
+    }
+
+    public ProfileFragment() {
+        super(R.layout.fragment_profile);
+        ProfileLambda ownerProducer = new ProfileLambda(this, 3);
+        d_2 owner = l.r(e_2.NONE, new h_2(ownerProducer, 17));
+        N7.e_2 viewModelClass = t_2.a(ProfileViewModel.class);
+        T7.l storeProducer = new T7.l(owner, 11);
+        T7.l extrasProducer = new T7.l(owner, 12);
+        b_2 factoryProducer = new b_2(this, 9, owner);
+        this.viewModel = new o_2(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        N7.e_2 billingClass = t_2.a(BillingViewModel.class);
+        ProfileLambda billingStoreProducer = new ProfileLambda(this, 0);
+        ProfileLambda billingExtrasProducer = new ProfileLambda(this, 1);
+        ProfileLambda billingFactoryProducer = new ProfileLambda(this, 2);
+        this.billingViewModel = new o_2(billingClass, billingStoreProducer, billingFactoryProducer, billingExtrasProducer);
+    }
+
+    @Override
+    public final void l0(View view) {
+        j_2.f("view", view);
+        // The class loader is set before any value is read from the argument bundle. "user_id" has
+        // no default, so a missing key throws instead of loading id 0.
+        Bundle bundle = p0();
+        bundle.setClassLoader(ProfileFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("user_id")) {
+            throw new IllegalArgumentException("Required argument \"user_id\" is missing and does not have an android:defaultValue");
+        }
+        long userId = bundle.getLong("user_id");
+        try {
+            View addPost = getBinding().addPost;
+            // View visibility 0 is View.VISIBLE and 8 is View.GONE. Any exception while reading or
+            // casting the stored user returns at once, so the click listener, adapter, tab
+            // listener, loading and feed observer below are never set up.
+            Object currentUser = AppPrefs.appUser.get();
+            j_2.c(currentUser);
+            // Only the owner of the profile can add posts
+            addPost.setVisibility(userId == ((AppUser) currentUser).getId() ? 0 : 8);
+        } catch (Exception e) {
+            return;
+        }
+        getBinding().addPost.setOnClickListener(new ProfileClickListener(this, 0));
+        ProfileLabelsProvider profileLabelsProvider = new ProfileLabelsProvider(this, 0);
+        FeedAdapter adapter = new FeedAdapter();
+        adapter.labelsProvider = profileLabelsProvider;
+        adapter.items = new ArrayList<>();
+        adapter.filter = ProfileFilter.ALL;
+        q0();
+        LinearLayoutManager manager = new LinearLayoutManager(1);
+        getBinding().recyclerView.setLayoutManager(manager);
+        TabLayout tabLayout = getBinding().tabLayout;
+        // One listener gets both the layout manager and the adapter, so a tab change can act on
+        // the list and its filter together. The contains check stops a listener equal to this one
+        // from being registered twice.
+        ProfileTabListener tabListener = new ProfileTabListener(manager, adapter);
+        ArrayList tabSelectedListeners = tabLayout.q0;
+        if (!tabSelectedListeners.contains(tabListener)) {
+            tabSelectedListeners.add(tabListener);
+        }
+        // Loading starts with the argument's userId before the feed observer is attached below.
+        w_2.n(V_2.f(Q()), null, 0, new ProfileLoadCoroutine(this, userId, null), 3);
+        D_2 feedData = ((ProfileViewModel) this.viewModel.getValue()).feedData;
+        Z_2 lifecycleOwner = Q();
+        CommentActionHandler feedHandler = new CommentActionHandler(this, 4, adapter);
+        feedData.e(lifecycleOwner, new ObserverAdapter(7, feedHandler));
+    }
+
+    /**
+     * The binding is resolved through the delegate with the property registered in the static
+     * block.
+     */
+    public final FragmentProfileBinding getBinding() {
+        c_2 property = delegatedProperties[0];
+        return (FragmentProfileBinding) this.bindingDelegate.i(this, property);
+    }
+}

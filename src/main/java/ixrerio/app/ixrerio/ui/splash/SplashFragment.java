@@ -1,0 +1,142 @@
+package ixrerio.app.ixrerio.ui.splash;
+
+import B0.p_2;
+
+import G1.F_2;
+import G1.H_2;
+import G1.J_2;
+
+import N7.e_2;
+import N7.j_2;
+import N7.m_2;
+import N7.t_2;
+
+import Q3.o_2;
+
+import S7.c_2;
+
+import U7.i_2;
+
+import W7.w_2;
+
+import Y4.h_2;
+
+import a.a_2;
+
+import android.view.View;
+
+import androidx.lifecycle.V_2;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import listeners.SuccessListener;
+
+import n0.y_2;
+
+import app.net.tls.l;
+
+import app.billing.BillingViewModel;
+
+import binding.FragmentSplashBinding;
+
+import app.data.AppPrefs;
+
+import app.ui.ResultHandler;
+
+import motion.MotionLayoutListener;
+
+import splash.SplashBinding;
+import splash.SplashLambda;
+import splash.SplashUpdateTask;
+
+import ixrerio.app.ixrerio.R;
+import ixrerio.app.ixrerio.model.pref.TogglePref;
+
+/**
+ * Splash screen. It either clears the stored user data and leaves for the billing-loading
+ * destination, or updates messaging state and starts the animation and update work.
+ */
+public final class SplashFragment extends y_2 {
+    public static final c_2[] delegatedProperties;
+    public boolean animationFinished;
+    public boolean loadFinished;
+    public final android.support.v4.media.session.y_2 bindingDelegate = a_2.z(this, SplashBinding.INSTANCE);
+    public final o_2 billingViewModel;
+
+    static {
+        // The binding lookups below read index 0 of delegatedProperties, so the binding property
+        // must stay first.
+        m_2 bindingProperty = new m_2(SplashFragment.class, "getBinding()Lwibuku/app/ixrerio/databinding/FragmentSplashBinding;");
+        t_2.a.getClass();
+        delegatedProperties = new c_2[]{bindingProperty};
+    }
+
+    public SplashFragment() {
+        super(R.layout.fragment_splash);
+        e_2 billingClass = t_2.a(BillingViewModel.class);
+        SplashLambda storeProducer = new SplashLambda(this, 0);
+        SplashLambda extrasProducer = new SplashLambda(this, 1);
+        SplashLambda factoryProducer = new SplashLambda(this, 2);
+        this.billingViewModel = new o_2(billingClass, storeProducer, factoryProducer, extrasProducer);
+    }
+
+    @Override
+    public final void l0(View view) {
+        j_2.f("view", view);
+        ((TogglePref) AppPrefs.lazyDeviceToken.getValue()).toggle(Boolean.FALSE);
+        // When this check on the stored user UUID holds, session, config and user are reset to
+        // empty strings and energy to 0 before navigating.
+        if (i_2.O(AppPrefs.userUuid().get())) {
+            AppPrefs.appUserSession.set("");
+            AppPrefs.appConfig.set("");
+            AppPrefs.appUser.set("");
+            AppPrefs.appUserEnergy.set(0);
+            F_2 navController = l.o(this);
+            // The builder is copied into navOptions below. popUpToId is R.id.welcome, inclusive
+            // ends up true (the false set just before is overwritten), and saveState is false.
+            J_2 optionsBuilder = new J_2();
+            optionsBuilder.d = R.id.welcome;
+            optionsBuilder.e = false;
+            optionsBuilder.e = true;
+            optionsBuilder.f = false;
+            boolean launchSingleTop = optionsBuilder.b;
+            H_2 navOptions = optionsBuilder.a;
+            navOptions.a = launchSingleTop;
+            navOptions.b = optionsBuilder.c;
+            int popUpToId = optionsBuilder.d;
+            boolean inclusive = optionsBuilder.e;
+            boolean saveState = optionsBuilder.f;
+            navOptions.c = popUpToId;
+            navOptions.d = inclusive;
+            navOptions.e = saveState;
+            navController.i(R.id.loadingBilling, null, navOptions.a());
+            // Returning here means none of the messaging, caption or animation setup below runs on
+            // this path.
+            return;
+        }
+        FirebaseMessaging.c().h("ixrerio_news");
+        if (((TogglePref) AppPrefs.lastEpisode.getValue()).get()) {
+            FirebaseMessaging messaging = FirebaseMessaging.c();
+            messaging.getClass();
+            h_2 completionSource = new h_2();
+            p_2 deleteTask = new p_2(messaging, 10, completionSource);
+            messaging.f.execute(deleteTask);
+            SuccessListener successListener = new SuccessListener(4);
+            completionSource.a.b(successListener);
+        }
+        long streamId = AppPrefs.streamCommentCache().get();
+        // -1 marks "no cached stream". After the call for that stream's name, the cache is set
+        // back to -1, so it runs once per stored id.
+        if (streamId != -1L) {
+            FirebaseMessaging.c().k("ixrerio_stream_comment_" + streamId);
+            AppPrefs.streamCommentCache().set(-1L);
+        }
+        // Both binding reads below go through the same delegate with properties[0].
+        c_2[] properties = delegatedProperties;
+        c_2 property = properties[0];
+        android.support.v4.media.session.y_2 delegate = this.bindingDelegate;
+        ((FragmentSplashBinding) delegate.i(this, property)).caption.setText("Version 1.0.6 (30)");
+        ((FragmentSplashBinding) delegate.i(this, properties[0])).root.p(new MotionLayoutListener(new ResultHandler(this, 8), 2));
+        w_2.n(V_2.f(Q()), null, 0, new SplashUpdateTask(this, null), 3);
+    }
+}

@@ -1,0 +1,14 @@
+package viewmodel;
+
+import internal.KClass;
+
+/**
+ * Holds only the class that InitializerViewModelFactory matches requests against.
+ */
+public final class ViewModelInitializer {
+    public final KClass clazz;
+
+    public ViewModelInitializer(KClass kClass) {
+        this.clazz = kClass;
+    }
+}
