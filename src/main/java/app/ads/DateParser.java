@@ -1,14 +1,15 @@
 package app.ads;
 
-import J0.C_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 public abstract class DateParser {
-    public static final C_2 dateFormat;
+    public static final Gson dateFormat;
 
     static {
-        m7.l builder = new m7.l();
+        GsonBuilder builder = new GsonBuilder();
         // The Z is quoted, so it matches a literal letter and is not read as a zone offset.
-        builder.g = "yyyy-MM-dd'T'HH:mm:ss'Z'";
-        dateFormat = builder.a();
+        builder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+        dateFormat = builder.create();
     }
 }

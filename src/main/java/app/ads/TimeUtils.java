@@ -64,7 +64,7 @@ public abstract class TimeUtils {
         } else {
             days = 0.0d;
         }
-        return U7.q_2.E(String.valueOf(days), ".", ",");
+        return kotlin.text.StringsKt.replace(String.valueOf(days), ".", ",", false);
     }
 
     /**
@@ -280,7 +280,7 @@ public abstract class TimeUtils {
         String formatted = builder.toString();
         N7.j_2.c(formatted);
         // drop the hour part when it is zero
-        return U7.q_2.G(formatted, "00:", false) ? (String) new U7.g_2(":").a(formatted, 2).get(1) : formatted;
+        return kotlin.text.StringsKt.startsWith(formatted, "00:", false) ? (String) new kotlin.text.Regex(":").split(formatted, 2).get(1) : formatted;
     }
 
     /**

@@ -33,12 +33,10 @@ public abstract class AppPrefs {
     /**
      * Built on its own parent from ModuleProvider(20), not on the shared parent.
      */
-    public static final DataPref reportedComments = new DataPref(
+    public static final DataPref<ReportedComments> reportedComments = new DataPref<>(
             ReportedComments.class, 
             (ParentPref) new j_2(new ModuleProvider(20)).getValue(), 
             "reported_comments", 
-            null, 
-            8, 
             null);
 
     public static final j_2 userPrefsLazy$delegate = new j_2(new ModuleProvider(21));
@@ -47,8 +45,8 @@ public abstract class AppPrefs {
      * These four are created eagerly when the class initializes. The PrefProvider-backed fields
      * below are created only when their value is requested.
      */
-    public static final DataPref appConfig = new DataPref(MyAppConfig.class, getSharedPrefsParent(), "app_config", null, 8, null);
-    public static final DataPref appUser = new DataPref(AppUser.class, getSharedPrefsParent(), "app_user", null, 8, null);
+    public static final DataPref<MyAppConfig> appConfig = new DataPref<>(MyAppConfig.class, getSharedPrefsParent(), "app_config", null);
+    public static final DataPref<AppUser> appUser = new DataPref<>(AppUser.class, getSharedPrefsParent(), "app_user", null);
     public static final StringPref appUserSession = new StringPref(getSharedPrefsParent(), "app_user_session", "");
     public static final IntPref appUserEnergy = new IntPref(getSharedPrefsParent(), "app_user_energy", 0);
 

@@ -2,7 +2,6 @@ package app.data;
 
 import android.provider.Settings;
 
-import com.bumptech.glide.e_2;
 
 import java.util.LinkedHashSet;
 
@@ -50,7 +49,7 @@ public final class PrefProvider implements Function0 {
                 MyApp app = MyApp.instance;
                 // Settings.Secure.getString returns null when the setting is absent, so this
                 // branch can yield null.
-                return Settings.Secure.getString(e_2.i().getApplicationContext().getContentResolver(), "android_id");
+                return Settings.Secure.getString(MyApp.instance.getApplicationContext().getContentResolver(), "android_id");
             }
             // Eight entries: seven day names followed by "Random" at index 7.
             case 8: return new String[]{"Minggu", "Senin", "Selasa", "Rabu", "Kamis", "Jumat", "Sabtu", "Random"};

@@ -2,7 +2,7 @@ package app.notif
 
 import android.app.PendingIntent
 import android.content.Context
-import app.links.AppLinks
+import config.AppLinks
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

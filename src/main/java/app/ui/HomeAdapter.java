@@ -26,7 +26,7 @@ import app.binding.FormBinding;
 import app.binding.ListBinding;
 import app.binding.LottieEmptyStateBinding;
 import app.binding.MainBinding;
-import app.links.AppLinks;
+import config.AppLinks;
 import app.poster.PosterAdapter;
 import app.schedule.ScheduleViewHolder;
 import app.span.LinkSpan;

@@ -12,7 +12,7 @@ import Y4.n_2;
 
 import crypto.TokenCipher;
 
-import links.AppLinks;
+import config.AppLinks;
 
 public final class AppCheckTokenCallback implements d_2, c_2 {
 	public final g_2 continuation;

@@ -8,7 +8,7 @@ import W7.g_2;
 
 import crypto.TokenCipher;
 
-import links.AppLinks;
+import config.AppLinks;
 
 import n0.B_2;
 

@@ -12,7 +12,7 @@ import android.view.View;
 import ixrerio.app.ixrerio.ui.browser.BrowserActivity;
 import ixrerio.app.ixrerio.ui.main.MainActivity;
 
-import links.AppLinks;
+import config.AppLinks;
 
 /**
  * The index picks the action. 0 is the theme picker, 1 launches from the activity, 2 shows the

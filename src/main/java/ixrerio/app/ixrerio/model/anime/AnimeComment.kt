@@ -2,7 +2,7 @@ package ixrerio.app.ixrerio.model.anime
 
 import android.os.Parcel
 import android.os.Parcelable
-import n7.SerializedName
+import com.google.gson.annotations.SerializedName
 import ixrerio.app.ixrerio.model.user.profile.ProfileUser
 import java.util.Date
 

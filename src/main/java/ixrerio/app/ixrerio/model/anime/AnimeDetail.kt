@@ -1,7 +1,7 @@
 package ixrerio.app.ixrerio.model.anime
 
-import f9.AppLinks
-import n7.SerializedName
+import config.AppLinks
+import com.google.gson.annotations.SerializedName
 import ixrerio.app.ixrerio.model.user.History
 import java.util.Date
 

@@ -1,6 +1,6 @@
 package ixrerio.app.ixrerio.model.anime
 
-import n7.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * A named entry whose links come as mirrors, each tied to a quality.

@@ -1,6 +1,6 @@
 package ixrerio.app.ixrerio.model.anime
 
-import n7.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All link strings in this mirror share the one quality given here.

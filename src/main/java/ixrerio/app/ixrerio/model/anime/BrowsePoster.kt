@@ -64,7 +64,7 @@ data class BrowsePoster(
     /**
      * Example: meta 2, id 15 gives "2-15.jpg" after the image base.
      */
-    fun image() = "${AppLinks.imageBase()}$meta-$id.jpg"
+    fun image() = "${AppLinks.imageBaseUrl()}$meta-$id.jpg"
 
     fun scheduleStatus(): ScheduleStatus {
         // Schedule -1 or 7 is always NEUTRAL. An update today or yesterday takes priority over the

@@ -1,6 +1,6 @@
 package ixrerio.app.ixrerio.model.anime
 
-import n7.SerializedName
+import com.google.gson.annotations.SerializedName
 import ixrerio.app.ixrerio.model.user.History
 import ixrerio.app.ixrerio.model.user.PanelHistory
 import ixrerio.app.ixrerio.model.user.SubscribeData

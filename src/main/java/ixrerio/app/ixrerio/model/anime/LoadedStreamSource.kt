@@ -1,6 +1,6 @@
 package ixrerio.app.ixrerio.model.anime
 
-import n7.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs a parsed StreamSource with its "direct" string from the same response.

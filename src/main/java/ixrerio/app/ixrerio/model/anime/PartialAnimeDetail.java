@@ -19,8 +19,8 @@ public final class PartialAnimeDetail implements Parcelable {
    private final String title;
 
    public PartialAnimeDetail(long id, int meta, String title, int schedule) {
-      Intrinsics.checkNotNullParameter("title", title);
       super();
+      Intrinsics.checkNotNullParameter("title", title);
       this.id = id;
       this.meta = meta;
       this.title = title;

@@ -1,9 +1,9 @@
 package ixrerio.app.ixrerio.model.anime
 
-import f9.AppLinks
+import config.AppLinks
 import app.data.AnimeConstants
 import app.ads.TimeUtils
-import n7.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.util.Calendar
 import java.util.Date
 
@@ -70,7 +70,7 @@ data class Poster (
          * Example: meta 3, id 120 gives base + "3-120.jpg".
          */
         fun image(): String {
-                return AppLinks.getImageBase() + this.meta + "-" + this.id + ".jpg"
+                return AppLinks.imageBaseUrl() + this.meta + "-" + this.id + ".jpg"
         }
 
         /**

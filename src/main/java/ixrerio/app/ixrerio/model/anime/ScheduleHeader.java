@@ -12,8 +12,8 @@ public final class ScheduleHeader implements ListItem {
    private final int totalAnime;
 
    public ScheduleHeader(String day, int totalAnime) {
-      Intrinsics.checkNotNullParameter("day", day);
       super();
+      Intrinsics.checkNotNullParameter("day", day);
       this.day = day;
       this.totalAnime = totalAnime;
    }

@@ -1,25 +1,25 @@
 package ixrerio.app.ixrerio.model.anime;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import runtime.Intrinsics;
 
-import annotation.QualityTag;
+import com.google.gson.annotations.SerializedName;
 
-import util.Logger2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each quality has a 1-based index and a label tag. Both lookups fall back to Q480.
  */
 public enum StreamQuality {
-   @QualityTag("1")
+   @SerializedName("1")
    Q360(1, "360p"),
-   @QualityTag("2")
+   @SerializedName("2")
    Q480(2, "480p"),
-   @QualityTag("3")
+   @SerializedName("3")
    Q720(3, "720p"),
-   @QualityTag("4")
+   @SerializedName("4")
    Q1080(4, "1080p");
 
    public static final StreamQuality.Companion Companion = new StreamQuality.Companion((DefaultConstructorMarker)null);
@@ -32,7 +32,7 @@ public enum StreamQuality {
    private final String tag;
 
    static {
-      $ENTRIES = Logger2.enumEntries(values());
+      $ENTRIES = EnumEntriesKt.enumEntries(values());
    }
 
    private StreamQuality(int index, String tag) {

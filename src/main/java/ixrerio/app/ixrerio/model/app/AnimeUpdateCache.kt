@@ -1,6 +1,6 @@
 package ixrerio.app.ixrerio.model.app
 
-import n7.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Stored under the key "ids"; since it is a Set, repeated ids collapse into one entry.

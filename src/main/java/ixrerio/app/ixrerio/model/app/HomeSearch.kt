@@ -1,6 +1,6 @@
 package ixrerio.app.ixrerio.model.app
 
-import S2.ListItem
+import adapter.ListItem
 
 /**
  * A ListItem whose only field is a string, so equality rests on that value alone.

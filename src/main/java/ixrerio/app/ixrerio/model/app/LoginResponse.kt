@@ -1,7 +1,7 @@
 package ixrerio.app.ixrerio.model.app
 
 import androidx.annotation.Keep
-import n7.SerializedName
+import com.google.gson.annotations.SerializedName
 import ixrerio.app.ixrerio.model.user.AppUser
 
 @Keep

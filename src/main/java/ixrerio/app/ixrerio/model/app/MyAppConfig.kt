@@ -1,6 +1,6 @@
 package ixrerio.app.ixrerio.model.app
 
-import n7.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The default of true for app_good and enable_premium_sell applies only when the constructor is

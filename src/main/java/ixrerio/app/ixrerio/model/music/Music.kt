@@ -1,6 +1,6 @@
 package ixrerio.app.ixrerio.model.music
 
-import n7.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * played and preparing are mutable and start false; the other fields are fixed once built.

@@ -1,6 +1,6 @@
 package ixrerio.app.ixrerio.model.music
 
-import n7.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Two separate Music lists; nothing here stops the same entry from appearing in both.

@@ -1,8 +1,8 @@
 package ixrerio.app.ixrerio.model.network
 
-import E8.h_2
+import org.jsoup.nodes.Document as h_2
 
-import M8.Parser
+import org.jsoup.parser.Parser
 
 data class JsoupHtmlResponse(
     val status: ResourceResponse.ResponseStatus,

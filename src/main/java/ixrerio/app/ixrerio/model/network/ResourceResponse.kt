@@ -1,6 +1,6 @@
 package ixrerio.app.ixrerio.model.network
 
-import n7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 import ixrerio.app.ixrerio.model.user.BanInfo
 

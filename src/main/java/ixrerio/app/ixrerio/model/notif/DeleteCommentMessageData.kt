@@ -1,6 +1,6 @@
 package ixrerio.app.ixrerio.model.notif
 
-import n7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Payload for a delete notice; it holds only the comment id.

@@ -14,9 +14,9 @@ public final class FloatPref extends Syncable {
    private final ParentPref parent;
 
    public FloatPref(ParentPref parent, String key, float default_) {
+      super(parent, key);
       Intrinsics.checkNotNullParameter("parent", parent);
       Intrinsics.checkNotNullParameter("key", key);
-      super(parent, key);
       this.parent = parent;
       this.key = key;
       this.default_ = default_;

@@ -14,9 +14,9 @@ public final class IntPref extends Syncable {
    private final ParentPref parent;
 
    public IntPref(ParentPref parent, String key, int default_) {
+      super(parent, key);
       Intrinsics.checkNotNullParameter("parent", parent);
       Intrinsics.checkNotNullParameter("key", key);
-      super(parent, key);
       this.parent = parent;
       this.key = key;
       this.default_ = default_;

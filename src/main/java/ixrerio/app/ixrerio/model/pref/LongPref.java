@@ -14,9 +14,9 @@ public final class LongPref extends Syncable {
    private final ParentPref parent;
 
    public LongPref(ParentPref parent, String key, long default_) {
+      super(parent, key);
       Intrinsics.checkNotNullParameter("parent", parent);
       Intrinsics.checkNotNullParameter("key", key);
-      super(parent, key);
       this.parent = parent;
       this.key = key;
       this.default_ = default_;

@@ -4,7 +4,6 @@ import runtime.Intrinsics;
 
 import android.content.SharedPreferences;
 
-import com.bumptech.glide.e_2;
 
 import ixrerio.app.ixrerio.singleton.MyApp;
 
@@ -18,7 +17,7 @@ public final class ParentPref {
    public ParentPref(String name) {
       Intrinsics.checkNotNullParameter("name", name);
       MyApp app = MyApp.instance;
-      SharedPreferences sharedPreferences = e_2.i().getApplicationContext().getSharedPreferences(name, 0);
+      SharedPreferences sharedPreferences = MyApp.instance.getApplicationContext().getSharedPreferences(name, 0);
       Intrinsics.checkNotNullExpressionValue("getSharedPreferences(...)", sharedPreferences);
       this.pref = sharedPreferences;
    }

@@ -13,10 +13,10 @@ public final class StringPref extends Syncable<String> {
    private final ParentPref parent;
 
    public StringPref(ParentPref parent, String key, String default_) {
+      super(parent, key);
       Intrinsics.checkNotNullParameter("parent", parent);
       Intrinsics.checkNotNullParameter("key", key);
       Intrinsics.checkNotNullParameter("default", default_);
-      super(parent, key);
       this.parent = parent;
       this.key = key;
       this.default_ = default_;

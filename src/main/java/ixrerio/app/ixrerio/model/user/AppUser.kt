@@ -2,7 +2,7 @@ package ixrerio.app.ixrerio.model.user
 
 import adapter.ListItem
 import app.ads.TimeUtils
-import n7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import java.util.Date
 import ixrerio.app.ixrerio.model.user.profile.ProfileUser
 

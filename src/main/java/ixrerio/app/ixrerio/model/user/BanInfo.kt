@@ -1,6 +1,6 @@
 package ixrerio.app.ixrerio.model.user
 
-import n7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Carries only the ban reason text, with no other ban data.

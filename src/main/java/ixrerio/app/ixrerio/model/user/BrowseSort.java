@@ -1,35 +1,35 @@
 package ixrerio.app.ixrerio.model.user;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import runtime.Intrinsics;
 
-import errors.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
-import support.EnumSupport;
+import kotlin.enums.EnumEntriesKt;
 
-import serial.SerialValue;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The SerialValue string, not the name or ordinal, is the serialized form. AZ and RELEVANT sit
  * below zero, so renumbering changes how values written with the old strings read back.
  */
 public enum BrowseSort {
-    @SerialValue("-2")
+    @SerializedName("-2")
     AZ,
-    @SerialValue("-1")
+    @SerializedName("-1")
     RELEVANT,
-    @SerialValue("0")
+    @SerializedName("0")
     LATEST,
-    @SerialValue("1")
+    @SerializedName("1")
     POPULAR,
-    @SerialValue("2")
+    @SerializedName("2")
     RATING,
-    @SerialValue("3")
+    @SerializedName("3")
     ZA;
 
-    private static final EnumEntries $ENTRIES = EnumSupport.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
 
     public static EnumEntries getEntries() {

@@ -1,7 +1,7 @@
 package ixrerio.app.ixrerio.model.user
 
 import config.AppLinks
-import n7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import java.security.MessageDigest
 import java.util.Date
 

@@ -1,6 +1,6 @@
 package ixrerio.app.ixrerio.model.user
 
-import n7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both fields are non-null, but an empty string is not rejected here.

@@ -1,33 +1,33 @@
 package ixrerio.app.ixrerio.model.user;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import runtime.Intrinsics;
 
-import errors.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
-import support.EnumSupport;
+import kotlin.enums.EnumEntriesKt;
 
-import serial.SerialValue;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serial values differ from BrowseSort: POPULAR is 1 and RATING is 2 here, the reverse there, and
  * there is no RELEVANT. Values from one enum cannot be read as the other.
  */
 public enum SubscribedSort {
-    @SerialValue("-1")
+    @SerializedName("-1")
     AZ,
-    @SerialValue("0")
+    @SerializedName("0")
     LATEST,
-    @SerialValue("1")
+    @SerializedName("1")
     RATING,
-    @SerialValue("2")
+    @SerializedName("2")
     POPULAR,
-    @SerialValue("3")
+    @SerializedName("3")
     ZA;
 
-    private static final EnumEntries $ENTRIES = EnumSupport.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
 
     public static EnumEntries getEntries() {

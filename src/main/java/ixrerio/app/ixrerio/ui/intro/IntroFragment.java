@@ -36,7 +36,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import f9.AppLinks;
+import config.AppLinks;
 
 import app.data.AppPrefs;
 

@@ -2,7 +2,7 @@ package ixrerio.app.ixrerio.model.user.profile
 
 import config.AppLinks
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 data class ProfileAnime(
     @JsonName("id")
@@ -13,7 +13,7 @@ data class ProfileAnime(
     val title: String
 ) {
     /**
-     * For example, meta 3 and id 42 give AppLinks.cover + "3-42.jpg".
+     * For example, meta 3 and id 42 give AppLinks.imageBaseUrl() + "3-42.jpg".
      */
-    fun image(): String = AppLinks.cover+meta+"-"+id+".jpg"
+    fun image(): String = AppLinks.imageBaseUrl()+meta+"-"+id+".jpg"
 }

@@ -4,7 +4,7 @@ import ixrerio.app.ixrerio.model.anime.AnimeComment
 
 import java.util.Date
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 data class ProfileComment(
     @JsonName("id")
@@ -25,9 +25,9 @@ data class ProfileComment(
         return AnimeComment(
             id = id,
             user = user,
-            replyCount = replies,
+            replies = replies,
             content = content,
-            createdAt = createdAt,
+            created_at = createdAt,
         )
     }
 }

@@ -1,6 +1,6 @@
 package ixrerio.app.ixrerio.model.user.profile
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Shared by comments ("commentable") and histories ("historyable").

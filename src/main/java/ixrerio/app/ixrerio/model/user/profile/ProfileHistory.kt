@@ -2,7 +2,7 @@ package ixrerio.app.ixrerio.model.user.profile
 
 import java.util.Date
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 data class ProfileHistory(
     @JsonName("progress")

@@ -2,7 +2,7 @@ package ixrerio.app.ixrerio.model.user.profile
 
 import ixrerio.app.ixrerio.model.user.PanelHistory
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Both lists are var, so they can be replaced after parsing.

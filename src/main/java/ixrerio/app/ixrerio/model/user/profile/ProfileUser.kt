@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import java.util.Date
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 data class ProfileUser(
     @JsonName("id")
