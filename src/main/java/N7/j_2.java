@@ -44,6 +44,14 @@ public class j_2 {
         e(expression, value);
     }
 
+    public static void checkNotNull(String name, Object value) {
+        f(name, value);
+    }
+
+    public static void checkExpressionValue(String expression, Object value) {
+        e(expression, value);
+    }
+
     public static void checkNotNull(Object value) {
         c(value);
     }

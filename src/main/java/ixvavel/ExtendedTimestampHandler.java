@@ -1,15 +1,15 @@
 package ixvavel;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Lambda;
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.io.IOException;
 
 import filesystem.BufferedSource;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Handles only the extended timestamp extra field (header id 21589, 0x5455); other ids are

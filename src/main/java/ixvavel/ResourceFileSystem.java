@@ -13,7 +13,7 @@ import filesystem.Source;
 import filesystem.SystemFileSystem;
 
 import core.LazyHolder;
-import core.Pair;
+import kotlin.Pair;
 import metadata.FileMetadata;
 import navigation.OwnerProducer;
 import paths.PathParser;

@@ -1,16 +1,16 @@
 package ixvavel;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.BooleanRef;
-import runtime.Lambda;
-import runtime.LongRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.LongRef;
 
 import java.io.IOException;
 
 import filesystem.BufferedSource;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Called once per extra field of a zip header. Only header id 1 (zip64 extended information) is

@@ -2,9 +2,9 @@ package viewmodel;
 
 import creators.ViewModelCreator;
 
-import internal.Intrinsics;
-import internal.KClass;
-import internal.Reflection;
+import runtime.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;

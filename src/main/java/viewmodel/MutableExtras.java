@@ -1,6 +1,6 @@
 package viewmodel;
 
-import internal.Intrinsics;
+import runtime.Intrinsics;
 
 public final class MutableExtras extends CreationExtras {
     /**

@@ -1,6 +1,6 @@
 package viewmodel;
 
-import internal.KClass;
+import kotlin.reflect.KClass;
 
 /**
  * Holds only the class that InitializerViewModelFactory matches requests against.

@@ -1,6 +1,5 @@
 package app.ads;
 
-import W7.D_2;
 import W7.w_2;
 
 import android.content.Context;
@@ -52,8 +51,8 @@ public abstract class AdManager {
         }
         interstitialRetries = 0;
         rewardedRetries = 0;
-        // AdsInitTask runs on D_2.b.
-        w_2.n(w_2.b(D_2.b), null, 0, new AdsInitTask(context, null), 3);
+        // AdsInitTask runs on kotlinx.coroutines.Dispatchers.getIO().
+        w_2.n(w_2.b(kotlinx.coroutines.Dispatchers.getIO()), null, 0, new AdsInitTask(context, null), 3);
     }
 
     public static final void loadInterstitial(Context context) {

@@ -15,17 +15,17 @@ import com.google.android.gms.internal.ads.w7_2;
  * Coroutine body that registers an InitializationListener with the F0_2 instance and starts setup
  * at most once; a later run only queues the listener or loads ads at once.
  */
-public final class AdsInitTask extends E7.h_2 implements M7.p_2 {
+public final class AdsInitTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final Context context;
 
-    public AdsInitTask(Context context, C7.d_2 completion) {
+    public AdsInitTask(Context context, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.context = context;
     }
 
     @Override
-    public final C7.d_2 create(Object value, C7.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new AdsInitTask(this.context, completion);
     }
 
@@ -33,16 +33,16 @@ public final class AdsInitTask extends E7.h_2 implements M7.p_2 {
     public final Object invoke(Object scope, Object completion) {
         // Each call runs a fresh copy built by create; the invokeSuspend result is dropped and
         // unit is always returned.
-        AdsInitTask invoked = (AdsInitTask) create((W7.v_2) scope, (C7.d_2) completion);
-        y7.l unit = y7.l.a;
+        AdsInitTask invoked = (AdsInitTask) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         invoked.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        D7.a_2 suspended = D7.a_2.COROUTINE_SUSPENDED;
-        U7.j_2.n(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         Context context = this.context;
         InitializationListener listener = new InitializationListener(context);
         F0_2 manager = F0_2.e();
@@ -101,6 +101,6 @@ public final class AdsInitTask extends E7.h_2 implements M7.p_2 {
                 }
             }
         }
-        return y7.l.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

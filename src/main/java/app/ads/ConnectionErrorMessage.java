@@ -5,10 +5,10 @@ import app.genre.ToastHelper;
 /**
  * Shows a connection-problem toast without a retry time.
  */
-public final class ConnectionErrorMessage extends E7.h_2 implements M7.p_2 {
+public final class ConnectionErrorMessage extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     @Override
-    public final C7.d_2 create(Object value, C7.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new ConnectionErrorMessage(2, completion);
     }
 
@@ -16,17 +16,17 @@ public final class ConnectionErrorMessage extends E7.h_2 implements M7.p_2 {
     public final Object invoke(Object scope, Object completion) {
         // Unlike AdsInitTask, invoke returns invokeSuspend's result, here whatever
         // ToastHelper.show returns.
-        return ((ConnectionErrorMessage) create((W7.v_2) scope, (C7.d_2) completion)).invokeSuspend(y7.l.a);
+        return ((ConnectionErrorMessage) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        D7.a_2 suspended = D7.a_2.COROUTINE_SUSPENDED;
-        U7.j_2.n(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         return ToastHelper.show("Masalah menyambungkan ke server, silahkan restart aplikasi", -1);
     }
 
-    public ConnectionErrorMessage(int arity, C7.d_2 completion) {
+    public ConnectionErrorMessage(int arity, kotlin.coroutines.Continuation completion) {
         super(arity, completion);
     }
 }

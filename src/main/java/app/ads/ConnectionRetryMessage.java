@@ -5,29 +5,29 @@ import app.genre.ToastHelper;
 /**
  * Shows a connection-problem toast that names the retry delay in whole seconds.
  */
-public final class ConnectionRetryMessage extends E7.h_2 implements M7.p_2 {
+public final class ConnectionRetryMessage extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
-    public final N7.r_2 retryDelay;
+    public final kotlin.jvm.internal.Ref.LongRef retryDelay;
 
-    public ConnectionRetryMessage(N7.r_2 retryDelay, C7.d_2 completion) {
+    public ConnectionRetryMessage(kotlin.jvm.internal.Ref.LongRef retryDelay, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.retryDelay = retryDelay;
     }
 
     @Override
-    public final C7.d_2 create(Object value, C7.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new ConnectionRetryMessage(this.retryDelay, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ConnectionRetryMessage) create((W7.v_2) scope, (C7.d_2) completion)).invokeSuspend(y7.l.a);
+        return ((ConnectionRetryMessage) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        D7.a_2 suspended = D7.a_2.COROUTINE_SUSPENDED;
-        U7.j_2.n(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         // The delay is in milliseconds and integer division truncates: 2500 shows as 2s, and under
         // 1000 shows as 0s.
         long seconds = this.retryDelay.C / 1000;

@@ -5,13 +5,13 @@ import concurrent.ParallelRunner;
 /**
  * Holds the state of ParallelRunner.run between suspensions; the fields keep its locals.
  */
-public final class FetchContinuation extends E7.c_2 {
+public final class FetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public M7.l action;
 
     public M7.l fallback;
 
-    public N7.r_2 retryDelay;
+    public kotlin.jvm.internal.Ref.LongRef retryDelay;
 
     public Exception lastError;
 

@@ -1,6 +1,5 @@
 package app.ads;
 
-import W7.D_2;
 import W7.w_2;
 
 import android.content.Context;
@@ -25,10 +24,10 @@ public final class InterstitialLoadCallback extends V3.b_2 {
         AdManager.interstitialRetries++;
         // exponential backoff, capped at 64 seconds
         long delay = TimeUnit.SECONDS.toMillis((long) Math.pow(2.0d, Math.min(6, AdManager.interstitialRetries)));
-        d8.d_2 defaultDispatcher = D_2.a;
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         // Schedules CacheClearJob after the delay; for example, the third failure in a row waits
         // 2^3 s = 8000 ms.
-        w_2.n(w_2.b(b8.o_2.a), null, 0, new CacheClearJob(delay, context, null), 3);
+        w_2.n(w_2.b(kotlinx.coroutines.Dispatchers.getMain()), null, 0, new CacheClearJob(delay, context, null), 3);
     }
 
     @Override

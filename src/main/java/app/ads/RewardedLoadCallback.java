@@ -1,6 +1,5 @@
 package app.ads;
 
-import W7.D_2;
 import W7.w_2;
 
 import android.content.Context;
@@ -31,10 +30,10 @@ public final class RewardedLoadCallback extends V3.b_2 {
         AdManager.rewardedRetries++;
         // exponential backoff, capped at 64 seconds
         long delay = TimeUnit.SECONDS.toMillis((long) Math.pow(2.0d, Math.min(6, AdManager.rewardedRetries)));
-        d8.d_2 defaultDispatcher = D_2.a;
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         // Schedules CacheResetJob after the delay; the first failure waits 2000 ms, the second
         // 4000 ms.
-        w_2.n(w_2.b(b8.o_2.a), null, 0, new CacheResetJob(delay, context, null), 3);
+        w_2.n(w_2.b(kotlinx.coroutines.Dispatchers.getMain()), null, 0, new CacheResetJob(delay, context, null), 3);
     }
 
     @Override

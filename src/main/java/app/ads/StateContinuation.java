@@ -3,13 +3,13 @@ package app.ads;
 /**
  * Holds the state of HtmlResourceLoader.load between suspensions.
  */
-public final class StateContinuation extends E7.c_2 {
+public final class StateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
 
     public int label;
 
-    public StateContinuation(C7.d_2 completion) {
+    public StateContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 

@@ -10,9 +10,9 @@ import androidx.fragment.app.FragmentContainerView;
 import views.ViewFinder;
 import app.binding.FragmentBinding;
 
-import functions.Function1;
-import internal.FunctionReference;
-import internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import runtime.Intrinsics;
 
 /**
  * Inflates the main layout and wraps its two required child views. INFLATOR is the shared

@@ -5,11 +5,11 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import ixrerio.app.ixrerio.model.anime.AnimeComment;
 import ixrerio.app.ixrerio.ui.main.MainActivity;
 
-import coroutines.BuildersKt;
-import functions.Function1;
-import functions.Function2;
-import internal.Intrinsics;
-import lang.Unit;
+import W7.w_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import runtime.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Receives the comment text and a push callback, then starts the submit task for the captured
@@ -36,7 +36,7 @@ public final class CommentSubmitHandler implements Function2 {
         Intrinsics.checkNotNullParameter("push", push);
         // The task is tied to the activity's lifecycle scope, so it ends when that scope is
         // cancelled.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), null, 0, new SubmitCommentTask(this.activity, commentText, this.comment, push, null), 3);
+        w_2.n(LifecycleOwnerKt.getLifecycleScope(this.activity), null, 0, new SubmitCommentTask(this.activity, commentText, this.comment, push, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -7,18 +7,18 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import ixrerio.app.ixrerio.model.anime.AnimeComment;
 import ixrerio.app.ixrerio.model.network.ResourceResponse;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuations.SuspendLambda;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import dialogs.AlertDialogHelper;
-import functions.Function1;
-import functions.Function2;
-import internal.Intrinsics;
-import intrinsics.CoroutineSingletons;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import runtime.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import logging.Logger2;
-import stdlib.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Subscribes to a stream's reply topic, then passes the comment to onDone and dismisses the

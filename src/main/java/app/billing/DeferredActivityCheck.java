@@ -6,7 +6,7 @@ import app.ads.AdManager;
 
 import ixrerio.app.ixrerio.ui.main.MainActivity;
 
-import internal.Intrinsics;
+import runtime.Intrinsics;
 
 public final class DeferredActivityCheck {
     public final MainActivity activity;

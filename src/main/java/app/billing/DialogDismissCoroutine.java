@@ -2,15 +2,15 @@ package app.billing;
 
 import android.app.Dialog;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuations.SuspendLambda;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import dialogs.AlertDialogHelper;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lang.Unit;
-import stdlib.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body whose only work is dismissing the captured dialog.

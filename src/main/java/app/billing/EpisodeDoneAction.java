@@ -3,9 +3,9 @@ package app.billing;
 import ixrerio.app.ixrerio.model.anime.AnimeDetail;
 import ixrerio.app.ixrerio.model.anime.Episode;
 
-import functions.Function0;
-import internal.Intrinsics;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import runtime.Intrinsics;
+import kotlin.Unit;
 
 // Every kind runs the same episode update.
 public final class EpisodeDoneAction implements Function0 {

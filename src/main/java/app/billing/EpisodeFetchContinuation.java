@@ -1,6 +1,6 @@
 package app.billing;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes getPurchaseTimestamp on the view model. result and label carry its state between calls.

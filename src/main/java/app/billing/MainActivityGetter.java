@@ -2,8 +2,8 @@ package app.billing;
 
 import ixrerio.app.ixrerio.ui.main.MainActivity;
 
-import functions.Function0;
-import internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * index selects what is read from the activity: 0 gives the default view-model factory, 1 the

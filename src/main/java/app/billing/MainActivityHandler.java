@@ -10,11 +10,11 @@ import app.binding.FragmentBinding;
 
 import com.android.billingclient.api.Purchase;
 
-import core.Lazy;
-import core.Pair;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import coroutines.Builders;
+import W7.w_2;
 
 import dialogs.LoadingDialog;
 
@@ -23,9 +23,9 @@ import dialogutil.DialogUtils;
 import fragments.BackStackRecord;
 import fragments.FragmentManager;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvminternal.Intrinsics;
+import runtime.Intrinsics;
 
 import navhelpers.NavigationUtils;
 
@@ -73,7 +73,7 @@ public final class MainActivityHandler implements Function1 {
                     // id or null when the id is empty. Every other state launches purchase
                     // processing.
                     if (jSONObject.optInt("purchaseState", 1) != 4) {
-                        Builders.launch(V_2.f(mainActivity), null, 0, new ProcessPurchaseTask(mainActivity, purchase, null), 3);
+                        w_2.n(V_2.f(mainActivity), null, 0, new ProcessPurchaseTask(mainActivity, purchase, null), 3);
                     } else {
                         String orderId = jSONObject.optString("orderId");
                         StringUtil.log("Non Product pending ", !TextUtils.isEmpty(orderId) ? orderId : str);
@@ -114,7 +114,7 @@ public final class MainActivityHandler implements Function1 {
                 long longValue = (Long) obj;
                 int defaultValue = MainActivity.defaultValue;
                 Intrinsics.checkNotNullParameter("this$0", mainActivity);
-                Builders.launch(V_2.f(mainActivity), null, 0, new HandleIdTask(mainActivity, longValue, null), 3);
+                w_2.n(V_2.f(mainActivity), null, 0, new HandleIdTask(mainActivity, longValue, null), 3);
                 return unit;
             }
             case 3: {

@@ -1,6 +1,6 @@
 package app.billing;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import requests.Request;
 

@@ -8,7 +8,7 @@ import app.ui2.UiHelper;
 import solver.IndexedItem;
 import ixvavel.SortableItem;
 import ranking.RankedItem;
-import stdlib.StringsKt;
+import kotlin.text.StringsKt;
 
 // key selects the ordering: 0/6 views descending, 1 index, 2 key, 3/4 title, 5 last update descending,
 // 7 score descending, 8 title descending, any other rank.

@@ -1,8 +1,8 @@
 package app.billing;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ProcessingContinuation extends ContinuationImpl
 {

@@ -3,13 +3,13 @@ package app.comments;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import functions.PosterClickCallback;
+import kotlin.jvm.functions.Function1;
 
 import runtime.ParamChecks;
 
-import core.VoidResult;
+import kotlin.Unit;
 
 import dialogs.AlertDialogHelper;
 
@@ -19,7 +19,7 @@ import ixrerio.app.ixrerio.model.anime.AnimeComment;
  * Kind 0 passes the comment's user to onDelete, kind 1 asks for confirmation, and any other kind
  * removes the comment.
  */
-public final class CommentAction implements ActionCallback {
+public final class CommentAction implements Function0 {
     public final int kind;
     public final CommentAdapter2 owner;
     public final AnimeComment id;
@@ -39,11 +39,11 @@ public final class CommentAction implements ActionCallback {
                 ParamChecks.checkNotNull("this$0", owner);
                 final AnimeComment animeComment = this.id;
                 ParamChecks.checkNotNull("$comment", animeComment);
-                final PosterClickCallback onDelete = owner.onDelete;
+                final Function1 onDelete = owner.onDelete;
                 if (onDelete != null) {
                     onDelete.invoke(animeComment.getUser());
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1: {
                 final CommentAdapter2 owner2 = this.owner;
                 ParamChecks.checkNotNull("this$0", owner2);
@@ -51,7 +51,7 @@ public final class CommentAction implements ActionCallback {
                 // Removal is deferred to a kind 2 action on the same comment, which is handed to
                 // the confirmation dialog.
                 AlertDialogHelper.showConfirmation("Apakah anda yakin ingin menghapus reply ini?", new CommentAction(owner2, animeComment2, 2));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 final CommentAdapter2 owner3 = this.owner;
@@ -91,7 +91,7 @@ public final class CommentAction implements ActionCallback {
                     // Adapter position is the list index plus 2, so index 1 notifies position 3.
                     owner3.observable.notifyItemRangeRemoved(n2 + 2, 1);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

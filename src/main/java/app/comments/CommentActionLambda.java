@@ -36,7 +36,7 @@ public final class CommentActionLambda implements M7.a_2 {
 
     @Override
     public final Object c() {
-        y7.l unit = y7.l.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object obj = this.holder;
         Object obj2 = this.value0;
         Object obj3 = this.owner;
@@ -77,10 +77,10 @@ public final class CommentActionLambda implements M7.a_2 {
                 this$02.f(position);
                 return unit;
             default:
-                d8.d_2 dispatcher = W7.D_2.a;
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                 // The arguments are cast in this order: value0 as the String, owner as the Dialog,
                 // and holder as the MultiActionHandler.
-                W7.w_2.n(W7.w_2.b(b8.o_2.a), null, 0, new DialogResultJob((String) obj2, (Dialog) obj3, (MultiActionHandler) obj, null), 3);
+                W7.w_2.n(W7.w_2.b(kotlinx.coroutines.Dispatchers.getMain()), null, 0, new DialogResultJob((String) obj2, (Dialog) obj3, (MultiActionHandler) obj, null), 3);
                 return unit;
         }
     }

@@ -17,9 +17,9 @@ import app.player.PlayerCallback;
 import app.player.SeekFunctionAdapter;
 import app.player.UserOrEpisodeHandler;
 
-import collections.EmptyItems;
+import kotlin.collections.EmptyList;
 
-import coroutines.CoroutineJob;
+import kotlinx.coroutines.Job;
 
 import core.ValueHolder;
 
@@ -78,7 +78,7 @@ public final class CommentAdapter extends ItemAdapter {
         this.onEditClick = episodeDownloadAction;
         this.onRefresh = episodeDownloadAction2;
         this.viewState = playerCallback3;
-        this.comments = EmptyItems.INSTANCE;
+        this.comments = EmptyList.INSTANCE;
     }
 
     @Override

@@ -26,19 +26,19 @@ public final class CommentCallback implements M7.a_2 {
                 N7.j_2.f("this$0", this$0);
                 ProfileUser user = this.comment.getUser();
                 this$0.onDelete.b(user);
-                return y7.l.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 CommentAdapter this$02 = this.owner;
                 N7.j_2.f("this$0", this$02);
                 AnimeComment comment = this.comment;
                 this$02.onRefresh.b(comment);
-                return y7.l.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 CommentAdapter this$03 = this.owner;
                 N7.j_2.f("this$0", this$03);
                 Long id = this.comment.getId();
                 this$03.onDismiss.b(id);
-                return y7.l.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

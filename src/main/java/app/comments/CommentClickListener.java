@@ -2,7 +2,7 @@ package app.comments;
 
 import android.view.View;
 
-import functions.PosterClickCallback;
+import kotlin.jvm.functions.Function1;
 
 import runtime.ParamChecks;
 
@@ -32,7 +32,7 @@ public final class CommentClickListener implements View.OnClickListener {
                 AnimeComment animeComment = comment;
                 ParamChecks.checkNotNull("this$0", commentAdapter2);
                 ParamChecks.checkNotNull("$comment", animeComment);
-                PosterClickCallback posterClickCallback = commentAdapter2.onDelete;
+                Function1 posterClickCallback = commentAdapter2.onDelete;
                 // When onDelete is unset the click is ignored.
                 if (posterClickCallback != null) {
                     posterClickCallback.invoke(animeComment.getUser());
@@ -44,7 +44,7 @@ public final class CommentClickListener implements View.OnClickListener {
                 AnimeComment animeComment = comment;
                 ParamChecks.checkNotNull("this$0", commentAdapter2);
                 ParamChecks.checkNotNull("$comment", animeComment);
-                PosterClickCallback posterClickCallback = commentAdapter2.onDelete;
+                Function1 posterClickCallback = commentAdapter2.onDelete;
                 if (posterClickCallback != null) {
                     posterClickCallback.invoke(animeComment.getUser());
                 }

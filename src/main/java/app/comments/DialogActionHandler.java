@@ -8,21 +8,21 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import views.ViewFinder;
 
-import functions.PosterClickCallback;
+import kotlin.jvm.functions.Function1;
 
 import runtime.ParamChecks;
 
 import app.dialog.DialogDismissClickListener;
 
-import core.VoidResult;
+import kotlin.Unit;
 
 import ixrerio.app.ixrerio.singleton.MyApp;
 import ixrerio.app.ixrerio.ui.main.MainActivity;
 
 /**
- * One callback type for three actions picked by id. Every branch returns VoidResult.INSTANCE.
+ * One callback type for three actions picked by id. Every branch returns Unit.INSTANCE.
  */
-public final class DialogActionHandler implements PosterClickCallback {
+public final class DialogActionHandler implements Function1 {
 
     public final int id;
 
@@ -33,7 +33,7 @@ public final class DialogActionHandler implements PosterClickCallback {
 
     @Override
     public final Object invoke(final Object o) {
-        final VoidResult instance = VoidResult.INSTANCE;
+        final Unit instance = Unit.INSTANCE;
         switch (id) {
             case 0: {
                 ((Long)o).longValue();

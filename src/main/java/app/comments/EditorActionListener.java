@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import runtime.ParamChecks;
 
-import text.StringEmptyKt;
 
 import app.player.ContentPusher;
 import app.ui.ResultHandler;
@@ -36,7 +35,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 // 4 is EditorInfo.IME_ACTION_SEND. The send action is consumed even when the text
                 // is empty, so the keyboard does nothing further.
                 if (n == 4) {
-                    if (!StringEmptyKt.isEmpty(textView.getText().toString())) {
+                    if (!textView.getText().toString().isEmpty()) {
                         // A failure to clear focus is swallowed so the comment is still sent.
                         try {
                             textView.clearFocus();
@@ -57,7 +56,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 ParamChecks.checkNotNull("this$0", commentAdapter2);
                 // Unlike the comment branch, empty reply text returns false and leaves the action
                 // unconsumed.
-                if (n == 4 && !StringEmptyKt.isEmpty(textView.getText().toString())) {
+                if (n == 4 && !textView.getText().toString().isEmpty()) {
                     textView.clearFocus();
                     final String string2 = textView.getText().toString();
                     final ResultHandler onSendReply = new ResultHandler(commentAdapter2, 1);

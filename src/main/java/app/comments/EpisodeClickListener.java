@@ -35,8 +35,8 @@ public final class EpisodeClickListener implements View.OnClickListener {
                 // Passing ModuleProvider(1) gives the job a callback that only reads
                 // EpisodeHeaderHolder.INIT_MARKER and returns the unit value.
                 ModuleProvider moduleProvider = new ModuleProvider(1);
-                d8.d_2 dispatcher = W7.D_2.a;
-                W7.w_2.n(W7.w_2.b(b8.o_2.a), null, 0, new ReportDialogCoroutine(moduleProvider, id, null), 3);
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                W7.w_2.n(W7.w_2.b(kotlinx.coroutines.Dispatchers.getMain()), null, 0, new ReportDialogCoroutine(moduleProvider, id, null), 3);
                 return;
         }
     }

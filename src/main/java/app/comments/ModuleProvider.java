@@ -50,7 +50,7 @@ public final class ModuleProvider implements M7.a_2 {
 
     @Override
     public final Object c() {
-        y7.l unit = y7.l.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (type) {
             case 0:
                 // INIT_MARKER is assigned in a static block, so it is not a compile-time constant.

@@ -38,7 +38,7 @@ public final class ReportCallback implements M7.a_2 {
                 CommentAdapter this$0 = this.owner;
                 N7.j_2.f("this$0", this$0);
                 AlertDialogHelper.confirmReport(new ReportCallback(animeComment, this$0, this.value0, 1), animeComment);
-                return y7.l.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 AnimeComment comment = this.comment;
                 N7.j_2.f("$comment", comment);
@@ -58,7 +58,7 @@ public final class ReportCallback implements M7.a_2 {
                 // The position was captured when the menu was opened. If the list changed since
                 // then, a different row is redrawn.
                 this$02.f(this.value0);
-                return y7.l.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -11,7 +11,7 @@ public abstract class AnimeConstants {
     /**
      * 37 genres, all with id 0, so only the name tells two entries apart.
      */
-    public static final List genres = z7.j_2.t(new Genre[]{
+    public static final List genres = kotlin.collections.CollectionsKt.listOf(new Genre[]{
             new Genre(0, "Movie"), new Genre(0, "Action"), new Genre(0, "Adventure"),
             new Genre(0, "Comedy"), new Genre(0, "Demons"), new Genre(0, "Drama"),
             new Genre(0, "Ec*hi"), new Genre(0, "Fantasy"), new Genre(0, "Game"),

@@ -44,6 +44,6 @@ public final class ConfirmDialogBinder implements M7.l {
         // Class id 1 takes DismissCallback's default branch, which behaves the same as id 0.
         dialog.setOnDismissListener(new DismissCallback(this.$callback, dialog, 1));
         dialog.show();
-        return y7.l.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,14 +4,14 @@ package app.dialog;
  * Like ShowDialogCoroutine, but it builds a ConfirmDialogBinder and needs no Activity. It never
  * suspends.
  */
-public final class ConfirmDialogCoroutine extends E7.h_2 implements M7.p_2 {
+public final class ConfirmDialogCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final String $buttonText;
     public final M7.l $callback;
     public final boolean $isCancelable;
     public final String $message;
     public final String $title;
 
-    public ConfirmDialogCoroutine(boolean isCancelable, String title, String message, String buttonText, M7.l callback, C7.d_2 completion) {
+    public ConfirmDialogCoroutine(boolean isCancelable, String title, String message, String buttonText, M7.l callback, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.$isCancelable = isCancelable;
         this.$title = title;
@@ -24,7 +24,7 @@ public final class ConfirmDialogCoroutine extends E7.h_2 implements M7.p_2 {
      * Ignores value and copies the captured fields onto a new instance with the given completion.
      */
     @Override
-    public final C7.d_2 create(Object value, C7.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         boolean isCancelable = this.$isCancelable;
         String title = this.$title;
         String message = this.$message;
@@ -35,16 +35,16 @@ public final class ConfirmDialogCoroutine extends E7.h_2 implements M7.p_2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        ConfirmDialogCoroutine coroutine = (ConfirmDialogCoroutine) this.create((W7.v_2) scope, (C7.d_2) completion);
-        y7.l unit = y7.l.a;
+        ConfirmDialogCoroutine coroutine = (ConfirmDialogCoroutine) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        D7.a_2 suspended = D7.a_2.COROUTINE_SUSPENDED;
-        U7.j_2.n(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
 
         // Any Exception from building or showing the dialog is printed and swallowed. The
         // coroutine still returns Unit, so the caller gets no signal of the failure.
@@ -59,6 +59,6 @@ public final class ConfirmDialogCoroutine extends E7.h_2 implements M7.p_2 {
             e.printStackTrace();
         }
 
-        return y7.l.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

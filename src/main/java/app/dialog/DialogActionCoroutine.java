@@ -10,7 +10,7 @@ import np.dcc.protect.EntryPoint;
  * Coroutine over a TickerBinding, an index, a dialog and a callback. L$0 and label hold state
  * across suspensions, and all three methods are native.
  */
-public final class DialogActionCoroutine extends E7.h_2 implements M7.p_2 {
+public final class DialogActionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final M7.a_2 $callback;
     public final Dialog $dialog;
     public final int $index;
@@ -18,7 +18,7 @@ public final class DialogActionCoroutine extends E7.h_2 implements M7.p_2 {
     public Object L$0;
     public int label;
 
-    public DialogActionCoroutine(TickerBinding binding, int index, Dialog dialog, M7.a_2 callback, C7.d_2 completion) {
+    public DialogActionCoroutine(TickerBinding binding, int index, Dialog dialog, M7.a_2 callback, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.$this_generateDialog = binding;
         this.$index = index;
@@ -27,7 +27,7 @@ public final class DialogActionCoroutine extends E7.h_2 implements M7.p_2 {
     }
 
     @Override
-    public final native C7.d_2 create(Object value, C7.d_2 completion);
+    public final native kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion);
 
     @Override
     public final native Object invoke(Object scope, Object completion);

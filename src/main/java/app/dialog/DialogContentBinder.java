@@ -52,6 +52,6 @@ public final class DialogContentBinder implements M7.l {
         // The dismiss listener is set before show().
         dialog.setOnDismissListener(new DismissCallback(this.$callback, dialog, 0));
         dialog.show();
-        return y7.l.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

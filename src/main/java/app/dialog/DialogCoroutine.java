@@ -8,14 +8,14 @@ import np.dcc.protect.EntryPoint;
  * Holds two Dialog references and a MultiActionHandler. L$0 and label keep state between
  * suspensions, and all three methods are native.
  */
-public final class DialogCoroutine extends E7.h_2 implements M7.p_2 {
+public final class DialogCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final Dialog $dialog;
     public final MultiActionHandler $onDismiss;
     public final Dialog $this_generateDialog;
     public Object L$0;
     public int label;
 
-    public DialogCoroutine(Dialog dialog, Dialog generatedDialog, MultiActionHandler onDismiss, C7.d_2 completion) {
+    public DialogCoroutine(Dialog dialog, Dialog generatedDialog, MultiActionHandler onDismiss, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.$dialog = dialog;
         this.$this_generateDialog = generatedDialog;
@@ -23,7 +23,7 @@ public final class DialogCoroutine extends E7.h_2 implements M7.p_2 {
     }
 
     @Override
-    public final native C7.d_2 create(Object value, C7.d_2 completion);
+    public final native kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion);
 
     @Override
     public final native Object invoke(Object scope, Object completion);

@@ -36,7 +36,7 @@ public final class MultiActionHandler implements M7.l {
 
     @Override
     public final Object b(Object obj) {
-        y7.l unit = y7.l.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object fourth = this.$callback;
         Object third = this.$animeDetail;
         Object second = this.$onDismiss;

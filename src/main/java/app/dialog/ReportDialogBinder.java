@@ -70,7 +70,7 @@ public final class ReportDialogBinder implements M7.l {
                                             // cancelable, whatever the caller wants.
                                             dialog.setCancelable(true);
                                             dialog.show();
-                                            return y7.l.a;
+                                            return kotlin.Unit.INSTANCE;
                                         } else {
                                             // All failure branches are identical. getResourceName
                                             // itself throws Resources.NotFoundException if id has

@@ -32,7 +32,7 @@ public final class ReportSubmitListener implements View.OnClickListener {
     public final void onClick(View view) {
         RadioGroup reasonGroup = this.$binding.radioGroup;
         int checkedId = reasonGroup.getCheckedRadioButtonId();
-        N7.q_2 selected = new N7.q_2();
+        kotlin.jvm.internal.Ref.IntRef selected = new kotlin.jvm.internal.Ref.IntRef();
         // -1 means no reason chosen. It stays -1 unless some child's id equals the checked id.
         selected.C = -1;
         // Find the position of the checked radio button among the group's children.
@@ -46,7 +46,7 @@ public final class ReportSubmitListener implements View.OnClickListener {
             }
             int nextIndex = index + 1;
             if (index < 0) {
-                z7.j_2.v();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             if (childAt.getId() == checkedId) {

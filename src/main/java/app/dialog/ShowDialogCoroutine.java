@@ -6,7 +6,7 @@ import android.app.Activity;
  * This coroutine body never suspends. It builds a DialogContentBinder from its captured arguments
  * and passes it with layout 2131558466 to m4.e_2.d.
  */
-public final class ShowDialogCoroutine extends E7.h_2 implements M7.p_2 {
+public final class ShowDialogCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final Activity $activity;
     public final String $buttonText;
     public final M7.l $callback;
@@ -14,7 +14,7 @@ public final class ShowDialogCoroutine extends E7.h_2 implements M7.p_2 {
     public final String $message;
     public final String $title;
 
-    public ShowDialogCoroutine(boolean isCancelable, Activity activity, String title, String message, String buttonText, M7.l callback, C7.d_2 completion) {
+    public ShowDialogCoroutine(boolean isCancelable, Activity activity, String title, String message, String buttonText, M7.l callback, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.$isCancelable = isCancelable;
         this.$activity = activity;
@@ -29,7 +29,7 @@ public final class ShowDialogCoroutine extends E7.h_2 implements M7.p_2 {
      * completion.
      */
     @Override
-    public final C7.d_2 create(Object value, C7.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         boolean isCancelable = this.$isCancelable;
         Activity activity = this.$activity;
         String title = this.$title;
@@ -44,16 +44,16 @@ public final class ShowDialogCoroutine extends E7.h_2 implements M7.p_2 {
      */
     @Override
     public final Object invoke(Object scope, Object completion) {
-        ShowDialogCoroutine coroutine = (ShowDialogCoroutine) this.create((W7.v_2) scope, (C7.d_2) completion);
-        y7.l unit = y7.l.a;
+        ShowDialogCoroutine coroutine = (ShowDialogCoroutine) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        D7.a_2 suspended = D7.a_2.COROUTINE_SUSPENDED;
-        U7.j_2.n(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         String title = this.$title;
         String buttonText = this.$buttonText;
         M7.l callback = this.$callback;
@@ -63,6 +63,6 @@ public final class ShowDialogCoroutine extends E7.h_2 implements M7.p_2 {
         // Same layout id as ConfirmDialogCoroutine, but with no try/catch, so an exception while
         // building the dialog propagates to the caller.
         m4.e_2.d(2131558466, new DialogContentBinder(isCancelable, activity, title, message, buttonText, callback));
-        return y7.l.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

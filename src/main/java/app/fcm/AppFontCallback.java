@@ -1,6 +1,6 @@
 package app.fcm;
 
-import N7.Intrinsics;
+import runtime.Intrinsics;
 
 import android.graphics.Typeface;
 

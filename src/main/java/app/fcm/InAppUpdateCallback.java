@@ -2,23 +2,21 @@ package app.fcm;
 
 import D5.j_2;
 
-import M7.PosterClickCallback;
+import kotlin.jvm.functions.Function1;
 
-import W7.BuildersKt;
-import W7.CancellableContinuation;
-import W7.Dispatchers;
+import W7.w_2;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.Dispatchers;
 
-import app.heap.AppDispatchers;
 
-import app.scheduler.CoroutineContext;
 
 import n0.NavHostContext;
 
-import U7.ResultKt;
+import kotlin.ResultKt;
 
-import y7.Unit;
+import kotlin.Unit;
 
-public final class InAppUpdateCallback implements PosterClickCallback {
+public final class InAppUpdateCallback implements Function1 {
     public final CancellableContinuation continuation;
     public final D5.d_2 updateManager;
     public final NavHostContext activity;
@@ -41,7 +39,7 @@ public final class InAppUpdateCallback implements PosterClickCallback {
             // Only availability 2, or 3 with a PendingIntent in b, starts the update job.
             if (availability == 2 || (availability == 3 && (updateInfo.b != null))) {
                 CoroutineContext coroutineContext = Dispatchers.DEFAULT;
-                BuildersKt.launch(BuildersKt.scopeOf(AppDispatchers.MAIN), null, 0, new InAppUpdateJob(this.updateManager, updateInfo, this.activity, null), 3);
+                w_2.n(w_2.b(kotlinx.coroutines.Dispatchers.getMain()), null, 0, new InAppUpdateJob(this.updateManager, updateInfo, this.activity, null), 3);
                 // Resumes right after launch, without waiting for the job. The caller sees
                 // "update" even if the job later fails and shows its alert.
                 cancellableContinuation.resumeWith("update");

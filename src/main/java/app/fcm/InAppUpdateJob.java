@@ -1,10 +1,10 @@
 package app.fcm;
 
-import M7.Function2;
+import kotlin.jvm.functions.Function2;
 
-import U7.ResultKt;
+import kotlin.ResultKt;
 
-import W7.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.app.PendingIntent;
 import android.content.Context;
@@ -18,13 +18,13 @@ import n0.NavHostContext;
 
 import ixrerio.app.ixrerio.singleton.MyApp;
 
-import y7.Unit;
+import kotlin.Unit;
 
-import E7.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import D7.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import C7.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.util.CallbackFunction;
 
@@ -47,7 +47,7 @@ public final class InAppUpdateJob extends SuspendLambda implements Function2 {
         return new InAppUpdateJob(this.updateManager, this.updateInfo, this.activity, continuation);
     }
 
-    @Override // M7.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         InAppUpdateJob job = (InAppUpdateJob) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;

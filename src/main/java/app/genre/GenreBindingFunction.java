@@ -1,6 +1,6 @@
 package app.genre;
 
-import app.functions.PosterClickCallback;
+import kotlin.jvm.functions.Function1;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -15,13 +15,13 @@ import app.binding.ShimmerBinding;
 
 import app.views.ViewFinder;
 
-import app.runtime.FunctionReference;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.FunctionReference;
+import runtime.Intrinsics;
 
 /**
  * Binds the genre layout from its root view. Every child looked up here is required.
  */
-public final class GenreBindingFunction extends FunctionReference implements PosterClickCallback {
+public final class GenreBindingFunction extends FunctionReference implements Function1 {
 
     public static final GenreBindingFunction BINDING = new GenreBindingFunction(1, FragmentGenreBinding.class, "bind", "bind(Landroid/view/View;)Lwibuku/app/ixrerio/databinding/FragmentGenreBinding;", 0);
 

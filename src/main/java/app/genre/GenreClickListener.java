@@ -5,8 +5,8 @@ import android.view.View;
 import app.listeners.SortMenuItemListener;
 import app.menu.MenuPopupHelper;
 import app.popup.PopupMenu;
-import app.reflect.KProperty;
-import app.runtime.Intrinsics;
+import kotlin.reflect.KProperty;
+import runtime.Intrinsics;
 
 import ixrerio.app.ixrerio.model.user.BrowseSort;
 import ixrerio.app.ixrerio.ui.genre.GenreFragment;

@@ -2,13 +2,13 @@ package app.genre;
 
 import app.navigation.NavController;
 
-import app.functions.PosterClickCallback;
+import kotlin.jvm.functions.Function1;
 
-import app.reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import app.runtime.Intrinsics;
+import runtime.Intrinsics;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -34,7 +34,7 @@ import ixrerio.app.ixrerio.ui.genre.GenreFragment;
  * Type 0 receives the loaded poster list and fills the screen. Any other type receives one tapped
  * poster and opens its detail page.
  */
-public final class GenreResultHandler implements PosterClickCallback {
+public final class GenreResultHandler implements Function1 {
 
     public final int type;
 

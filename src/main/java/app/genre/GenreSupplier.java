@@ -1,8 +1,8 @@
 package app.genre;
 
-import app.runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import ixrerio.app.ixrerio.ui.genre.GenreFragment;
 

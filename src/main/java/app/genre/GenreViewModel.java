@@ -1,6 +1,6 @@
 package app.genre;
 
-import app.coroutines.CoroutineJob;
+import kotlinx.coroutines.Job;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;

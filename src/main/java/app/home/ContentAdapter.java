@@ -1,6 +1,6 @@
 package app.home;
 
-import app.checks.Intrinsics;
+import runtime.Intrinsics;
 
 import app.billing.ProductInfo;
 import app.billing.ProductItem;

@@ -10,7 +10,7 @@ import j4.Dispatcher;
 import security.cert.CertificatePinner;
 import u2.ConnectionPool;
 
-import N7.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * Defaults for an HTTP client. Only connectTimeout and readTimeout stay mutable after

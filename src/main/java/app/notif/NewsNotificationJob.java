@@ -1,17 +1,17 @@
 package app.notif;
 
-import C7.Continuation;
+import kotlin.coroutines.Continuation;
 
-import E7.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import H.G_2;
 import H.r_2;
 
-import M7.Function2;
+import kotlin.jvm.functions.Function2;
 
-import U7.j_2;
+import kotlin.ResultKt;
 
-import W7.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.app.PendingIntent;
 import android.content.Context;
@@ -19,7 +19,7 @@ import android.graphics.Bitmap;
 
 import ixrerio.app.ixrerio.model.notif.NotificationMessageData;
 
-import y7.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that posts one news notification on its own channel. Like the subscribe job, it
@@ -52,8 +52,8 @@ public final class NewsNotificationJob extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object value) {
-        D7.CoroutineSingletons coroutineSuspended = D7.CoroutineSingletons.COROUTINE_SUSPENDED;
-        j_2.n(value);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(value);
         Context context = this.context;
         r_2 builder = new r_2(context, "ixrerio.app.ixrerio.notif.news");
         builder.s.icon = 2131231250;

@@ -1,20 +1,20 @@
 package app.player;
 
-import C7.Continuation;
+import kotlin.coroutines.Continuation;
 
 import F0.SimpleCache;
 
-import M7.Function2;
+import kotlin.jvm.functions.Function2;
 
-import U7.ResultKt;
+import kotlin.ResultKt;
 
-import W7.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import D7.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import E7.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import y7.Unit;
+import kotlin.Unit;
 
 /**
  * Releases the view model's cache; create makes a fresh instance for each launch.

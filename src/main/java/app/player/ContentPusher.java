@@ -6,14 +6,14 @@ import androidx.lifecycle.V_2;
  * Passes comment content and its push callback from the adapter to a coroutine on the view's
  * lifecycle scope.
  */
-public final class ContentPusher implements M7.p_2 {
+public final class ContentPusher implements kotlin.jvm.functions.Function2 {
     public final PlayerFragment fragment;
 
     public ContentPusher(PlayerFragment playerFragment) {
         this.fragment = playerFragment;
     }
 
-    @Override // M7.p_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         String content = (String) obj;
         M7.l push = (M7.l) obj2;
@@ -22,6 +22,6 @@ public final class ContentPusher implements M7.p_2 {
         N7.j_2.f("push", push);
         // No dispatcher is given here, unlike the launches that pass W7.D_2.b.
         W7.w_2.n(V_2.f(this.fragment.Q()), null, 0, new EpisodeDialogTask(this.fragment, content, push, null), 3);
-        return y7.l.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,6 +21,6 @@ public final class DeferredLoadAction implements M7.a_2 {
         N7.j_2.f("this$0", playerFragment);
         // start the routine in a scope tied to the fragment's view lifecycle
         W7.w_2.n(V_2.f(playerFragment.Q()), null, 0, new ObserveStateRoutine(playerFragment, this.timestamp, null), 3);
-        return y7.l.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

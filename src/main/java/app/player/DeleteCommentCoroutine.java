@@ -15,31 +15,31 @@ import ixrerio.app.ixrerio.model.anime.EpisodeDetail;
  * refreshes the list. It does nothing when the list has no adapter, the adapter is not a
  * CommentAdapter, or no episode is loaded.
  */
-public final class DeleteCommentCoroutine extends E7.h_2 implements M7.p_2 {
+public final class DeleteCommentCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final long commentId;
     public final PlayerFragment host;
 
-    public DeleteCommentCoroutine(PlayerFragment playerFragment, long j, C7.d_2 continuation) {
+    public DeleteCommentCoroutine(PlayerFragment playerFragment, long j, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.host = playerFragment;
         this.commentId = j;
     }
 
     @Override
-    public final C7.d_2 create(Object obj, C7.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new DeleteCommentCoroutine(this.host, this.commentId, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DeleteCommentCoroutine) create((W7.v_2) obj, (C7.d_2) obj2)).invokeSuspend(y7.l.a);
+        return ((DeleteCommentCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Object animeComment;
-        D7.a_2 coroutineSingletons = D7.a_2.COROUTINE_SUSPENDED;
-        U7.j_2.n(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         ItemCardBinding itemCardBinding = this.host.binding;
         if (itemCardBinding == null) {
             N7.j_2.k("binding");
@@ -83,6 +83,6 @@ public final class DeleteCommentCoroutine extends E7.h_2 implements M7.p_2 {
                 V2.b_2.p("Failed to delete comment: ", e.getMessage());
             }
         }
-        return y7.l.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -60,10 +60,10 @@ public final class PlayerCallback implements M7.l {
     public final Object b(Object obj) {
         CommentAdapter commentAdapter;
         PlayerFragment this$0 = this.fragment;
-        y7.l unit = y7.l.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.action) {
             case 0:
-                y7.f_2 pair = (y7.f_2) obj;
+                kotlin.Pair pair = (kotlin.Pair) obj;
                 N7.j_2.f("this$0", this$0);
                 // Progress is saved only when a held pair is replaced by null. This runs before
                 // animeResult is overwritten, so the outgoing pair is still stored when
@@ -80,11 +80,11 @@ public final class PlayerCallback implements M7.l {
                     StreamViewModel playerViewModel = this$0.getPlayerViewModel();
                     androidx.lifecycle.q_2 scope = V_2.f(this$0.Q());
                     BillingViewModel watchViewModel = this$0.getWatchViewModel();
-                    y7.f_2 pair2 = this$0.animeResult;
+                    kotlin.Pair pair2 = this$0.animeResult;
                     N7.j_2.c(pair2);
                     Object obj2 = pair2.D;
                     N7.j_2.f("episode", (Episode) obj2);
-                    W7.z_2 coroutineJob = playerViewModel.loadJob;
+                    kotlinx.coroutines.Job coroutineJob = playerViewModel.loadJob;
                     if (coroutineJob != null) {
                         Extensions.cancelJob(coroutineJob);
                     }
@@ -95,7 +95,7 @@ public final class PlayerCallback implements M7.l {
                     if (episodeDetail == null || episodeDetail.getId() != ((Episode) obj2).getId()) {
                         playerViewModel.sources.i(null);
                         playerViewModel.selectedSource.i(null);
-                        playerViewModel.loadJob = W7.w_2.n(scope, W7.D_2.b, 0, new EpisodeStreamLoader(watchViewModel, (Episode) obj2, playerViewModel, null), 2);
+                        playerViewModel.loadJob = W7.w_2.n(scope, kotlinx.coroutines.Dispatchers.getIO(), 0, new EpisodeStreamLoader(watchViewModel, (Episode) obj2, playerViewModel, null), 2);
                     }
                     // The comment list and the motion-layout call are handled only in portrait.
                     if (((MainActivity) this$0.o0()).isPortrait) {
@@ -104,7 +104,7 @@ public final class PlayerCallback implements M7.l {
                         if (((RecyclerView) this$0.getBinding().authorText).getAdapter() == null) {
                             ItemCardBinding binding = this$0.getBinding();
                             BillingViewModel watchViewModel2 = this$0.getWatchViewModel();
-                            y7.f_2 pair3 = this$0.animeResult;
+                            kotlin.Pair pair3 = this$0.animeResult;
                             N7.j_2.c(pair3);
                             SeekFunctionAdapter seekFunctionAdapter = new SeekFunctionAdapter(this$0);
                             UserOrEpisodeHandler userOrEpisodeHandler = new UserOrEpisodeHandler(1, this$0, PlayerFragment.class, "onProfileClick", "onProfileClick(Lwibuku/app/ixrerio/model/user/profile/ProfileUser;)V", 0, 0);
@@ -124,7 +124,7 @@ public final class PlayerCallback implements M7.l {
                                 commentAdapter = null;
                             }
                             if (commentAdapter != null) {
-                                y7.f_2 pair4 = this$0.animeResult;
+                                kotlin.Pair pair4 = this$0.animeResult;
                                 N7.j_2.c(pair4);
                                 // Position 0 is refreshed only when the episode id actually
                                 // differs from the one the adapter holds.
@@ -142,27 +142,27 @@ public final class PlayerCallback implements M7.l {
                         playbackState.o0(false);
                     }
                     TextView textView = this$0.getBinding().subtitleText;
-                    y7.f_2 pair5 = this$0.animeResult;
+                    kotlin.Pair pair5 = this$0.animeResult;
                     N7.j_2.c(pair5);
                     textView.setText(((AnimeDetail) pair5.C).getTitle());
                     ControlsBinding controlBinding = this$0.getControlBinding();
-                    y7.f_2 pair6 = this$0.animeResult;
+                    kotlin.Pair pair6 = this$0.animeResult;
                     N7.j_2.c(pair6);
                     controlBinding.titleText.setText(((AnimeDetail) pair6.C).getTitle());
                     this$0.getBinding().titleText.setText("Episode " + ((Episode) pair.D).getName());
                     this$0.getControlBinding().episodeText.setText("Episode " + ((Episode) pair.D).getName());
-                    y7.f_2 pair7 = this$0.animeResult;
+                    kotlin.Pair pair7 = this$0.animeResult;
                     N7.j_2.c(pair7);
                     List<Episode> episodes = ((AnimeDetail) pair7.C).getEpisodes();
-                    y7.f_2 pair8 = this$0.animeResult;
+                    kotlin.Pair pair8 = this$0.animeResult;
                     N7.j_2.c(pair8);
                     // The neighbours sit on either side of the current index: for index 3 they are
                     // at 2 and 4. A null neighbour hides its button and label below.
                     int indexOf = episodes.indexOf(pair8.D);
-                    y7.f_2 pair9 = this$0.animeResult;
+                    kotlin.Pair pair9 = this$0.animeResult;
                     N7.j_2.c(pair9);
-                    Episode episode = (Episode) z7.i_2.F(indexOf - 1, ((AnimeDetail) pair9.C).getEpisodes());
-                    y7.f_2 pair10 = this$0.animeResult;
+                    Episode episode = (Episode) kotlin.collections.CollectionsKt.getOrNull(((AnimeDetail) pair9.C).getEpisodes(), indexOf - 1);
+                    kotlin.Pair pair10 = this$0.animeResult;
                     N7.j_2.c(pair10);
                     Episode episode2 = (Episode) z7.i_2.F(indexOf + 1, ((AnimeDetail) pair10.C).getEpisodes());
                     // Hide the navigation controls when there is no neighbouring episode
@@ -203,7 +203,7 @@ public final class PlayerCallback implements M7.l {
                 N7.j_2.f("this$0", this$0);
                 // The reaction is sent on W7.D_2.b and is scoped to the fragment itself, not to
                 // Q() as the stream load in case 0 is.
-                W7.w_2.n(V_2.f(this$0), W7.D_2.b, 0, new ReactionSender(this$0, intValue, null), 2);
+                W7.w_2.n(V_2.f(this$0), kotlinx.coroutines.Dispatchers.getIO(), 0, new ReactionSender(this$0, intValue, null), 2);
                 return unit;
             case 3:
                 EpisodeDetail episodeDetail2 = (EpisodeDetail) obj;
@@ -215,7 +215,7 @@ public final class PlayerCallback implements M7.l {
                     // The placeholder count is read before the list is replaced. For example, if 5
                     // placeholder rows were shown, p receives 5.
                     int size = ((List) commentAdapter2.placeholder).size();
-                    commentAdapter2.placeholder = z7.q_2.C;
+                    commentAdapter2.placeholder = kotlin.collections.EmptyList.INSTANCE;
                     commentAdapter2.f(0);
                     commentAdapter2.p(size, 0);
                     EpisodeDetail episodeDetail3 = commentAdapter2.episode;
@@ -288,7 +288,7 @@ public final class PlayerCallback implements M7.l {
                 }
                 // Removing ".0" turns 2.0 into "2x" and 1.0 into "1x", while 0.25 and 1.5 keep
                 // their digits.
-                this$0.getControlBinding().speedText.setText(U7.q_2.E(String.valueOf(speed), ".0", "") + "x");
+                this$0.getControlBinding().speedText.setText(kotlin.text.StringsKt.replace(String.valueOf(speed), ".0", "", false) + "x");
                 return unit;
             case 6:
                 LoadedStreamSource loadedStreamSource = (LoadedStreamSource) obj;

@@ -51,7 +51,7 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
                 // While a load job is held and G() is false, the job is passed to R5.b_2.u and k()
                 // is called on the player view. Kinds 0 and 1 share this logic.
                 if (coroutineJob != null && !coroutineJob.G()) {
-                    W7.z_2 coroutineJob2 = playerFragment.loadJob;
+                    kotlinx.coroutines.Job coroutineJob2 = playerFragment.loadJob;
                     if (coroutineJob2 != null) {
                         R5.b_2.u(coroutineJob2);
                     }
@@ -71,7 +71,7 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
                 PlayerFragment playerFragment2 = (PlayerFragment) this.target;
                 c0_2 coroutineJob3 = playerFragment2.loadJob;
                 if (coroutineJob3 != null && !coroutineJob3.G()) {
-                    W7.z_2 coroutineJob4 = playerFragment2.loadJob;
+                    kotlinx.coroutines.Job coroutineJob4 = playerFragment2.loadJob;
                     if (coroutineJob4 != null) {
                         R5.b_2.u(coroutineJob4);
                     }

@@ -41,7 +41,7 @@ public final class SeekFunctionAdapter implements M7.l, N7.h_2, Serializable {
     @Override
     public final Object b(Object obj) {
         ((PlayerFragment) this.receiver).seekBy(false, ((Number) obj).longValue());
-        return y7.l.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override

@@ -12,7 +12,7 @@ import F0.SimpleCache;
 
 import H0.PlaybackState;
 
-import W7.CoroutineJob;
+import kotlinx.coroutines.Job;
 
 import app.billing.BillingViewModel;
 

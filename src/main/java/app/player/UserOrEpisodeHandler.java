@@ -25,7 +25,7 @@ public final class UserOrEpisodeHandler extends N7.i_2 implements M7.l {
 
     @Override
     public final Object b(Object obj) {
-        y7.l unit = y7.l.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object obj2 = this.D;
         // Every kind other than 0 is treated as the episode case.
         switch (this.kind) {

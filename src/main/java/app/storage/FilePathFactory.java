@@ -1,8 +1,8 @@
 package app.storage;
 
-import M7.Function2;
+import kotlin.jvm.functions.Function2;
 
-import N7.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import d0.Z_2;
 

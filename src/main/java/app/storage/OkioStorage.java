@@ -1,6 +1,6 @@
 package app.storage;
 
-import M7.Function2;
+import kotlin.jvm.functions.Function2;
 
 import U4.B_2;
 

@@ -1,6 +1,6 @@
 package app.storage;
 
-import E7.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import w8.r_2;
 import w8.y_2;

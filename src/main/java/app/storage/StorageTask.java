@@ -2,13 +2,13 @@ package app.storage;
 
 import M7.Function0;
 
-import N7.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import U4.B_2;
 
 import w8.w_2;
 
-import y7.Unit;
+import kotlin.Unit;
 
 public final class StorageTask extends Lambda implements Function0 {
     public final int kind;

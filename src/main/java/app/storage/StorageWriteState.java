@@ -1,6 +1,6 @@
 package app.storage;
 
-import E7.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import w8.w_2;
 

@@ -2,7 +2,6 @@ package app.ui;
 
 import N7.j_2;
 
-import W7.D_2;
 import W7.w_2;
 
 import android.view.View;
@@ -10,7 +9,6 @@ import android.view.View;
 import app.ads.DeferredAction;
 import app.dialog.SheetOpenCoroutine;
 
-import app.heap.o_2;
 
 /**
  * kind 0 launches the sheet coroutine with a kind-0 ResultHandler. Any other kind runs the
@@ -32,9 +30,9 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 0:
                 j_2.f("this$0", homeAdapter);
                 ResultHandler resultHandler = new ResultHandler(homeAdapter, 0);
-                d8.d_2 dispatcher = D_2.a;
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                 // The returned job is not kept, so nothing here can cancel the launched coroutine.
-                w_2.n(w_2.b(o_2.a), null, 0, new SheetOpenCoroutine(resultHandler, null), 3);
+                w_2.n(w_2.b(kotlinx.coroutines.Dispatchers.getMain()), null, 0, new SheetOpenCoroutine(resultHandler, null), 3);
                 return;
             default:
                 j_2.f("this$0", homeAdapter);

@@ -4,7 +4,7 @@ import M7.l;
 
 import N7.j_2;
 
-import S7.c_2;
+import kotlin.reflect.KProperty;
 
 import W7.w_2;
 import W7.z_2;
@@ -51,7 +51,7 @@ import ixrerio.app.ixrerio.model.user.SubscribeData;
 import ixrerio.app.ixrerio.ui.intro.IntroFragment;
 import ixrerio.app.ixrerio.ui.splash.SplashFragment;
 
-import z7.i_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One callback for several screens. kind fixes both the target type and the argument type, and any
@@ -75,7 +75,7 @@ public final class ResultHandler implements l {
                 j_2.f("this$0", termsAdapter);
                 j_2.f("it", text);
                 ((ResultHandler) termsAdapter.recycler).b(text);
-                return y7.l.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 AnimeComment animeComment = (AnimeComment) obj;
                 CommentAdapter2 commentAdapter2 = (CommentAdapter2) this.target;
@@ -99,14 +99,14 @@ public final class ResultHandler implements l {
                         layoutManager.C0(arrayList2.size() - 1);
                     }
                 }
-                return y7.l.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 AnimeComment animeComment2 = (AnimeComment) obj;
                 CommentAdapter commentAdapter = (CommentAdapter) this.target;
                 j_2.f("this$0", commentAdapter);
                 j_2.f("it", animeComment2);
                 commentAdapter.addComment(animeComment2);
-                return y7.l.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 Dialog dialog = (Dialog) obj;
                 // The binding is built by hand. missingId is moved forward before each lookup, so
@@ -125,7 +125,7 @@ public final class ResultHandler implements l {
                             textView.setOnClickListener(new DialogClickListener((ResultHandler) this.target, formBinding, dialog, 2));
                             dialog.setCancelable(true);
                             dialog.show();
-                            return y7.l.a;
+                            return kotlin.Unit.INSTANCE;
                         }
                         missingId = R.id.title;
                     }
@@ -135,7 +135,7 @@ public final class ResultHandler implements l {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             case 4:
                 String str = (String) obj;
-                c_2[] kPropertyArr = IntroFragment.delegates;
+                KProperty[] kPropertyArr = IntroFragment.delegates;
                 IntroFragment introFragment = (IntroFragment) this.target;
                 j_2.f("this$0", introFragment);
                 j_2.f("it", str);
@@ -146,7 +146,7 @@ public final class ResultHandler implements l {
                     R5.b_2.u(coroutineJob);
                 }
                 introFragment.loginJob = w_2.n(V_2.f(introFragment.Q()), null, 0, new TokenLoginContinuation(introFragment, str, null), 3);
-                return y7.l.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 SubscribeData subscribeData = (SubscribeData) obj;
                 SubscribeData subscribeData2 = (SubscribeData) this.target;
@@ -157,7 +157,7 @@ public final class ResultHandler implements l {
                 return Boolean.valueOf(subscribeData.getPinnedable_id() == subscribeData2.getPinnedable_id());
             case 6:
                 HomeModel homeModel = (HomeModel) obj;
-                c_2[] kPropertyArr2 = HomeFragment.delegates;
+                KProperty[] kPropertyArr2 = HomeFragment.delegates;
                 HomeAdapter homeAdapter = (HomeAdapter) this.target;
                 // Receiving an equal model again does no rebuild. A null model is stored but
                 // builds nothing.
@@ -168,7 +168,7 @@ public final class ResultHandler implements l {
                         HomeModel homeModel2 = (HomeModel) homeAdapter.model;
                         j_2.c(homeModel2);
                         // Group the sorted ongoing posters by their schedule day
-                        Iterable sortedPosters = (Iterable) i_2.P((Iterable) homeModel2.getOngoing(), new ItemComparator(9));
+                        Iterable sortedPosters = (Iterable) CollectionsKt.sortedWith((Iterable) homeModel2.getOngoing(), new ItemComparator(9));
                         // Insertion order keeps the groups in the order their first poster appears
                         // after sorting, so the day rows follow the comparator.
                         LinkedHashMap groups = new LinkedHashMap();
@@ -198,7 +198,7 @@ public final class ResultHandler implements l {
                             // Every group holds at least one poster, because a group is created
                             // only while adding to it.
                             if (!((Collection) entry.getValue()).isEmpty()) {
-                                ((ArrayList) homeAdapter.items).add(new ScheduleData(AnimeConstants.getDayNames()[((Number) entry.getKey()).intValue()], i_2.P((Iterable) entry.getValue(), new ItemComparator(10))));
+                                ((ArrayList) homeAdapter.items).add(new ScheduleData(AnimeConstants.getDayNames()[((Number) entry.getKey()).intValue()], CollectionsKt.sortedWith((Iterable) entry.getValue(), new ItemComparator(10))));
                             }
                         }
                         // Refresh before scrolling, so the today index already exists in the list.
@@ -211,26 +211,26 @@ public final class ResultHandler implements l {
                         }
                     }
                 }
-                return y7.l.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 int intValue = ((Number) obj).intValue();
-                c_2[] kPropertyArr3 = SettingsFragment.delegates;
+                KProperty[] kPropertyArr3 = SettingsFragment.delegates;
                 SettingsFragment settingsFragment = (SettingsFragment) this.target;
                 j_2.f("this$0", settingsFragment);
                 // Saves the choice first, then shows the tag for that quality index.
                 AppPrefs.getPlaybackQuality().set(intValue);
                 settingsFragment.getBinding2().qualityText.setText(StreamQuality.Companion.findByIndex(intValue).getTag());
-                return y7.l.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 int intValue2 = ((Number) obj).intValue();
-                c_2[] kPropertyArr4 = SplashFragment.delegates;
+                KProperty[] kPropertyArr4 = SplashFragment.delegates;
                 SplashFragment splashFragment = (SplashFragment) this.target;
                 j_2.f("this$0", splashFragment);
                 // Only the confirm id starts the continuation. Any other id does nothing.
                 if (intValue2 == R.id.n_confirm) {
                     w_2.n(V_2.f(splashFragment), null, 0, new SplashContinuation(splashFragment, null), 3);
                 }
-                return y7.l.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

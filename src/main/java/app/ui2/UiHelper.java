@@ -132,7 +132,7 @@ public abstract class UiHelper {
         }
 
         D5.d_2 manager = (D5.d_2) ((E5.c_2) component.D).a_4();
-        W7.g_2 cancellable = new W7.g_2(1, U7.j_2.h(continuation));
+        W7.g_2 cancellable = new W7.g_2(1, kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation));
         cancellable.s();
         String pkg = manager.b.getPackageName();
 
@@ -172,7 +172,7 @@ public abstract class UiHelper {
         task.f(Y4.i_2.a, successListener);
         task.d(new x2.f_2(cancellable, 23));
         Object result = cancellable.r();
-        D7.CoroutineSingletons coroutineSuspended = D7.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
         return result;
     }
@@ -291,7 +291,7 @@ public abstract class UiHelper {
      * All five children are checked in a fixed order, and the first one missing is named in the
      * exception. The all-episodes row is always visible; the flags hide the other three rows.
      */
-    public static final void showFilterSheet(final Context context, final boolean showSubscriptions, final boolean showFavorites, final boolean showUnwatched, final M7.Function0 onAllEpisodes, final M7.Function0 onUnwatched, final M7.Function0 onSubscriptions, final M7.Function0 onFavorites) {
+    public static final void showFilterSheet(final Context context, final boolean showSubscriptions, final boolean showFavorites, final boolean showUnwatched, final M7.a_2 onAllEpisodes, final M7.a_2 onUnwatched, final M7.a_2 onSubscriptions, final M7.a_2 onFavorites) {
         g5.g_2 bottomSheetDialog = new g5.g_2(context);
         bottomSheetDialog.setContentView(R.layout.sheet_dialog_select_relation);
         View sheetView = bottomSheetDialog.findViewById(R.id.design_bottom_sheet);

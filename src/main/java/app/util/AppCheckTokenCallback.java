@@ -1,6 +1,6 @@
 package app.util;
 
-import U7.j_2;
+import kotlin.ResultKt;
 
 import V2.b_2;
 

@@ -32,7 +32,7 @@ public final class CallbackFunction implements l {
 				String token = TokenCipher.encode(TokenCipher.encrypt(((b6.b_2) obj).a + (String) AppLinks.tokenSuffix.getValue()
 						+ System.nanoTime(), (String) AppLinks.tokenKey.getValue(), 1));
 				((g_2) this.target).resumeWith(token);
-				return y7.l.a;
+				return kotlin.Unit.INSTANCE;
 			}
 			default: {
 				B_2 activity = (B_2) this.target;
@@ -42,7 +42,7 @@ public final class CallbackFunction implements l {
 					activity.finish();
 				} catch (Exception unused) {
 				}
-				return y7.l.a;
+				return kotlin.Unit.INSTANCE;
 			}
 		}
 	}

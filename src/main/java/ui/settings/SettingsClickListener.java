@@ -4,7 +4,7 @@ import helpers.ViewType;
 
 import runtime.Intrinsics;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import android.content.Intent;
 import android.view.View;

@@ -1,10 +1,10 @@
 package ui.settings;
 
 import runtime.Intrinsics;
-import runtime.PropertyReference;
-import runtime.Reflection;
+import kotlin.jvm.internal.PropertyReference;
+import kotlin.jvm.internal.Reflection;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import android.support.v4.media.session.ViewBindingDelegate;
 import android.view.View;

@@ -4,7 +4,7 @@ import navigation.NavController;
 
 import runtime.Intrinsics;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.ui.ResultHandler;
 

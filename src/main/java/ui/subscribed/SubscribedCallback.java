@@ -1,7 +1,7 @@
 package ui.subscribed;
 
 import navigation.NavController;
-import functions.PosterClickCallback;
+import kotlin.jvm.functions.Function1;
 
 import runtime.Intrinsics;
 
@@ -9,7 +9,7 @@ import adapter.LayoutMode;
 import app.home.adapter.PosterAdapter2;
 import app.home2.HomeToDetailAction;
 import app.net.tls.CommonUtils;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import android.view.View;
 import android.widget.TextView;
@@ -25,17 +25,17 @@ import ixrerio.app.ixrerio.model.anime.Poster;
 import ixrerio.app.ixrerio.model.user.History;
 import ixrerio.app.ixrerio.model.user.SubscribeData;
 
-import core.Unit;
+import kotlin.Unit;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import collections.Iterables;
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Kind 0 renders a HomeModel update into the list. Any other kind opens the detail screen for a
  * clicked poster.
  */
-public final class SubscribedCallback implements PosterClickCallback {
+public final class SubscribedCallback implements Function1 {
     public final int kind;
     public final SubscribedFragment fragment;
 
@@ -76,7 +76,7 @@ public final class SubscribedCallback implements PosterClickCallback {
                 }
                 // Sorted by the stored sort preference, then copied into a mutable list for the
                 // adapter.
-                ArrayList pinned = Lists.toMutableList((Collection) SubscribedFragment.sortPosters(pinnedables));
+                ArrayList pinned = CollectionsKt.toMutableList((Collection) SubscribedFragment.sortPosters(pinnedables));
                 List<History> meta_histories = model.getMeta_histories();
                 LayoutMode layoutMode = LayoutMode.GRID;
                 // A new adapter is built on every update, and its poster clicks use a kind-1

@@ -1,11 +1,11 @@
 package ui.subscribed;
 
 import runtime.Intrinsics;
-import runtime.KClass;
-import runtime.PropertyReference;
-import runtime.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.PropertyReference;
+import kotlin.jvm.internal.Reflection;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import viewmodel.ViewModelLazy;
 
@@ -34,7 +34,7 @@ import java.util.List;
 import ixrerio.app.ixrerio.model.pref.DataPref;
 import ixrerio.app.ixrerio.model.user.SubscribedSort;
 
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 
 public final class SubscribedFragment extends BaseFragment {
     /**
@@ -70,21 +70,21 @@ public final class SubscribedFragment extends BaseFragment {
     public static List sortPosters(List list) {
         SubscribedSort subscribedSort = (SubscribedSort) ((DataPref) AppPrefs.subscribedSort.getValue()).get();
         if (subscribedSort == null) {
-            return Lists.sortedWith(list, new PosterComparator(4));
+            return CollectionsKt.sortedWith(list, new PosterComparator(4));
         }
         switch (SubscribedSortMapping.$SwitchMap$ixrerio$app$ixrerio$model$user$SubscribedSort[subscribedSort.ordinal()]) {
             case 1:
-                return Lists.sortedWith(list, new PosterComparator(5));
+                return CollectionsKt.sortedWith(list, new PosterComparator(5));
             case 2:
-                return Lists.sortedWith(list, new PosterComparator(6));
+                return CollectionsKt.sortedWith(list, new PosterComparator(6));
             case 3:
-                return Lists.sortedWith(list, new PosterComparator(7));
+                return CollectionsKt.sortedWith(list, new PosterComparator(7));
             case 4:
-                return Lists.sortedWith(list, new PosterComparator(3));
+                return CollectionsKt.sortedWith(list, new PosterComparator(3));
             case 5:
-                return Lists.sortedWith(list, new PosterComparator(8));
+                return CollectionsKt.sortedWith(list, new PosterComparator(8));
             default:
-                return Lists.sortedWith(list, new PosterComparator(4));
+                return CollectionsKt.sortedWith(list, new PosterComparator(4));
         }
     }
 

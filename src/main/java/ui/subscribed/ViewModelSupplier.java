@@ -1,8 +1,8 @@
 package ui.subscribed;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies activity-scoped view model pieces. Kind 0 gives the store, 1 the creation extras, and

@@ -1,6 +1,6 @@
 package app.auth.flow;
 
-import callbacks.PosterClickCallback;
+import kotlin.jvm.functions.Function1;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -15,7 +15,7 @@ import app.binding.IntroBinding;
 /**
  * Binds the intro root view to IntroBinding and fails fast when any required child view is absent.
  */
-public final class IntroBindingFactory extends kotlinsupport.FunctionReference implements PosterClickCallback {
+public final class IntroBindingFactory extends kotlin.jvm.internal.FunctionReference implements Function1 {
     /**
      * One shared instance. The descriptor string records the bind(View) signature.
      */
@@ -30,7 +30,7 @@ public final class IntroBindingFactory extends kotlinsupport.FunctionReference i
         View view = (View) obj;
         // i always holds the id being looked up, so the exception names the first missing view.
         int i;
-        kotlinsupport.Intrinsics.checkNotNull("p0", view);
+        runtime.Intrinsics.checkNotNull("p0", view);
         ImageView imageView = (ImageView) views.ViewFinder.findChildById(view, 2131362317);
         if (imageView == null) {
             i = 2131362317;

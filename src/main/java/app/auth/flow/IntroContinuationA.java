@@ -1,6 +1,6 @@
 package app.auth.flow;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended AuthViewModel.login call and re-enters login when resumed.

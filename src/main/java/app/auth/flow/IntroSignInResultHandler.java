@@ -1,5 +1,7 @@
 package app.auth.flow;
 
+import W7.w_2;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -35,8 +37,8 @@ public final class IntroSignInResultHandler implements ResultCallback<ActivityOu
     @Override
     public final void onActivityResult(ActivityOutcome result) {
         reflection.PropertyRef[] properties = IntroFragment.delegatedProperties;
-        kotlinsupport.Intrinsics.checkNotNull("this$0", this.fragment);
-        kotlinsupport.Intrinsics.checkNotNull("result", result);
+        runtime.Intrinsics.checkNotNull("this$0", this.fragment);
+        runtime.Intrinsics.checkNotNull("result", result);
         // -1 is Activity.RESULT_OK. Any other code only shows a toast containing that code.
         if (result.resultCode == -1) {
             PlayerViewModel signInLog = SignInSupport.DEFAULT;
@@ -80,11 +82,11 @@ public final class IntroSignInResultHandler implements ResultCallback<ActivityOu
                 }
                 // Cancels any earlier sign-in job first, so only one registration job is kept in
                 // signInJob.
-                coroutines.CoroutineJob coroutineJob = this.fragment.signInJob;
+                kotlinx.coroutines.Job coroutineJob = this.fragment.signInJob;
                 if (coroutineJob != null) {
                     jobcontrol.Jobs.cancel(coroutineJob);
                 }
-                this.fragment.signInJob = coroutines.BuildersKt.launch(V_2.f(this.fragment.Q()), null, 0, new GoogleRegisterContinuation(this.fragment, googleSignInAccount, null), 3);
+                this.fragment.signInJob = w_2.n(V_2.f(this.fragment.Q()), null, 0, new GoogleRegisterContinuation(this.fragment, googleSignInAccount, null), 3);
             } catch (ApiError e) {
                 app.genre.ToastHelper.show("Login google gagal (Code: " + e.status.C + ")", -1);
             }
@@ -96,8 +98,8 @@ public final class IntroSignInResultHandler implements ResultCallback<ActivityOu
     @Override
     public WindowInsetsValue onApplyWindowInsets(View view, WindowInsetsValue insets) {
         reflection.PropertyRef[] properties = IntroFragment.delegatedProperties;
-        kotlinsupport.Intrinsics.checkNotNull("this$0", this.fragment);
-        kotlinsupport.Intrinsics.checkNotNull("<unused var>", view);
+        runtime.Intrinsics.checkNotNull("this$0", this.fragment);
+        runtime.Intrinsics.checkNotNull("<unused var>", view);
         View rootView = this.fragment.getBinding().root;
         WindowInsetsImpl insetsImpl = insets.impl;
         // Only the top and bottom system insets become padding. Left and right padding are always

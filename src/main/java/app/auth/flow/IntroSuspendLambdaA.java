@@ -1,17 +1,17 @@
 package app.auth.flow;
 
-import callbacks.PosterClickCallback;
+import kotlin.jvm.functions.Function1;
 
-import app.context.Continuation;
-import coroutineimpl.SuspendLambda;
-import coroutinestate.CoroutineSingletons;
-import kotlinbase.Unit;
-import results.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * A suspend lambda with no work. It only rethrows a failure result and otherwise returns Unit.
  */
-public final class IntroSuspendLambdaA extends SuspendLambda implements PosterClickCallback {
+public final class IntroSuspendLambdaA extends SuspendLambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // Each call builds a fresh instance bound to the given continuation and runs it exactly

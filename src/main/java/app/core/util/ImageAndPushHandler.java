@@ -35,17 +35,14 @@ import java.util.Map;
 import app.ads.DateParser;
 import app.data.AppPrefs;
 import app.fcm.AppRequestManager;
-import app.heap.AppDispatchers;
 import app.notif.NotificationSender;
 import app.player.InsertCommentCoroutine;
 import app.player.PlayerFragment;
-import app.scheduler.TaskDispatcher;
 import bytes.BufferFiles;
 import codec.EncodeOptions;
 import codec.Messages;
 import codec.ResourceWriter;
-import coroutines.Coroutines;
-import coroutines.DispatcherSet;
+import W7.w_2;
 import gif.FrameLoader;
 import gif.GifImage;
 import hooks.ManagerHook;
@@ -243,9 +240,9 @@ public final class ImageAndPushHandler implements FlagSupplier, ManagerHook, Poo
             // Comments that arrive while no player fragment is shown are dropped.
             if (playerFragment != null) {
                 androidx.lifecycle.q_2 scope = androidx.lifecycle.V_2.f(playerFragment.Q());
-                TaskDispatcher dispatcher = DispatcherSet.primary;
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getMain();
                 // Inserted on the main dispatcher because the coroutine works on the fragment.
-                Coroutines.launch(scope, AppDispatchers.main, 0, new InsertCommentCoroutine(playerFragment, data, null), 2);
+                w_2.n(scope, kotlinx.coroutines.Dispatchers.getMain(), 0, new InsertCommentCoroutine(playerFragment, data, null), 2);
             }
         }
     }

@@ -42,8 +42,7 @@ import app.notif.PosterNotificationTask;
 import compat.Permissions;
 import components.InstanceFactory;
 import container.Container;
-import coroutines.Coroutines;
-import coroutines.DispatcherSet;
+import W7.w_2;
 import decoding.FrameBitmaps;
 import kt.Checks;
 import logs.L;
@@ -246,7 +245,7 @@ public class PushDispatcher implements FlagSupplier, InstanceFactory, BitmapRecy
                         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, 201326592);
                         Checks.checkExpressionValue("getActivity(...)", pendingIntent);
                         // The notification is built and posted off the main thread.
-                        Coroutines.launch(Coroutines.scope(DispatcherSet.background), null, 0, new PosterNotificationTask(context, data, pendingIntent, null), 3);
+                        w_2.n(w_2.b(kotlinx.coroutines.Dispatchers.getIO()), null, 0, new PosterNotificationTask(context, data, pendingIntent, null), 3);
                     }
                 }
                 return;

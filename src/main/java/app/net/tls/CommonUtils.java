@@ -18,29 +18,29 @@ import awaiting.AwaitContinuation;
 
 import collectionutil.CollectionUtils;
 
-import core.Lazy;
-import core.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import core.PublicationLazy;
 import core.SynchronizedLazy;
 import core.UninitializedValue;
 import core.UnsafeLazy;
 
-import coroutineintrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import coroutineutil.CoroutineUtils;
 
 import events.Event;
 
-import exceptions.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import executors.DirectExecutor;
 
 import fragments.BaseFragment;
 import fragments.DialogFragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import futures.FutureListener;
 import futures.ResolvableFuture;
@@ -49,7 +49,7 @@ import futures.Waiter;
 import java.util.ArrayList;
 import java.util.concurrent.CancellationException;
 
-import jvminternal.Intrinsics;
+import runtime.Intrinsics;
 
 import navigation.NavController;
 

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import app.player.PlayerGestureListener;
 
-import lazy.LazyHolder;
+import y7.j_2;
 
 /**
  * Handles a gesture only if it starts inside the target view, and keeps transition listeners in
@@ -30,7 +30,7 @@ public final class PlayerScreenMotionLayout extends MotionLayout {
    public final GestureDetector gestureDetector;
    public final ArrayList<TransitionListener> transitionListeners;
    public boolean touchInProgress;
-   public final LazyHolder viewToDetectTouchLazy;
+   public final j_2 viewToDetectTouchLazy;
 
    static {
       DEFAULT_FLAGS = 0;
@@ -40,7 +40,7 @@ public final class PlayerScreenMotionLayout extends MotionLayout {
       Intrinsics.checkNotNullParameter("context", context);
       super(context, attrs);
       TouchTargetSupplier touchTargetSupplier = new TouchTargetSupplier(this, 0);
-      this.viewToDetectTouchLazy = new LazyHolder(touchTargetSupplier);
+      this.viewToDetectTouchLazy = new j_2(touchTargetSupplier);
       this.hitRect = new Rect();
       this.transitionListeners = new ArrayList<>();
       // addTransitionListener is overridden, so this only appends to the list, which must already

@@ -14,8 +14,8 @@ import inflate.ViewBindingMode;
 
 import app.net.tls.CommonUtils;
 
-import lazy.Lazy;
-import lazy.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import app.listener.SwitchClickListener;
 

@@ -2,8 +2,8 @@ package ixrerio.app.ixrerio.ui.detail;
 
 import owners.OwnerProducer;
 
-import runtime.ClassReference;
-import runtime.Reflection;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Reflection;
 
 import viewmodel.ViewModelLazy;
 
@@ -28,8 +28,8 @@ import producers.DelegateProducer;
 
 import ixrerio.app.ixrerio.model.anime.PartialAnimeDetail;
 
-import lazy.Lazy;
-import lazy.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Both view models are created lazily on first getValue, not in the constructor.

@@ -2,17 +2,17 @@ package ixrerio.app.ixrerio.ui.genre;
 
 import owners.OwnerProducer;
 
-import runtime.ClassReference;
+import kotlin.jvm.internal.ClassReference;
 import runtime.Intrinsics;
-import runtime.PropertyReference;
-import runtime.Reflection;
+import kotlin.jvm.internal.PropertyReference;
+import kotlin.jvm.internal.Reflection;
 
 import viewmodel.ViewModelLazy;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import coroutines.BuildersKt;
-import coroutines.CoroutineJob;
+import W7.w_2;
+import kotlinx.coroutines.Job;
 
 import helpers.ImageLoader;
 
@@ -47,18 +47,18 @@ import comparators.SourceComparator;
 
 import databinding.FragmentGenreBinding;
 
-import iterables.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import jobs.JobUtils;
 
-import lazy.Lazy;
-import lazy.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import observers.ObserverAdapter;
 
 import producers.DelegateProducer;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import ixrerio.app.ixrerio.model.user.BrowseSort;
 
@@ -135,7 +135,7 @@ public final class GenreFragment extends BaseFragment {
             JobUtils.cancel(loader);
         }
         // Launched in the view lifecycle scope, so the load also stops when the view is destroyed.
-        genreViewModel.loader = BuildersKt.launch$default(scope, null, 0, new LoadAllSources(billingViewModel, genreKey, genreViewModel, null), 3);
+        genreViewModel.loader = w_2.n(scope, null, 0, new LoadAllSources(billingViewModel, genreKey, genreViewModel, null), 3);
         getBinding().title.setText(genre);
         getBinding().sortLabel.setText(((GenreViewModel) viewModelLazy.getValue()).sort.toFormattedString());
         getBinding().backButton.setOnClickListener(new GenreClickListener(this, 0));

@@ -2,22 +2,22 @@ package ixrerio.app.ixrerio.ui.home;
 
 import G1.NavOptions;
 
-import N7.Intrinsics;
-import N7.KClass;
-import N7.PropertyReference;
-import N7.Reflection;
+import runtime.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.PropertyReference;
+import kotlin.jvm.internal.Reflection;
 
 import Q3.ViewModelLazy;
 
 import Q8.HomePagerAdapter;
 
-import S7.KProperty;
+import kotlin.reflect.KProperty;
 
-import U7.StringEmptyKt;
+import kotlin.text.StringsKt;
 
 import V2.Logger2;
 
-import W7.BuildersKt;
+import W7.w_2;
 
 import a.ImageLoader;
 
@@ -68,10 +68,10 @@ import ixrerio.app.ixrerio.model.pref.DataPref;
 import ixrerio.app.ixrerio.model.pref.StringPref;
 import ixrerio.app.ixrerio.singleton.MyApp;
 
-import y7.Pair;
+import kotlin.Pair;
 
-import z7.CollectionsKt;
-import z7.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Hosts five tab pages in a ViewPager2 driven by the bottom navigation. Without a stored user uuid
@@ -136,7 +136,7 @@ public final class HomeFragment extends BaseFragment {
         super.onCreate(bundle);
         // Started in onCreate, so it runs once per fragment instance rather than on every view
         // recreation.
-        BuildersKt.launch(V_2.f(this), null, 0, new PurchaseQueryCoroutine(this, null), 3);
+        w_2.n(V_2.f(this), null, 0, new PurchaseQueryCoroutine(this, null), 3);
     }
 
     @Override
@@ -144,7 +144,7 @@ public final class HomeFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter("view", view);
         // A blank uuid means no signed-in user. The early return keeps the analytics, announcement
         // and pager setup from running without one.
-        if (StringEmptyKt.isBlank(AppPrefs.getUserUuid().get())) {
+        if (StringsKt.isBlank(AppPrefs.getUserUuid().get())) {
             CommonUtils.findNavController(this).navigate(R.id.loginFragment, null, new NavOptions(false, false, R.id.loginFragment, true, false, -1, -1, -1, -1));
             return;
         }

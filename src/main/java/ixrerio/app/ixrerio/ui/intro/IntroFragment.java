@@ -2,22 +2,22 @@ package ixrerio.app.ixrerio.ui.intro;
 
 import G1.OwnerProducer;
 
-import N7.Intrinsics;
-import N7.KClass;
-import N7.PropertyReference;
-import N7.Reflection;
+import runtime.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.PropertyReference;
+import kotlin.jvm.internal.Reflection;
 
 import Q3.ViewModelLazy;
 
 import R8.HomeAdapter;
 import R8.ResultHandler;
 
-import S7.KProperty;
+import kotlin.reflect.KProperty;
 
 import T.InsetsCompat;
 import T.ViewHelper;
 
-import W7.CoroutineJob;
+import kotlinx.coroutines.Job;
 
 import a.ImageLoader;
 
@@ -64,8 +64,8 @@ import ixrerio.app.ixrerio.R;
 import ixrerio.app.ixrerio.model.app.AnimeUpdateCache;
 import ixrerio.app.ixrerio.singleton.MyApp;
 
-import y7.Lazy;
-import y7.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Intro screen. It prepares Google sign-in and feeds the sign-in client to the intro pager.

@@ -1,6 +1,6 @@
 package ixrerio.app.ixrerio.ui.notification;
 
-import N7.Intrinsics;
+import runtime.Intrinsics;
 
 import android.view.View;
 

@@ -1,13 +1,13 @@
 package ixrerio.app.ixrerio.ui.premium;
 
-import N7.KClass;
-import N7.Intrinsics;
-import N7.PropertyReference;
-import N7.Reflection;
+import kotlin.reflect.KClass;
+import runtime.Intrinsics;
+import kotlin.jvm.internal.PropertyReference;
+import kotlin.jvm.internal.Reflection;
 
 import Q3.ViewModelLazy;
 
-import S7.KProperty;
+import kotlin.reflect.KProperty;
 
 import a.ImageLoader;
 

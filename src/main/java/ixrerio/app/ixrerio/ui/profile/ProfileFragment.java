@@ -8,7 +8,7 @@ import N7.t_2;
 
 import Q3.o_2;
 
-import S7.c_2;
+import kotlin.reflect.KProperty;
 
 import W7.w_2;
 
@@ -67,7 +67,7 @@ import y7.e_2;
  * shown only when that id matches the stored app user.
  */
 public final class ProfileFragment extends y_2 {
-    public static final c_2[] delegatedProperties;
+    public static final KProperty[] delegatedProperties;
 
     public final android.support.v4.media.session.y_2 bindingDelegate = a_2.z(this, ProfileBinding.INSTANCE);
     public final o_2 viewModel;
@@ -78,7 +78,7 @@ public final class ProfileFragment extends y_2 {
         // first in the array.
         m_2 bindingProperty = new m_2(ProfileFragment.class, "getBinding()Lwibuku/app/ixrerio/databinding/FragmentProfileBinding;");
         t_2.a.getClass();
-        delegatedProperties = new c_2[]{bindingProperty};
+        delegatedProperties = new KProperty[]{bindingProperty};
     }
 
     public ProfileFragment() {
@@ -151,7 +151,7 @@ public final class ProfileFragment extends y_2 {
      * block.
      */
     public final FragmentProfileBinding getBinding() {
-        c_2 property = delegatedProperties[0];
+        KProperty property = delegatedProperties[0];
         return (FragmentProfileBinding) this.bindingDelegate.i(this, property);
     }
 }

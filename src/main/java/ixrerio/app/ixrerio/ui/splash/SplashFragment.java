@@ -13,9 +13,9 @@ import N7.t_2;
 
 import Q3.o_2;
 
-import S7.c_2;
+import kotlin.reflect.KProperty;
 
-import U7.i_2;
+import kotlin.text.StringsKt;
 
 import W7.w_2;
 
@@ -57,7 +57,7 @@ import ixrerio.app.ixrerio.model.pref.TogglePref;
  * destination, or updates messaging state and starts the animation and update work.
  */
 public final class SplashFragment extends y_2 {
-    public static final c_2[] delegatedProperties;
+    public static final KProperty[] delegatedProperties;
     public boolean animationFinished;
     public boolean loadFinished;
     public final android.support.v4.media.session.y_2 bindingDelegate = a_2.z(this, SplashBinding.INSTANCE);
@@ -68,7 +68,7 @@ public final class SplashFragment extends y_2 {
         // must stay first.
         m_2 bindingProperty = new m_2(SplashFragment.class, "getBinding()Lwibuku/app/ixrerio/databinding/FragmentSplashBinding;");
         t_2.a.getClass();
-        delegatedProperties = new c_2[]{bindingProperty};
+        delegatedProperties = new KProperty[]{bindingProperty};
     }
 
     public SplashFragment() {
@@ -86,7 +86,7 @@ public final class SplashFragment extends y_2 {
         ((TogglePref) AppPrefs.lazyDeviceToken.getValue()).toggle(Boolean.FALSE);
         // When this check on the stored user UUID holds, session, config and user are reset to
         // empty strings and energy to 0 before navigating.
-        if (i_2.O(AppPrefs.userUuid().get())) {
+        if (StringsKt.isBlank(AppPrefs.userUuid().get())) {
             AppPrefs.appUserSession.set("");
             AppPrefs.appConfig.set("");
             AppPrefs.appUser.set("");
@@ -132,8 +132,8 @@ public final class SplashFragment extends y_2 {
             AppPrefs.streamCommentCache().set(-1L);
         }
         // Both binding reads below go through the same delegate with properties[0].
-        c_2[] properties = delegatedProperties;
-        c_2 property = properties[0];
+        KProperty[] properties = delegatedProperties;
+        KProperty property = properties[0];
         android.support.v4.media.session.y_2 delegate = this.bindingDelegate;
         ((FragmentSplashBinding) delegate.i(this, property)).caption.setText("Version 1.0.6 (30)");
         ((FragmentSplashBinding) delegate.i(this, properties[0])).root.p(new MotionLayoutListener(new ResultHandler(this, 8), 2));
