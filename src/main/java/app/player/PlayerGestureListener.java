@@ -1,6 +1,6 @@
 package app.player;
 
-import W7.c0_2;
+import kotlinx.coroutines.Job;
 
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -47,7 +47,7 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
             case 0:
                 N7.j_2.f("e", motionEvent);
                 PlayerFragment playerFragment = (PlayerFragment) this.target;
-                c0_2 coroutineJob = playerFragment.loadJob;
+                Job coroutineJob = playerFragment.loadJob;
                 // While a load job is held and G() is false, the job is passed to R5.b_2.u and k()
                 // is called on the player view. Kinds 0 and 1 share this logic.
                 if (coroutineJob != null && !coroutineJob.G()) {
@@ -69,7 +69,7 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
             case 1:
                 N7.j_2.f("e", motionEvent);
                 PlayerFragment playerFragment2 = (PlayerFragment) this.target;
-                c0_2 coroutineJob3 = playerFragment2.loadJob;
+                Job coroutineJob3 = playerFragment2.loadJob;
                 if (coroutineJob3 != null && !coroutineJob3.G()) {
                     kotlinx.coroutines.Job coroutineJob4 = playerFragment2.loadJob;
                     if (coroutineJob4 != null) {

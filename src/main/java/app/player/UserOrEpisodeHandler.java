@@ -15,7 +15,7 @@ import ixrerio.app.ixrerio.ui.main.MainActivity;
  * Bound handler whose receiver is cast to PlayerFragment. Kind 0 takes a ProfileUser and opens
  * that user's profile; any other kind plays the given Episode.
  */
-public final class UserOrEpisodeHandler extends N7.i_2 implements M7.l {
+public final class UserOrEpisodeHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements M7.l {
     public final int kind;
 
     public UserOrEpisodeHandler(int i, Object obj, Class cls, String str, String str2, int i2, int i3) {

@@ -1,6 +1,6 @@
 package app.storage;
 
-import M7.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 

@@ -7,7 +7,7 @@ import N7.j_2;
 import kotlin.reflect.KProperty;
 
 import W7.w_2;
-import W7.z_2;
+import kotlinx.coroutines.Job;
 
 import android.app.Dialog;
 import android.view.View;
@@ -139,7 +139,7 @@ public final class ResultHandler implements l {
                 IntroFragment introFragment = (IntroFragment) this.target;
                 j_2.f("this$0", introFragment);
                 j_2.f("it", str);
-                z_2 coroutineJob = introFragment.loginJob;
+                Job coroutineJob = introFragment.loginJob;
                 // The field holds only the latest job, so any earlier one is passed on here before
                 // it is overwritten.
                 if (coroutineJob != null) {

@@ -132,7 +132,7 @@ public abstract class UiHelper {
         }
 
         D5.d_2 manager = (D5.d_2) ((E5.c_2) component.D).a_4();
-        W7.g_2 cancellable = new W7.g_2(1, kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation));
+        kotlinx.coroutines.CancellableContinuationImpl cancellable = new kotlinx.coroutines.CancellableContinuationImpl(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation), 1);
         cancellable.s();
         String pkg = manager.b.getPackageName();
 

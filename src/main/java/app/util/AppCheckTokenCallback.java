@@ -4,7 +4,7 @@ import kotlin.ResultKt;
 
 import V2.b_2;
 
-import W7.g_2;
+import kotlinx.coroutines.CancellableContinuation;
 
 import Y4.c_2;
 import Y4.d_2;
@@ -15,9 +15,9 @@ import crypto.TokenCipher;
 import config.AppLinks;
 
 public final class AppCheckTokenCallback implements d_2, c_2 {
-	public final g_2 continuation;
+	public final CancellableContinuation continuation;
 
-	public AppCheckTokenCallback(g_2 continuation) {
+	public AppCheckTokenCallback(CancellableContinuation continuation) {
 		this.continuation = continuation;
 	}
 
@@ -36,7 +36,7 @@ public final class AppCheckTokenCallback implements d_2, c_2 {
 	@Override
 	public void e(n_2 task) {
 		Exception error = task.i();
-		g_2 continuation = this.continuation;
+		CancellableContinuation continuation = this.continuation;
 		if (error != null) {
 			// An error resumes the continuation with j_2.e(error) in place of a result.
 			continuation.resumeWith(j_2.e(error));

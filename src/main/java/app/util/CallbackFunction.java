@@ -4,7 +4,7 @@ import F4.h_2;
 
 import M7.l;
 
-import W7.g_2;
+import kotlinx.coroutines.CancellableContinuation;
 
 import crypto.TokenCipher;
 
@@ -13,7 +13,7 @@ import config.AppLinks;
 import n0.B_2;
 
 /**
- * caseId 0 treats target as g_2 and obj as b6.b_2; any other value treats target as B_2.
+ * caseId 0 treats target as CancellableContinuation and obj as b6.b_2; any other value treats target as B_2.
  */
 public final class CallbackFunction implements l {
 	public final int caseId;
@@ -31,7 +31,7 @@ public final class CallbackFunction implements l {
 				// Appending System.nanoTime() changes the plaintext on every call.
 				String token = TokenCipher.encode(TokenCipher.encrypt(((b6.b_2) obj).a + (String) AppLinks.tokenSuffix.getValue()
 						+ System.nanoTime(), (String) AppLinks.tokenKey.getValue(), 1));
-				((g_2) this.target).resumeWith(token);
+				((CancellableContinuation) this.target).resumeWith(token);
 				return kotlin.Unit.INSTANCE;
 			}
 			default: {

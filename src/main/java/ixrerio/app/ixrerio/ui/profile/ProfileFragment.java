@@ -3,8 +3,8 @@ package ixrerio.app.ixrerio.ui.profile;
 import G1.h_2;
 
 import N7.j_2;
-import N7.m_2;
-import N7.t_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import Q3.o_2;
 
@@ -59,8 +59,9 @@ import ixrerio.app.ixrerio.model.user.AppUser;
 
 import app.data.AppPrefs;
 
-import y7.d_2;
-import y7.e_2;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.reflect.KClass;
 
 /**
  * Profile screen for the user whose id comes in the "user_id" argument. The add-post button is
@@ -76,21 +77,20 @@ public final class ProfileFragment extends y_2 {
     static {
         // getBinding() reads index 0 of delegatedProperties, so this binding property must stay
         // first in the array.
-        m_2 bindingProperty = new m_2(ProfileFragment.class, "getBinding()Lwibuku/app/ixrerio/databinding/FragmentProfileBinding;");
-        t_2.a.getClass();
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(ProfileFragment.class, "binding", "getBinding()Lwibuku/app/ixrerio/databinding/FragmentProfileBinding;", 0);
         delegatedProperties = new KProperty[]{bindingProperty};
     }
 
     public ProfileFragment() {
         super(R.layout.fragment_profile);
         ProfileLambda ownerProducer = new ProfileLambda(this, 3);
-        d_2 owner = l.r(e_2.NONE, new h_2(ownerProducer, 17));
-        N7.e_2 viewModelClass = t_2.a(ProfileViewModel.class);
+        Lazy owner = l.r(LazyThreadSafetyMode.NONE, new h_2(ownerProducer, 17));
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(ProfileViewModel.class);
         T7.l storeProducer = new T7.l(owner, 11);
         T7.l extrasProducer = new T7.l(owner, 12);
         b_2 factoryProducer = new b_2(this, 9, owner);
         this.viewModel = new o_2(viewModelClass, storeProducer, factoryProducer, extrasProducer);
-        N7.e_2 billingClass = t_2.a(BillingViewModel.class);
+        KClass billingClass = Reflection.getOrCreateKotlinClass(BillingViewModel.class);
         ProfileLambda billingStoreProducer = new ProfileLambda(this, 0);
         ProfileLambda billingExtrasProducer = new ProfileLambda(this, 1);
         ProfileLambda billingFactoryProducer = new ProfileLambda(this, 2);

@@ -6,10 +6,10 @@ import G1.F_2;
 import G1.H_2;
 import G1.J_2;
 
-import N7.e_2;
+import kotlin.reflect.KClass;
 import N7.j_2;
-import N7.m_2;
-import N7.t_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import Q3.o_2;
 
@@ -66,14 +66,13 @@ public final class SplashFragment extends y_2 {
     static {
         // The binding lookups below read index 0 of delegatedProperties, so the binding property
         // must stay first.
-        m_2 bindingProperty = new m_2(SplashFragment.class, "getBinding()Lwibuku/app/ixrerio/databinding/FragmentSplashBinding;");
-        t_2.a.getClass();
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(SplashFragment.class, "binding", "getBinding()Lwibuku/app/ixrerio/databinding/FragmentSplashBinding;", 0);
         delegatedProperties = new KProperty[]{bindingProperty};
     }
 
     public SplashFragment() {
         super(R.layout.fragment_splash);
-        e_2 billingClass = t_2.a(BillingViewModel.class);
+        KClass billingClass = Reflection.getOrCreateKotlinClass(BillingViewModel.class);
         SplashLambda storeProducer = new SplashLambda(this, 0);
         SplashLambda extrasProducer = new SplashLambda(this, 1);
         SplashLambda factoryProducer = new SplashLambda(this, 2);
