@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Handles only the extended timestamp extra field (header id 21589, 0x5455); other ids are
  * ignored.
  */
-public final class ExtendedTimestampHandler extends Lambda implements Function2 {
+public final class ExtendedTimestampHandler extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final ObjectRef $accessTime;
     public final ObjectRef $createTime;
     public final ObjectRef $modifiedTime;

@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Called once per extra field of a zip header. Only header id 1 (zip64 extended information) is
  * handled; other ids are ignored.
  */
-public final class Zip64ExtraHandler extends Lambda implements Function2 {
+public final class Zip64ExtraHandler extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final LongRef $compressedSize;
     public final long $minLength;
     public final LongRef $localHeaderOffset;

@@ -15,7 +15,7 @@ import com.google.android.gms.internal.ads.w7_2;
  * Coroutine body that registers an InitializationListener with the F0_2 instance and starts setup
  * at most once; a later run only queues the listener or loads ads at once.
  */
-public final class AdsInitTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class AdsInitTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final Context context;
 

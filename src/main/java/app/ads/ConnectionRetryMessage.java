@@ -5,7 +5,7 @@ import app.genre.ToastHelper;
 /**
  * Shows a connection-problem toast that names the retry delay in whole seconds.
  */
-public final class ConnectionRetryMessage extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ConnectionRetryMessage extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final kotlin.jvm.internal.Ref.LongRef retryDelay;
 
@@ -30,7 +30,7 @@ public final class ConnectionRetryMessage extends kotlin.coroutines.jvm.internal
         kotlin.ResultKt.throwOnFailure(result);
         // The delay is in milliseconds and integer division truncates: 2500 shows as 2s, and under
         // 1000 shows as 0s.
-        long seconds = this.retryDelay.C / 1000;
+        long seconds = this.retryDelay.element / 1000;
         StringBuilder sb = new StringBuilder("Masalah menyambungkan ke server (auto retry: ");
         sb.append(seconds);
         sb.append("s)");

@@ -5,7 +5,7 @@ import W7.w_2;
 /**
  * Suspend lambda that keeps the scope it is given and passes it to w_2.g when run.
  */
-public final class ScopeCancelLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ScopeCancelLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public Object scope;
 

@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Receives the comment text and a push callback, then starts the submit task for the captured
  * comment in the activity's lifecycle scope.
  */
-public final class CommentSubmitHandler implements Function2 {
+public final class CommentSubmitHandler implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final AnimeComment comment;
 

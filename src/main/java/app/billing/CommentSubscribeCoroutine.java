@@ -24,7 +24,7 @@ import kotlin.ResultKt;
  * Subscribes to a stream's reply topic, then passes the comment to onDone and dismisses the
  * dialog.
  */
-public final class CommentSubscribeCoroutine extends SuspendLambda implements Function2 {
+public final class CommentSubscribeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String type;
     public final long streamId;
     public final ResourceResponse response;

@@ -11,7 +11,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-public final class CoroutineLambda extends SuspendLambda implements Function1
+public final class CoroutineLambda extends SuspendLambda implements Function1<Object, Object>
 {
     public CoroutineLambda(int i, Continuation continuation) {
         super(i, continuation);

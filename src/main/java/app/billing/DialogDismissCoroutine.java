@@ -15,7 +15,7 @@ import kotlin.ResultKt;
 /**
  * Coroutine body whose only work is dismissing the captured dialog.
  */
-public final class DialogDismissCoroutine extends SuspendLambda implements Function2 {
+public final class DialogDismissCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Dialog dialog;
 
     public DialogDismissCoroutine(Dialog this_dialog, Continuation continuation) {

@@ -8,7 +8,7 @@ import runtime.Intrinsics;
 import kotlin.Unit;
 
 // Every kind runs the same episode update.
-public final class EpisodeDoneAction implements Function0 {
+public final class EpisodeDoneAction implements Function0<Object> {
     public final int kind;
     public final BillingViewModel repository;
     public final AnimeDetail detail;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * index selects what is read from the activity: 0 gives the default view-model factory, 1 the
  * view-model store, and any other value the default creation extras.
  */
-public final class MainActivityGetter extends Lambda implements Function0 {
+public final class MainActivityGetter extends Lambda<Object> implements Function0<Object> {
     public final MainActivity activity;
     public final int index;
 

@@ -43,7 +43,7 @@ import strings.StringUtil;
 import ixrerio.app.ixrerio.model.user.profile.ProfileUser;
 import ixrerio.app.ixrerio.ui.main.MainActivity;
 
-public final class MainActivityHandler implements Function1 {
+public final class MainActivityHandler implements Function1<Object, Object> {
 
 
     public final int kind;

@@ -19,7 +19,7 @@ import ixrerio.app.ixrerio.model.anime.AnimeComment;
  * Kind 0 passes the comment's user to onDelete, kind 1 asks for confirmation, and any other kind
  * removes the comment.
  */
-public final class CommentAction implements Function0 {
+public final class CommentAction implements Function0<Object> {
     public final int kind;
     public final CommentAdapter2 owner;
     public final AnimeComment id;

@@ -22,7 +22,7 @@ import ixrerio.app.ixrerio.ui.main.MainActivity;
 /**
  * One callback type for three actions picked by id. Every branch returns Unit.INSTANCE.
  */
-public final class DialogActionHandler implements Function1 {
+public final class DialogActionHandler implements Function1<Object, Object> {
 
     public final int id;
 

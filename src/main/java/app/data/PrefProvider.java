@@ -19,7 +19,7 @@ import ixrerio.app.ixrerio.model.pref.TogglePref;
 import ixrerio.app.ixrerio.singleton.MyApp;
 
 // Lazy initializer whose produced value is selected by index.
-public final class PrefProvider implements Function0 {
+public final class PrefProvider implements Function0<Object> {
     /**
      * Fixed at construction. It chooses which branch of invoke runs, so AppPrefs and
      * AnimeConstants depend on each index keeping its meaning.

@@ -6,7 +6,7 @@ import ixrerio.app.ixrerio.model.anime.AnimeComment;
  * Never suspends. It passes layout 2131558468 with a CommentActionHandler to m4.e_2.d; that
  * constructor fixes the handler's class id at 3.
  */
-public final class CommentDialogCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CommentDialogCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final M7.a_2 $callback;
     public final AnimeComment $comment;
 

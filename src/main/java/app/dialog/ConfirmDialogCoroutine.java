@@ -4,7 +4,7 @@ package app.dialog;
  * Like ShowDialogCoroutine, but it builds a ConfirmDialogBinder and needs no Activity. It never
  * suspends.
  */
-public final class ConfirmDialogCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ConfirmDialogCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String $buttonText;
     public final M7.l $callback;
     public final boolean $isCancelable;

@@ -10,7 +10,7 @@ import np.dcc.protect.EntryPoint;
  * Coroutine over a TickerBinding, an index, a dialog and a callback. L$0 and label hold state
  * across suspensions, and all three methods are native.
  */
-public final class DialogActionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class DialogActionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final M7.a_2 $callback;
     public final Dialog $dialog;
     public final int $index;

@@ -8,7 +8,7 @@ import np.dcc.protect.EntryPoint;
  * Holds two Dialog references and a MultiActionHandler. L$0 and label keep state between
  * suspensions, and all three methods are native.
  */
-public final class DialogCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class DialogCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Dialog $dialog;
     public final MultiActionHandler $onDismiss;
     public final Dialog $this_generateDialog;

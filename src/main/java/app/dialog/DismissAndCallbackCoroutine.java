@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.app.Dialog;
 
-public final class DismissAndCallbackCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class DismissAndCallbackCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final M7.a_2 $callback;
     public final Dialog $dialog;
 

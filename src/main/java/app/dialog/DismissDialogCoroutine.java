@@ -9,7 +9,7 @@ import app.comments.ModuleProvider;
  * Never suspends. It passes the dialog to m4.e_2.w, then launches a PostDismissCoroutine on a new
  * scope built from b8.o_2.a; owner is carried but not used in the body.
  */
-public final class DismissDialogCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class DismissDialogCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Dialog $dialog;
     public final ModuleProvider $owner;
 

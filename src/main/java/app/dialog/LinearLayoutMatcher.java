@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
  * Predicate answering whether a view is a LinearLayout, as a boxed Boolean. KIND_0 and KIND_1 give
  * the same result, and null yields false.
  */
-public final class LinearLayoutMatcher extends kotlin.jvm.internal.Lambda implements M7.l {
+public final class LinearLayoutMatcher extends kotlin.jvm.internal.Lambda<Object> implements M7.l {
     public final int $r8$classId;
     public static final LinearLayoutMatcher KIND_0 = new LinearLayoutMatcher(1, 0);
     public static final LinearLayoutMatcher KIND_1 = new LinearLayoutMatcher(1, 1);

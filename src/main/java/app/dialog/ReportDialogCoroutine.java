@@ -6,7 +6,7 @@ import app.comments.ModuleProvider;
  * Never suspends. It passes layout 2131558469 and a ReportDialogBinder, built from the owner and
  * value, to m4.e_2.d, then returns Unit.
  */
-public final class ReportDialogCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ReportDialogCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ModuleProvider $owner;
     public final long $value;
 

@@ -34,7 +34,7 @@ public final class ReportSubmitListener implements View.OnClickListener {
         int checkedId = reasonGroup.getCheckedRadioButtonId();
         kotlin.jvm.internal.Ref.IntRef selected = new kotlin.jvm.internal.Ref.IntRef();
         // -1 means no reason chosen. It stays -1 unless some child's id equals the checked id.
-        selected.C = -1;
+        selected.element = -1;
         // Find the position of the checked radio button among the group's children.
         int index = 0;
         int child = 0;
@@ -52,12 +52,12 @@ public final class ReportSubmitListener implements View.OnClickListener {
             if (childAt.getId() == checkedId) {
                 // Position counts every child, not only RadioButtons; for example, a checked third
                 // child gives 2. If several children match, the last one wins.
-                selected.C = index;
+                selected.element = index;
             }
             child = nextChild;
             index = nextIndex;
         }
-        int reason = selected.C;
+        int reason = selected.element;
         // With no selection, the prompt text goes to m9.f_2.v with -1 and nothing is sent.
         if (reason == -1) {
             m9.f_2.v("Tolong pilih alasan report", -1);

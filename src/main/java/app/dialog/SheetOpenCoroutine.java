@@ -6,7 +6,7 @@ import app.ui.ResultHandler;
  * Never suspends. It passes layout 2131558472, together with a new ResultHandler wrapping the
  * captured one under class id 3, to m4.e_2.d.
  */
-public final class SheetOpenCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SheetOpenCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ResultHandler $binding;
 
     public SheetOpenCoroutine(ResultHandler binding, kotlin.coroutines.Continuation completion) {

@@ -6,7 +6,7 @@ import android.app.Activity;
  * This coroutine body never suspends. It builds a DialogContentBinder from its captured arguments
  * and passes it with layout 2131558466 to m4.e_2.d.
  */
-public final class ShowDialogCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ShowDialogCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Activity $activity;
     public final String $buttonText;
     public final M7.l $callback;

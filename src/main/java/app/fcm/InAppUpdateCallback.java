@@ -16,7 +16,7 @@ import kotlin.ResultKt;
 
 import kotlin.Unit;
 
-public final class InAppUpdateCallback implements Function1 {
+public final class InAppUpdateCallback implements Function1<Object, Object> {
     public final CancellableContinuation continuation;
     public final D5.d_2 updateManager;
     public final NavHostContext activity;

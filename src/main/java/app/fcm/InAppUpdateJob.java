@@ -30,7 +30,7 @@ import app.util.CallbackFunction;
 
 import m4.AlertDialogHelper;
 
-public final class InAppUpdateJob extends SuspendLambda implements Function2 {
+public final class InAppUpdateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final D5.a_2 updateInfo;
     public final D5.d_2 updateManager;
     public final NavHostContext activity;

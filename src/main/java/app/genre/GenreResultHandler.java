@@ -34,7 +34,7 @@ import ixrerio.app.ixrerio.ui.genre.GenreFragment;
  * Type 0 receives the loaded poster list and fills the screen. Any other type receives one tapped
  * poster and opens its detail page.
  */
-public final class GenreResultHandler implements Function1 {
+public final class GenreResultHandler implements Function1<Object, Object> {
 
     public final int type;
 

@@ -10,7 +10,7 @@ import ixrerio.app.ixrerio.ui.genre.GenreFragment;
  * Lazily supplies a value chosen by type. The activity cases need the fragment to be attached,
  * because requireActivity throws IllegalStateException otherwise.
  */
-public final class GenreSupplier extends Lambda implements Function0 {
+public final class GenreSupplier extends Lambda<Object> implements Function0<Object> {
 
     public final int type;
     public final GenreFragment fragment;

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies activity-scoped view-model parts: 0 the store, 1 the creation extras, anything else the
  * factory. requireActivity throws IllegalStateException when the fragment is detached.
  */
-public final class FragmentViewModelAccessor extends Lambda implements Function0 {
+public final class FragmentViewModelAccessor extends Lambda<Object> implements Function0<Object> {
 
     public final int which;
 

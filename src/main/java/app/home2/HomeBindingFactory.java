@@ -19,7 +19,7 @@ import ixrerio.app.ixrerio.R;
  * Builds FragmentHomeBinding from an inflated root view. The root must be a ConstraintLayout or
  * the cast fails.
  */
-public final class HomeBindingFactory extends FunctionReferenceImpl implements Function1 {
+public final class HomeBindingFactory extends FunctionReferenceImpl implements Function1<Object, Object> {
     /**
      * Shared instance. The signature string describes the referenced bind method for Kotlin
      * reflection.

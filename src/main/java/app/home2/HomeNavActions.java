@@ -18,7 +18,7 @@ import ixrerio.app.ixrerio.model.user.AppUser;
  * Zero-argument callback chosen by which. 0 opens a destination with the stored user's id, 1 fires
  * an action that has no arguments, and any other value navigates without arguments.
  */
-public final class HomeNavActions implements Function0 {
+public final class HomeNavActions implements Function0<Object> {
 
     public final int which;
 

@@ -27,7 +27,7 @@ import ixrerio.app.ixrerio.model.user.SubscribeData;
  * One-argument callback chosen by which. 0 expects a Poster and opens its detail, and any other
  * value expects a HomeModel and refreshes the home list.
  */
-public final class HomeResultHandler implements Function1 {
+public final class HomeResultHandler implements Function1<Object, Object> {
 
     public final int which;
 

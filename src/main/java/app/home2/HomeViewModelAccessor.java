@@ -9,7 +9,7 @@ import ixrerio.app.ixrerio.ui.home.HomeFragment;
  * The same three suppliers keyed by which, but for HomeFragment. All are scoped to the host
  * activity, and requireActivity throws IllegalStateException if the fragment is detached.
  */
-public final class HomeViewModelAccessor extends Lambda implements Function0 {
+public final class HomeViewModelAccessor extends Lambda<Object> implements Function0<Object> {
 
     public final int which;
 

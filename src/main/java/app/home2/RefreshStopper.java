@@ -18,7 +18,7 @@ import logging.Logger2;
  * Coroutine body that stops the swipe-to-refresh spinner. It never suspends, so one invokeSuspend
  * call finishes it.
  */
-public final class RefreshStopper extends SuspendLambda implements Function2 {
+public final class RefreshStopper extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainBinding binding;
 
     public RefreshStopper(MainBinding mainBinding, Continuation continuation) {

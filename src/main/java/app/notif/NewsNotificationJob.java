@@ -25,7 +25,7 @@ import kotlin.Unit;
  * Coroutine body that posts one news notification on its own channel. Like the subscribe job, it
  * never suspends, so invoke runs it to the end.
  */
-public final class NewsNotificationJob extends SuspendLambda implements Function2 {
+public final class NewsNotificationJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final Bitmap bitmap;
     public final NotificationMessageData messageData;

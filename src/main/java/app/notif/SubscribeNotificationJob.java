@@ -25,7 +25,7 @@ import kotlin.Unit;
  * Coroutine body that posts one new-episode notification on the subscribe channel. It never
  * suspends, so invoke runs it to the end and returns Unit.
  */
-public final class SubscribeNotificationJob extends SuspendLambda implements Function2 {
+public final class SubscribeNotificationJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final Bitmap bitmap;
     public final Poster poster;

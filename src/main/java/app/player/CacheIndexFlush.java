@@ -19,7 +19,7 @@ import kotlin.Unit;
 /**
  * Releases the view model's cache; create makes a fresh instance for each launch.
  */
-public final class CacheIndexFlush extends SuspendLambda implements Function2 {
+public final class CacheIndexFlush extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StreamViewModel viewModel;
 
     public CacheIndexFlush(StreamViewModel viewModel, Continuation continuation) {

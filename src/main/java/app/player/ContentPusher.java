@@ -6,7 +6,7 @@ import androidx.lifecycle.V_2;
  * Passes comment content and its push callback from the adapter to a coroutine on the view's
  * lifecycle scope.
  */
-public final class ContentPusher implements kotlin.jvm.functions.Function2 {
+public final class ContentPusher implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PlayerFragment fragment;
 
     public ContentPusher(PlayerFragment playerFragment) {

@@ -15,7 +15,7 @@ import ixrerio.app.ixrerio.model.anime.EpisodeDetail;
  * refreshes the list. It does nothing when the list has no adapter, the adapter is not a
  * CommentAdapter, or no episode is loaded.
  */
-public final class DeleteCommentCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class DeleteCommentCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final long commentId;
     public final PlayerFragment host;
 

@@ -11,7 +11,7 @@ import ixrerio.app.ixrerio.model.anime.AnimeComment;
  * Coroutine body that adds one comment to the comment list adapter. Binding must be set. If the
  * list has no adapter or holds a different adapter, the comment is dropped without error.
  */
-public final class InsertCommentCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class InsertCommentCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AnimeComment comment;
     public final PlayerFragment host;
 

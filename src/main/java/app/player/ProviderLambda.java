@@ -1,6 +1,6 @@
 package app.player;
 
-public final class ProviderLambda extends kotlin.jvm.internal.Lambda implements M7.a_2 {
+public final class ProviderLambda extends kotlin.jvm.internal.Lambda<Object> implements M7.a_2 {
     public final int kind;
     public final PlayerFragment host;
 

@@ -8,7 +8,7 @@ import d0.Z_2;
 
 import w8.w_2;
 
-public final class FilePathFactory extends Lambda implements Function2 {
+public final class FilePathFactory extends Lambda<Object> implements Function2<Object, Object, Object> {
     public static final FilePathFactory INSTANCE = new FilePathFactory(2);
 
     public FilePathFactory(int arity) {

@@ -10,7 +10,7 @@ import w8.w_2;
 
 import kotlin.Unit;
 
-public final class StorageTask extends Lambda implements Function0 {
+public final class StorageTask extends Lambda<Object> implements Function0<Object> {
     public final int kind;
     public final OkioStorage storage;
 

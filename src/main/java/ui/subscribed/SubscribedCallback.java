@@ -35,7 +35,7 @@ import kotlin.collections.CollectionsKt;
  * Kind 0 renders a HomeModel update into the list. Any other kind opens the detail screen for a
  * clicked poster.
  */
-public final class SubscribedCallback implements Function1 {
+public final class SubscribedCallback implements Function1<Object, Object> {
     public final int kind;
     public final SubscribedFragment fragment;
 

@@ -21,7 +21,7 @@ import kotlin.Unit;
 /**
  * Coroutine body that replaces the adapter's poster list with the pinned list.
  */
-public final class SubscribedListUpdater extends SuspendLambda implements Function2 {
+public final class SubscribedListUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List $pinned;
     public final PosterAdapter2 $viewAdapter;
 

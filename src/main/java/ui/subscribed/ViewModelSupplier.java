@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Supplies activity-scoped view model pieces. Kind 0 gives the store, 1 the creation extras, and
  * any other the factory. requireActivity throws if the fragment is not attached.
  */
-public final class ViewModelSupplier extends Lambda implements Function0 {
+public final class ViewModelSupplier extends Lambda<Object> implements Function0<Object> {
     public final int kind;
     public final SubscribedFragment fragment;
 

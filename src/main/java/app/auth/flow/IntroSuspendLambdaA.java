@@ -11,7 +11,7 @@ import kotlin.ResultKt;
 /**
  * A suspend lambda with no work. It only rethrows a failure result and otherwise returns Unit.
  */
-public final class IntroSuspendLambdaA extends SuspendLambda implements Function1 {
+public final class IntroSuspendLambdaA extends SuspendLambda implements Function1<Object, Object> {
     @Override
     public final Object invoke(Object obj) {
         // Each call builds a fresh instance bound to the given continuation and runs it exactly
