@@ -25,7 +25,7 @@ import profile.ProfileFilter
 import text.PathBuilder
 import app.ads.TimeUtils
 import utils.ViewUtils
-import views.ViewFinder
+import app.view.ViewFinder
 import ixrerio.app.ixrerio.R
 import ixrerio.app.ixrerio.model.user.PanelHistory
 import ixrerio.app.ixrerio.model.user.profile.ProfileComment

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import views.ViewFinder;
+import app.view.ViewFinder;
 import app.binding.FragmentBinding;
 
 import kotlin.jvm.functions.Function1;

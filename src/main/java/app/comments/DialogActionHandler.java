@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewFinder;
+import app.view.ViewFinder;
 
 import kotlin.jvm.functions.Function1;
 

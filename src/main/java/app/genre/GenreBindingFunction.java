@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.FragmentGenreBinding;
 import app.binding.ShimmerBinding;
 
-import app.views.ViewFinder;
+import app.view.ViewFinder;
 
 import kotlin.jvm.internal.FunctionReference;
 import runtime.Intrinsics;

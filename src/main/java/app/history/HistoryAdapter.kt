@@ -12,7 +12,7 @@ import images.ImageLoader
 import recycler.RecyclerViewAdapter
 import recycler.ViewHolder
 import ui.Logger2
-import views.ViewFinder
+import app.view.ViewFinder
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView

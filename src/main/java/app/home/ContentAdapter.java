@@ -32,7 +32,7 @@ import app.player.UserOrEpisodeHandler;
 
 import app.premium.PremiumState;
 
-import app.views.ViewFinder;
+import app.view.ViewFinder;
 
 import app.schedule.PosterHolder;
 

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.SettingBinding;
 
-import views.ViewFinder;
+import app.view.ViewFinder;
 
 import ixrerio.app.ixrerio.R;
 

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
 import runtime.Intrinsics;
 
-import views.ViewFinder;
+import app.view.ViewFinder;
 
 import android.view.View;
 import android.widget.LinearLayout;

@@ -31,25 +31,25 @@ public final class IntroBindingFactory extends kotlin.jvm.internal.FunctionRefer
         // i always holds the id being looked up, so the exception names the first missing view.
         int i;
         runtime.Intrinsics.checkNotNull("p0", view);
-        ImageView imageView = (ImageView) views.ViewFinder.findChildById(view, 2131362317);
+        ImageView imageView = (ImageView) app.view.ViewFinder.findChildById(view, 2131362317);
         if (imageView == null) {
             i = 2131362317;
         } else {
             i = 2131362322;
-            View formView = views.ViewFinder.findChildById(view, 2131362322);
+            View formView = app.view.ViewFinder.findChildById(view, 2131362322);
             if (formView != null) {
                 FormBinding.bind(formView);
                 i = 2131362328;
-                ViewPager2 viewPager2 = (ViewPager2) views.ViewFinder.findChildById(view, 2131362328);
+                ViewPager2 viewPager2 = (ViewPager2) app.view.ViewFinder.findChildById(view, 2131362328);
                 if (viewPager2 != null) {
                     i = 2131362895;
-                    TextView textView = (TextView) views.ViewFinder.findChildById(view, 2131362895);
+                    TextView textView = (TextView) app.view.ViewFinder.findChildById(view, 2131362895);
                     if (textView != null) {
                         i = 2131362898;
-                        View childView = views.ViewFinder.findChildById(view, 2131362898);
+                        View childView = app.view.ViewFinder.findChildById(view, 2131362898);
                         if (childView != null) {
                             i = 2131362925;
-                            TextView textView2 = (TextView) views.ViewFinder.findChildById(view, 2131362925);
+                            TextView textView2 = (TextView) app.view.ViewFinder.findChildById(view, 2131362925);
                             if (textView2 != null) {
                                 // The root must be a ConstraintLayout, or this cast throws
                                 // ClassCastException.
