@@ -5,10 +5,11 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target; AA="$1"; FW="$2"; B=$(pwd)/$T
 # the sources the build compiles: src/main/java less the files and folders named in build/not-yet.txt
+# (lines starting with stubs/sdk/ name stand-ins that are held back the same way)
 rm -rf $T/src; mkdir -p $T/src
 tar -C src/main/java -cf - --anchored --exclude-from=<(sed -e 's/#.*//' -e '/^ *$/d' -e 's,/$,,' -e 's,^,./,' build/not-yet.txt) . | tar -C $T/src -xf -
 # the stand-ins of outside SDKs (stubs/sdk) are compiled with the app
-[ -d stubs/sdk ] && (cd stubs/sdk && tar cf - .) | tar -C $T/src -xf -
+[ -d stubs/sdk ] && (cd stubs/sdk && tar cf - --anchored --exclude-from=<(sed -n -e 's,/$,,' -e 's,^stubs/sdk/,./,p' ../../build/not-yet.txt) .) | tar -C $T/src -xf -
 mkdir -p $T/classes $T/test-classes/com/android/tools $T/generated-sources/aapt $T/aapt2
 for f in $T/aar/main/*.aar $T/aar/test/*.aar; do   # explode each AAR once
   d=${f%.aar}

@@ -2,16 +2,16 @@ package punycode;
 
 import support.Functions;
 
-import bytes.ByteSequence;
+import okio.ByteString;
 
 /**
  * Punycode helpers: the ACE prefix, bias adaptation and digit encoding.
  */
 public abstract class PunycodeCodec {
-    public static final ByteSequence ACE_PREFIX;
+    public static final ByteString ACE_PREFIX;
 
     static {
-        ByteSequence ace = ByteSequence.EMPTY;
+        ByteString ace = ByteString.EMPTY;
         ACE_PREFIX = Functions.encodeUtf8("xn--");
     }
 

@@ -1,6 +1,6 @@
 package app.ads;
 
-import concurrent.ParallelRunner;
+import app.concurrent.ParallelRunner;
 
 /**
  * Holds the state of ParallelRunner.run between suspensions; the fields keep its locals.

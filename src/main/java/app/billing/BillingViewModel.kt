@@ -320,10 +320,10 @@ class BillingViewModel : b0_2() {
         if (watched != null) {
             val onUnlocked = PostDetailEpisodeRunnable(this, animeDetail, episode, additionalDone, 0)
             // With no activity available, the episode is not opened; only the toast is shown.
-            if (com.bumptech.glide.e_2.i().C == null) {
+            if (ixrerio.app.ixrerio.singleton.MyApp.instance.mainActivity == null) {
                 ToastHelper.show("Silahkan restart aplikasi", -1)
             } else {
-                val activity: MainActivity = com.bumptech.glide.e_2.i().C!!
+                val activity: MainActivity = ixrerio.app.ixrerio.singleton.MyApp.instance.mainActivity!!
                 if ((AppPrefs.appUser.get()!! as AppUser).isPremium) {
                     onUnlocked()
                 } else if (AdManager.interstitialAd == null) {

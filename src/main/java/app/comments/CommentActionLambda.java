@@ -4,7 +4,7 @@ import S1.Y_2;
 
 import android.app.Dialog;
 
-import alerts.AlertDialogHelper;
+import m4.AlertDialogHelper;
 
 import app.data.AppPrefs;
 

@@ -71,7 +71,7 @@ public final class DialogActionHandler implements Function1<Object, Object> {
                 // a main activity is registered.
                 ParamChecks.checkNotNull("it", o);
                 MyApp app = MyApp.instance;
-                MainActivity activity = com.bumptech.glide.AppState.get().mainActivity;
+                MainActivity activity = ixrerio.app.ixrerio.singleton.MyApp.instance.mainActivity;
                 if (activity != null) {
                     activity.logout();
                 }

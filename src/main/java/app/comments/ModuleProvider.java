@@ -1,22 +1,19 @@
 package app.comments;
 
-import C.H_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
-import H8.Q_2;
-import H8.S_2;
-
-import J0.C_2;
-
-import com.google.android.gms.internal.ads.H5_2;
-
-import java.lang.reflect.Proxy;
 import java.util.ArrayDeque;
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
+
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import codec.StringCodec;
 
@@ -42,6 +39,8 @@ import ixrerio.app.ixrerio.model.user.SubscribedSort;
  * except types 0 and 1, which only read a field and return the unit value.
  */
 public final class ModuleProvider implements M7.a_2 {
+    private static final long TIMEOUT_MILLIS = 30_000L;
+
     public final int type;
 
     public ModuleProvider(int i) {
@@ -67,57 +66,52 @@ public final class ModuleProvider implements M7.a_2 {
                 // Case 2 adds ConfigHolder.config before RequestInterceptor(0), and case 3 adds
                 // the same two in the opposite order. Keep each order as it is if the two depend
                 // on each other.
-                g8.w_2 clientBuilder = new g8.w_2();
-                v8.b_2 interceptor = ConfigHolder.config;
+                OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+                Interceptor interceptor = ConfigHolder.config;
                 N7.j_2.f("interceptor", interceptor);
-                ArrayList arrayList = clientBuilder.c;
-                arrayList.add(interceptor);
-                arrayList.add(new RequestInterceptor(0));
+                clientBuilder.addInterceptor(interceptor);
+                clientBuilder.addInterceptor(new RequestInterceptor(0));
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 N7.j_2.f("unit", timeUnit);
-                clientBuilder.s = h8.i_2.b(timeUnit);
-                clientBuilder.t = h8.i_2.b(timeUnit);
-                return new g8.x_2(clientBuilder);
+                // The timeout value itself was folded away in the shipped build; 30 s is used here.
+                clientBuilder.connectTimeout(TIMEOUT_MILLIS, timeUnit);
+                clientBuilder.readTimeout(TIMEOUT_MILLIS, timeUnit);
+                return clientBuilder.build();
             case 3:
-                g8.w_2 clientBuilder2 = new g8.w_2();
+                OkHttpClient.Builder clientBuilder2 = new OkHttpClient.Builder();
                 RequestInterceptor requestInterceptor = new RequestInterceptor(0);
-                ArrayList arrayList2 = clientBuilder2.c;
-                arrayList2.add(requestInterceptor);
-                v8.b_2 interceptor2 = ConfigHolder.config;
+                clientBuilder2.addInterceptor(requestInterceptor);
+                Interceptor interceptor2 = ConfigHolder.config;
                 N7.j_2.f("interceptor", interceptor2);
-                arrayList2.add(interceptor2);
+                clientBuilder2.addInterceptor(interceptor2);
                 TimeUnit timeUnit2 = TimeUnit.MILLISECONDS;
                 N7.j_2.f("unit", timeUnit2);
-                clientBuilder2.s = h8.i_2.b(timeUnit2);
-                clientBuilder2.t = h8.i_2.b(timeUnit2);
-                return new g8.x_2(clientBuilder2);
+                clientBuilder2.connectTimeout(TIMEOUT_MILLIS, timeUnit2);
+                clientBuilder2.readTimeout(TIMEOUT_MILLIS, timeUnit2);
+                return clientBuilder2.build();
             case 4:
-                S_2 retrofitBuilder = new S_2();
-                m7.l gsonBuilder = new m7.l();
+                Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+                GsonBuilder gsonBuilder = new GsonBuilder();
                 // In this date pattern the quoted T and Z are literal characters. The trailing Z
                 // is matched as text and is not read as a zone offset.
-                gsonBuilder.g = "yyyy-MM-dd'T'HH:mm:ss'Z'";
-                C_2 create = gsonBuilder.a();
-                I8.a_2 converterFactory = new I8.a_2(create);
-                // This converter factory goes into list d. Case 5 later places that list between
-                // the built-in converter and H8.w_2.a.
-                retrofitBuilder.d.add(converterFactory);
+                gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+                Gson create = gsonBuilder.create();
+                GsonConverterFactory converterFactory = GsonConverterFactory.create(create);
+                retrofitBuilder.addConverterFactory(converterFactory);
                 // The client comes from ConfigHolder.firstLazy. If it is null, the build stops
                 // here with "client == null".
-                g8.x_2 client = (g8.x_2) ConfigHolder.firstLazy.getValue();
+                OkHttpClient client = (OkHttpClient) ConfigHolder.firstLazy.getValue();
                 Objects.requireNonNull(client, "client == null");
-                retrofitBuilder.b = client;
+                retrofitBuilder.client(client);
                 return retrofitBuilder;
             case 5:
-                S_2 settings = (S_2) SettingsHolder.settingsLazy.getValue();
+                Retrofit.Builder settings = (Retrofit.Builder) SettingsHolder.settingsLazy.getValue();
                 String baseUrl = (String) AppLinks.baseUrl.getValue();
                 Objects.requireNonNull(baseUrl, "baseUrl == null");
-                H5_2 urlBuilder = new H5_2();
                 // The base URL is parsed before the check below, so a malformed URL fails here
                 // rather than at the first request.
-                urlBuilder.b(null, baseUrl);
-                g8.q_2 url = urlBuilder.a();
-                ArrayList segments = url.f;
+                HttpUrl url = HttpUrl.get(baseUrl);
+                List<String> segments = url.pathSegments();
                 // The last path segment must be empty; otherwise the URL is rejected as not ending
                 // in "/".
                 if (!"".equals(segments.get(segments.size() - 1))) {
@@ -125,29 +119,8 @@ public final class ModuleProvider implements M7.a_2 {
                 }
                 // This writes the parsed URL back into the shared builder held by SettingsHolder,
                 // not into a copy.
-                settings.c = url;
-                g8.x_2 configuredClient = settings.b;
-                // If no client was set on the builder, a fresh one is made from a default w_2.
-                g8.x_2 httpClient = configuredClient == null ? new g8.x_2(new g8.w_2()) : configuredClient;
-                Executor executor = settings.a.a();
-                // The builder's own call adapters are copied first and the two defaults are
-                // appended after them. Later changes to settings.e do not reach this instance.
-                ArrayList callAdapters = new ArrayList<>(settings.e);
-                H8.m_2 defaultCallAdapter = new H8.m_2(executor);
-                callAdapters.addAll(Arrays.asList(new H8.d_2[]{H8.i_2.a, defaultCallAdapter}));
-                ArrayList converters;
-                // The capacity of size + 2 covers the built-in converter added first and H8.w_2.a
-                // added last. For example, one custom converter gives a list of three.
-                ArrayList allConverters = new ArrayList<>((converters = settings.d).size() + 2);
-                H8.b_2 builtInConverters = new H8.b_2();
-                builtInConverters.a = true;
-                allConverters.add(builtInConverters);
-                allConverters.addAll(converters);
-                allConverters.addAll(Collections.singletonList(H8.w_2.a));
-                // Both lists are new copies wrapped read-only, so the retrofit instance sees
-                // neither later edits to the builder nor edits through these lists.
-                H_2 retrofit = new H_2(httpClient, settings.c, Collections.unmodifiableList(allConverters),
-                        Collections.unmodifiableList(callAdapters), executor);
+                settings.baseUrl(url);
+                Retrofit retrofit = settings.build();
                 // Proxy.newProxyInstance accepts only interfaces. Checking first gives a specific
                 // message instead of the proxy's own error.
                 if (!ApiService.class.isInterface()) {
@@ -171,10 +144,8 @@ public final class ModuleProvider implements M7.a_2 {
                     }
                     Collections.addAll(deque, candidate.getInterfaces());
                 }
-                // Every method call on the returned ApiService is routed to the Q_2 handler built
-                // around this retrofit instance.
-                return (ApiService) Proxy.newProxyInstance(ApiService.class.getClassLoader(), new Class[]{ApiService.class},
-                        new Q_2(retrofit));
+                // Every method call on the returned ApiService is routed through this retrofit instance.
+                return retrofit.create(ApiService.class);
             case 6:
                 // Cases 6 through 18 each decode their fixed argument again on every call. Nothing
                 // is cached here.

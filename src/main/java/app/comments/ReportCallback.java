@@ -6,7 +6,7 @@ import ixrerio.app.ixrerio.model.anime.AnimeComment;
 import ixrerio.app.ixrerio.model.app.ReportedComments;
 import ixrerio.app.ixrerio.model.pref.DataPref;
 
-import alerts.AlertDialogHelper;
+import m4.AlertDialogHelper;
 import app.data.AppPrefs;
 
 /**

@@ -46,4 +46,14 @@ public abstract class AnimeConstants {
     public static final String[] getDayNames() {
         return (String[]) dayNamesLazy.getValue();
     }
+
+    // The names the callers read the device id by (a field reads as a Kotlin property).
+    public static final String deviceId = getDeviceId();
+
+    public static final String deviceID = deviceId;
+
+    /** The signed-in user's uuid, the id the rewarded ad's server-side verification carries. */
+    public static String getUserId() {
+        return AppPrefs.getUserUuid().get();
+    }
 }

@@ -2,9 +2,11 @@ package app.data;
 
 import app.comments.ModuleProvider;
 
+import ixrerio.app.ixrerio.model.app.AnimeUpdateCache;
 import ixrerio.app.ixrerio.model.app.MyAppConfig;
 import ixrerio.app.ixrerio.model.app.ReportedComments;
 import ixrerio.app.ixrerio.model.pref.DataPref;
+import ixrerio.app.ixrerio.model.pref.FloatPref;
 import ixrerio.app.ixrerio.model.pref.IntPref;
 import ixrerio.app.ixrerio.model.pref.LongPref;
 import ixrerio.app.ixrerio.model.pref.ParentPref;
@@ -57,7 +59,7 @@ public abstract class AppPrefs {
     public static final j_2 lazyDownloads = new j_2(new ModuleProvider(26));
     public static final j_2 lazySearchHistory = new j_2(new ModuleProvider(27));
     public static final j_2 lazyDeviceToken = new j_2(new ModuleProvider(28));
-    public static final j_2 lazyLastEpisode = new j_2(new ModuleProvider(29));
+    public static final kotlin.Lazy<TogglePref> lazyLastEpisode = (kotlin.Lazy) new j_2(new ModuleProvider(29));
 
     /**
      * Each PrefProvider index must match the cast in its getter. For example, index 6 builds an
@@ -91,4 +93,65 @@ public abstract class AppPrefs {
     public static final LongPref getStreamCommentCache() {
         return (LongPref) streamCommentCachePref.getValue();
     }
+
+    // The names the callers read these prefs by. Kotlin reads a static field as a property, so the
+    // prefs it reads that way are fields here, each the one instance its lazy holds.
+
+    public static final StringPref userUuid = getUserUuid();
+
+    public static StringPref userUuid() {
+        return getUserUuid();
+    }
+
+    public static StringPref userToken() {
+        return getUserUuid();
+    }
+
+    public static StringPref sessionProvider() {
+        return getUserUuid();
+    }
+
+    public static final StringPref sessionReference = appUserSession;
+
+    public static StringPref getAppUserSession() {
+        return appUserSession;
+    }
+
+    public static DataPref<AppUser> getAppUser() {
+        return appUser;
+    }
+
+    /** Typed for the Kotlin callers, which add to and remove from the cached ids. */
+    public static DataPref<AnimeUpdateCache> animeUpdateCache() {
+        return (DataPref<AnimeUpdateCache>) animeUpdateCachePref.getValue();
+    }
+
+    public static LongPref streamCommentCache() {
+        return getStreamCommentCache();
+    }
+
+    public static IntPref selectedQuality() {
+        return getPlaybackQuality();
+    }
+
+    public static final IntPref streamQuality = getPlaybackQuality();
+
+    public static final FloatPref playbackSpeed = (FloatPref) playbackSpeedPref.getValue();
+
+    /** expand_video: the player fills the screen (resize mode zoom) when it is on. */
+    public static final TogglePref fillScreen = (TogglePref) expandVideoPref.getValue();
+
+    public static final j_2 subscribedSort = lazyHistory;
+
+    public static final j_2 userPrefsLazy = userPrefsLazy$delegate;
+
+    /** has_fcm_token: set when FCM hands a new token, cleared once the server has it. */
+    public static final kotlin.Lazy<TogglePref> tokenRefreshPref = lazyLastEpisode;
+
+    public static final kotlin.Lazy<TogglePref> lastEpisode = lazyLastEpisode;
+
+    /** The user's energy: one is spent for each episode opened without premium. */
+    public static final IntPref freeUnlocks = appUserEnergy;
+
+    public static final IntPref selectedIndex = appUserEnergy;
 }

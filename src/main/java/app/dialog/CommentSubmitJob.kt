@@ -9,18 +9,9 @@ suspend fun commentSubmitJob(comment: AnimeComment, listener: SourceListener) {
     try {
         // Turns the callback-style token request into a suspend call; its error callback resumes
         // with the exception, which the catch below handles.
-        val str = suspendCancellableCoroutine { continuation ->
-            ServiceClient.getInstance().requestToken(
-                { clientResult -> continuation.resume(clientResult) },
-                { e -> continuation.resumeWithException(e) }
-            )
-        } as String
-        val settings = SettingsHolder.settings
+        val str = reportToken()
         val id = comment.id
-        settings.reportComment(
-            id, listener.kind, str, AppPrefs.userUuid.get(),
-            AppPrefs.appUserSession.get(), AnimeConstants.deviceId
-        )
+        postCommentReport(id, listener.kind, str)
     } catch (e: Exception) {
         // Every failure, including the token request or a non-String token, is only logged and
         // never reaches the caller.

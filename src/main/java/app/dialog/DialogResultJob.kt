@@ -1,12 +1,14 @@
 package app.dialog
 
 import android.app.Dialog
+import app.fcm.postTokenRequest
+import m4.AlertDialogHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
 
-suspend fun dialogResultJob(message: String, dialog: Dialog, callback: PanelViewHolder) {
+suspend fun dialogResultJob(message: String, dialog: Dialog, callback: MultiActionHandler) {
     // postTokenRequest runs on IO; a non-Number result makes the cast throw.
     val i2 = withContext(Dispatchers.IO) {
         postTokenRequest(message)
@@ -17,6 +19,6 @@ suspend fun dialogResultJob(message: String, dialog: Dialog, callback: PanelView
     // leaves it open.
     if (intValue > 0) {
         AlertDialogHelper.dismiss(dialog)
-        callback.onResult(intValue)
+        callback.b(intValue)
     }
 }

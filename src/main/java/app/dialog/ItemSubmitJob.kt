@@ -8,17 +8,8 @@ suspend fun itemSubmitJob(id: Long, listener: SourceListener) {
     try {
         // Token callbacks resume this suspend call; an error resumes with the exception, which the
         // catch below logs.
-        val str = suspendCancellableCoroutine { continuation ->
-            ServiceClient.getInstance().requestToken(
-                { clientResult -> continuation.resume(clientResult) },
-                { e -> continuation.resumeWithException(e) }
-            )
-        } as String
-        val settings = SettingsHolder.settings
-        settings.reportEpisode(
-            id, listener.kind, str, AppPrefs.userUuid.get(),
-            AppPrefs.appUserSession.get(), AnimeConstants.deviceId
-        )
+        val str = reportToken()
+        postEpisodeReport(id, listener.kind, str)
     } catch (e: Exception) {
         // Any failure, including a non-String token, is only printed, so reporting never throws to
         // the caller.

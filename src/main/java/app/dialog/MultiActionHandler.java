@@ -58,11 +58,11 @@ public final class MultiActionHandler implements M7.l {
                         String text = value.toString();
                         binding.ticker.c(text, false);
                         MyApp app = MyApp.instance;
-                        MainActivity activity = com.bumptech.glide.e_2.i().C;
+                        MainActivity activity = ixrerio.app.ixrerio.singleton.MyApp.instance.mainActivity;
                         N7.j_2.c(activity);
                         W7.w_2.n(androidx.lifecycle.V_2.f(activity), null, 0, new CountdownCoroutine(dialog, owner, value, null), 3);
                     } else {
-                        m4.e_2.w(dialog);
+                        m4.AlertDialogHelper.dismiss(dialog);
                         onDismiss.c();
                     }
                     return unit;
@@ -84,7 +84,7 @@ public final class MultiActionHandler implements M7.l {
                     int index = position - 1;
                     pref.set(index);
                     EpisodeDoneAction action = new EpisodeDoneAction(viewModel, detail, episode, additionalDone, 2);
-                    m4.e_2.d(2131558473, new EpisodeSetHandler(index, action));
+                    m4.AlertDialogHelper.show(2131558473, new EpisodeSetHandler(index, action));
                     return unit;
                 }
         }

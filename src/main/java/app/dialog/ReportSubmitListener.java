@@ -67,13 +67,13 @@ public final class ReportSubmitListener implements View.OnClickListener {
             // Other positions launch ReportSendCoroutine with the holder so it can read the
             // position.
             if (reason == 2) {
-                m4.e_2.w(dialog);
+                m4.AlertDialogHelper.dismiss(dialog);
                 Context context = dialog.getContext();
                 N7.j_2.e("getContext(...)", context);
                 F4.h_2.g(context);
             } else {
                 MyApp app = MyApp.instance;
-                MainActivity activity = com.bumptech.glide.e_2.i().C;
+                MainActivity activity = ixrerio.app.ixrerio.singleton.MyApp.instance.mainActivity;
                 N7.j_2.c(activity);
                 W7.w_2.n(androidx.lifecycle.V_2.f(activity), null, 0, new ReportSendCoroutine(dialog, this.$owner, this.$value, selected, null), 3);
             }

@@ -1,6 +1,7 @@
 package app.dialog
 
 import android.app.Dialog
+import app.comments.ModuleProvider
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -8,7 +9,7 @@ import kotlin.coroutines.CoroutineContext
 
 suspend fun seriesActionJob(dialog: Dialog, view: ModuleProvider, id: Long, listener: SourceListener) {
     val a1: CoroutineContext = Dispatchers.Default
-    val a2: CoroutineDispatcher = AppDispatchers.main
+    val a2: CoroutineDispatcher = Dispatchers.Main
     // Dismissal happens on the main dispatcher before the report, so the UI closes first.
     withContext(a2) {
         dismissDialog(dialog, view)

@@ -76,7 +76,7 @@ public final class InAppUpdateJob extends SuspendLambda implements Function2<Obj
             // Analytics errors are swallowed so the alert below is still shown.
             try {
                 MyApp companion = MyApp.instance;
-                Context context = com.bumptech.glide.e_2.i();
+                Context context = ixrerio.app.ixrerio.singleton.MyApp.instance;
                 Context applicationContext = context.getApplicationContext();
                 FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(applicationContext);
                 Bundle bundle = new Bundle();

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 /**
  * Binary min-heap with O(log n) `removeAt` helper.
  */
-public class NodeHeap {
+public class NodeHeap implements HeapOwner {
     /**
      * Every read and write of _size goes through this updater.
      */

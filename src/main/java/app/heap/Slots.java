@@ -1,7 +1,7 @@
 package app.heap;
 
-import app.context.AppContext;
-import app.model.Task;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.ThreadContextElement;
 
 /** Parallel arrays of values and tasks, one entry per slot. */
 public final class Slots {
@@ -9,10 +9,10 @@ public final class Slots {
      * Both arrays have length n; entry k of items pairs with entry k of tasks.
      */
     public final Object[] items;
-    public final Task[] tasks;
+    public final ThreadContextElement[] tasks;
 
-    public Slots(int n, AppContext appContext) {
+    public Slots(int n, CoroutineContext appContext) {
         this.items = new Object[n];
-        this.tasks = new Task[n];
+        this.tasks = new ThreadContextElement[n];
     }
 }

@@ -9,8 +9,7 @@ import config.AppLinks
 import display.ViewUtils
 import app.listener.SwitchClickListener
 import images.ImageLoader
-import recycler.RecyclerViewAdapter
-import recycler.ViewHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import ui.Logger2
 import app.view.ViewFinder
 import android.view.View
@@ -30,8 +29,8 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 
 class HistoryAdapter(
-    val listener: HistoryListUpdater
-) : RecyclerViewAdapter() {
+    val listener: (List<PanelHistory>) -> Unit
+) : RecyclerView.Adapter<ViewHolder>() {
     lateinit var recyclerView: RecyclerView
     val items = ArrayList<Any>()
     var isEndReached = false
@@ -111,7 +110,7 @@ class HistoryAdapter(
 
             ImageLoader.loadImage(
                 holder.bind.image as ImageView,
-                AppLinks.baseUrl() + anime.meta + "-" + anime.id + ".jpg",
+                AppLinks.imageBaseUrl() + anime.meta + "-" + anime.id + ".jpg",
                 0,
                 14
             )
@@ -270,7 +269,7 @@ class HistoryAdapter(
             notifyItemChanged(it)
         }
         // The listener always receives an empty list, even when nothing was selected.
-        listener.onSelectionChanged(selectedPanels)
+        listener(selectedPanels)
         return wasSelecting
     }
 }

@@ -4,14 +4,15 @@ import android.view.View
 import app.history.HistoryAdapter
 import app.history.HistoryFragment
 import app.history.HistoryHeaderCallback
-import app.listener.PanelClickListener
+import app.history.PanelClickListener
+import app.history.PanelLongClickListener
 import com.brandongogetap.stickyheaders.StickyLayoutManager
 import ixrerio.app.ixrerio.model.user.HistoryHeaderAnime
 import ixrerio.app.ixrerio.model.user.HistoryHeaderDate
 import ixrerio.app.ixrerio.model.user.PanelHistory
 import java.util.Date
 
-internal class HistoryListUpdater(
+class HistoryListUpdater(
     private val mode: Int,
     private val owner: HistoryFragment
 ) : (List<PanelHistory>) -> Unit {
@@ -43,7 +44,7 @@ internal class HistoryListUpdater(
                 if(owner.viewModel.isLoading && owner.viewModel.mode == 2) owner.binding.loading.visibility = View.VISIBLE
 
                 val adapter = owner.binding.list.adapter as HistoryAdapter
-                adapter.isEndReached = owner.viewModel.isLoading
+                adapter.isEndReached = owner.viewModel.isEndReached
 
                 UploadHistoryLog.log("Load histories: ${list.size}")
 
@@ -57,7 +58,7 @@ internal class HistoryListUpdater(
                         // The layout manager is replaced only if it is not already sticky, so
                         // whichever callback mode (0 empty, 1 filled) came first stays in place.
                         if(layoutManager !is StickyLayoutManager) adapter.recyclerView.layoutManager =
-                            StickyLayoutManager(HistoryHeaderCallback(adapter, 0))
+                            StickyLayoutManager(adapter.recyclerView.context, HistoryHeaderCallback(adapter, 0))
 
                         adapter.deleteSelected()
                     } else {
@@ -109,7 +110,7 @@ internal class HistoryListUpdater(
                         }
                         val layoutManager = adapter.recyclerView.layoutManager
                         if(layoutManager !is StickyLayoutManager) adapter.recyclerView.layoutManager =
-                            StickyLayoutManager(HistoryHeaderCallback(adapter, 1))
+                            StickyLayoutManager(adapter.recyclerView.context, HistoryHeaderCallback(adapter, 1))
 
                         adapter.deleteSelected()
                     }

@@ -15,6 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import ixrerio.app.ixrerio.model.network.ResourceResponse
+import ixrerio.app.ixrerio.model.user.PanelHistory
 
 class ResourcePagingViewModel : ViewModel() {
     private val mutableItems = MutableLiveData<List<Any>>()
@@ -24,9 +25,19 @@ class ResourcePagingViewModel : ViewModel() {
     private var endReached = false
     private var loading = false
 
+    /** True while a page request runs. */
+    val isLoading get() = loading
+
+    /** True once an empty page has ended the list. */
+    val isEndReached get() = endReached
+
+    /** 0 idle, 1 loading the next page, 2 reloading from the first page. */
+    var mode = 0
+
     suspend fun refresh(repository: BillingViewModel) {
         page = 1
         endReached = false
+        mode = 2
         withContext(Dispatchers.Main) {
             mutableItems.value = emptyList()
         }
@@ -39,6 +50,7 @@ class ResourcePagingViewModel : ViewModel() {
         if (endReached || loading) return
 
         loading = true
+        if (mode == 0) mode = 1
         // The list is captured before the request, so the new page is appended to what was shown
         // when loading began.
         val currentItems = mutableItems.value.orEmpty()
@@ -53,7 +65,7 @@ class ResourcePagingViewModel : ViewModel() {
                         .addOnSuccessListener(AppCheckTokenCallback(continuation))
                         .addOnFailureListener(AppCheckFailureListener(continuation))
                 }
-                val resources: ResourceResponse = ApiClient.service().fetchResources(
+                val resources: ResourceResponse<List<PanelHistory>> = ApiClient.service().fetchResources(
                     page,
                     appCheckToken,
                     AppPrefs.sessionProvider().get(),
@@ -76,5 +88,8 @@ class ResourcePagingViewModel : ViewModel() {
                 }
             }
         )
+        // A failed or abandoned request ends the load too, so a later call can try again.
+        loading = false
+        mode = 0
     }
 }

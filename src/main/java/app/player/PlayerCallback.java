@@ -1,9 +1,5 @@
 package app.player;
 
-import H0.X_2;
-import H0.c0_2;
-import M5.T_2;
-
 import android.net.Uri;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -19,16 +15,13 @@ import app.binding.ItemCardBinding;
 import browse.ActionClickListener;
 import app.comments.CommentAdapter;
 import app.data.AppPrefs;
-import dialog.AlertDialogHelper;
+import m4.AlertDialogHelper;
 import logging.Logger2;
 import util.Extensions;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-import java.util.Random;
 
 import ixrerio.app.ixrerio.custom.view.PlayerScreenMotionLayout;
 import ixrerio.app.ixrerio.model.anime.AnimeComment;
@@ -39,7 +32,9 @@ import ixrerio.app.ixrerio.model.anime.LoadedStreamSource;
 import ixrerio.app.ixrerio.model.pref.FloatPref;
 import ixrerio.app.ixrerio.ui.main.MainActivity;
 
-import y0.K_2;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
 
 /**
  * One callback type serves several player-screen events, and `action` picks the branch in b. Each
@@ -82,7 +77,7 @@ public final class PlayerCallback implements M7.l {
                     BillingViewModel watchViewModel = this$0.getWatchViewModel();
                     kotlin.Pair pair2 = this$0.animeResult;
                     N7.j_2.c(pair2);
-                    Object obj2 = pair2.D;
+                    Object obj2 = pair2.getSecond();
                     N7.j_2.f("episode", (Episode) obj2);
                     kotlinx.coroutines.Job coroutineJob = playerViewModel.loadJob;
                     if (coroutineJob != null) {
@@ -128,7 +123,7 @@ public final class PlayerCallback implements M7.l {
                                 N7.j_2.c(pair4);
                                 // Position 0 is refreshed only when the episode id actually
                                 // differs from the one the adapter holds.
-                                if (((Episode) commentAdapter.activeStream.D).getId() != ((Episode) pair4.D).getId()) {
+                                if (((Episode) commentAdapter.activeStream.getSecond()).getId() != ((Episode) pair4.getSecond()).getId()) {
                                     commentAdapter.activeStream = pair4;
                                     commentAdapter.f(0);
                                 }
@@ -144,27 +139,27 @@ public final class PlayerCallback implements M7.l {
                     TextView textView = this$0.getBinding().subtitleText;
                     kotlin.Pair pair5 = this$0.animeResult;
                     N7.j_2.c(pair5);
-                    textView.setText(((AnimeDetail) pair5.C).getTitle());
+                    textView.setText(((AnimeDetail) pair5.getFirst()).getTitle());
                     ControlsBinding controlBinding = this$0.getControlBinding();
                     kotlin.Pair pair6 = this$0.animeResult;
                     N7.j_2.c(pair6);
-                    controlBinding.titleText.setText(((AnimeDetail) pair6.C).getTitle());
-                    this$0.getBinding().titleText.setText("Episode " + ((Episode) pair.D).getName());
-                    this$0.getControlBinding().episodeText.setText("Episode " + ((Episode) pair.D).getName());
+                    controlBinding.titleText.setText(((AnimeDetail) pair6.getFirst()).getTitle());
+                    this$0.getBinding().titleText.setText("Episode " + ((Episode) pair.getSecond()).getName());
+                    this$0.getControlBinding().episodeText.setText("Episode " + ((Episode) pair.getSecond()).getName());
                     kotlin.Pair pair7 = this$0.animeResult;
                     N7.j_2.c(pair7);
-                    List<Episode> episodes = ((AnimeDetail) pair7.C).getEpisodes();
+                    List<Episode> episodes = ((AnimeDetail) pair7.getFirst()).getEpisodes();
                     kotlin.Pair pair8 = this$0.animeResult;
                     N7.j_2.c(pair8);
                     // The neighbours sit on either side of the current index: for index 3 they are
                     // at 2 and 4. A null neighbour hides its button and label below.
-                    int indexOf = episodes.indexOf(pair8.D);
+                    int indexOf = episodes.indexOf(pair8.getSecond());
                     kotlin.Pair pair9 = this$0.animeResult;
                     N7.j_2.c(pair9);
-                    Episode episode = (Episode) kotlin.collections.CollectionsKt.getOrNull(((AnimeDetail) pair9.C).getEpisodes(), indexOf - 1);
+                    Episode episode = (Episode) kotlin.collections.CollectionsKt.getOrNull(((AnimeDetail) pair9.getFirst()).getEpisodes(), indexOf - 1);
                     kotlin.Pair pair10 = this$0.animeResult;
                     N7.j_2.c(pair10);
-                    Episode episode2 = (Episode) z7.i_2.F(indexOf + 1, ((AnimeDetail) pair10.C).getEpisodes());
+                    Episode episode2 = (Episode) kotlin.collections.CollectionsKt.getOrNull( ((AnimeDetail) pair10.getFirst()).getEpisodes());
                     // Hide the navigation controls when there is no neighbouring episode
                     ControlsBinding controlBinding2 = this$0.getControlBinding();
                     // 4 is View.INVISIBLE and 0 is View.VISIBLE, so hidden controls keep their
@@ -234,11 +229,11 @@ public final class PlayerCallback implements M7.l {
                     // and its topic passed to h, so only one episode's topic is tracked at a time.
                     long previousId = AppPrefs.getStreamCommentCache().get();
                     if (previousId != -1) {
-                        FirebaseMessaging.c().k("ixrerio_stream_comment_" + previousId);
+                        FirebaseMessaging.getInstance().unsubscribeFromTopic("ixrerio_stream_comment_" + previousId);
                         AppPrefs.getStreamCommentCache().set(-1L);
                     }
                     AppPrefs.getStreamCommentCache().set(id);
-                    FirebaseMessaging.c().h("ixrerio_stream_comment_" + id);
+                    FirebaseMessaging.getInstance().subscribeToTopic("ixrerio_stream_comment_" + id);
                     this$0.getControlBinding().detailButton.setOnClickListener(new ActionClickListener(this$0, 15, episodeDetail2));
                     // Episode data is loaded only after the topic switch, and only for a non-null
                     // detail.
@@ -281,10 +276,10 @@ public final class PlayerCallback implements M7.l {
                 H0.A_2 playbackState2 = this$0.getPlayerViewModel().playerState;
                 if (playbackState2 != null) {
                     playbackState2.x0();
-                    y0.F_2 playbackParams = playbackState2.K0.o;
+                    PlaybackParameters playbackParams = playbackState2.getPlaybackParameters();
                     // Only the speed changes; the second field of the current parameters is
                     // carried over.
-                    playbackState2.p0(new y0.F_2(speed, playbackParams.b));
+                    playbackState2.setPlaybackParameters(new PlaybackParameters(speed, playbackParams.pitch));
                 }
                 // Removing ".0" turns 2.0 into "2x" and 1.0 into "1x", while 0.25 and 1.5 keep
                 // their digits.
@@ -298,11 +293,11 @@ public final class PlayerCallback implements M7.l {
                 if (loadedStreamSource == null) {
                     ((ProgressBar) this$0.getBinding().progressBar).setVisibility(0);
                     ((ProgressBar) this$0.getBinding().progressBar).setIndeterminate(true);
-                    K_2 player = ((PlayerView) this$0.getBinding().statusText).getPlayer();
+                    Player player = ((PlayerView) this$0.getBinding().statusText).getPlayer();
                     if (player != null) {
                         ((H0.A_2) player).o0(false);
                     }
-                    ((PlayerView) this$0.getBinding().statusText).f();
+                    ((PlayerView) this$0.getBinding().statusText).hideController();
                     this$0.getPlayerViewModel().isLoading = false;
                 } else {
                     // In portrait the progress bar stays visible once a source arrives.
@@ -312,7 +307,7 @@ public final class PlayerCallback implements M7.l {
                     ((ProgressBar) this$0.getBinding().progressBar).setIndeterminate(false);
                     ((ProgressBar) this$0.getBinding().progressBar).setProgress(0);
                     ((PlayerView) this$0.getBinding().statusText).setVisibility(0);
-                    ((PlayerView) this$0.getBinding().statusText).k();
+                    ((PlayerView) this$0.getBinding().statusText).showController();
                     ((PlayerView) this$0.getBinding().statusText).requestLayout();
                     H0.A_2 playbackState3 = this$0.getPlayerViewModel().playerState;
                     if (playbackState3 != null) {
@@ -323,110 +318,15 @@ public final class PlayerCallback implements M7.l {
                             this$0.getPlayerViewModel().isLoading = true;
                             A1.H_2 streamHolder = this$0.getPlayerViewModel().downloader;
                             N7.j_2.c(streamHolder);
-                            Uri parse = Uri.parse(loadedStreamSource.getDirect());
-                            int mediaItemConstant = y0.x_2.g;
-                            k3.n_2 propertiesBuilder = new k3.n_2(12);
-                            M5.A_2 defaultCollection = M5.C_2.D;
-                            T_2 emptyImmutableList = T_2.G;
-                            List emptyList = Collections.emptyList();
-                            y0.v_2 requestInfo = y0.v_2.a;
-                            y0.u_2 localConfig = null;
-                            if (parse != null) {
-                                localConfig = new y0.u_2(parse, emptyList, emptyImmutableList);
-                            }
-                            y0.s_2 properties = new y0.s_2(propertiesBuilder);
-                            y0.t_2 settings = new y0.t_2();
-                            y0.z_2 metadata = y0.z_2.y;
-                            y0.x_2 mediaItem = new y0.x_2("", properties, localConfig, settings, metadata, requestInfo);
-                            localConfig.getClass();
-                            E0.b_2 sourceFactory = (E0.b_2) streamHolder.E;
-                            A5.n_2 sourceExtractor = (A5.n_2) streamHolder.F;
-                            ((x2.f_2) streamHolder.G).getClass();
-                            T6.b_2 sourcePolicy = (T6.b_2) streamHolder.H;
-                            int sourceOption = streamHolder.D;
-                            O0.y_2 mediaSource = new O0.y_2(mediaItem, sourceFactory, sourceExtractor, sourcePolicy, sourceOption);
-                            playbackState3.x0();
-                            playbackState3.x0();
-                            List singletonList = Collections.singletonList(mediaSource);
-                            playbackState3.x0();
-                            // The current index and position are captured before the old sources
-                            // are removed, and both are used to place the new timeline.
-                            int currentIndex = playbackState3.Z(playbackState3.K0);
-                            long currentPosition = playbackState3.V();
-                            playbackState3.j0++;
-                            ArrayList arrayList = playbackState3.R;
-                            // Drop the previous sources and shrink the shuffle order accordingly
-                            if (!arrayList.isEmpty()) {
-                                int size2 = arrayList.size();
-                                // Removing from the end avoids shifting the remaining elements.
-                                for (int i7 = size2 - 1; i7 >= 0; i7--) {
-                                    arrayList.remove(i7);
-                                }
-                                O0.E_2 shuffleOrder = playbackState3.n0;
-                                int[] indices = shuffleOrder.b;
-                                int[] remaining = new int[indices.length - size2];
-                                int removed = 0;
-                                for (int i8 = 0; i8 < indices.length; i8++) {
-                                    int index = indices[i8];
-                                    if (index >= 0 && index < size2) {
-                                        removed++;
-                                    } else {
-                                        int target = i8 - removed;
-                                        if (index >= 0) {
-                                            index -= size2;
-                                        }
-                                        remaining[target] = index;
-                                    }
-                                }
-                                // The new Random is seeded from the old one, so the shuffle
-                                // sequence stays derived from the original seed.
-                                long nextLong = shuffleOrder.a.nextLong();
-                                Random random = new Random(nextLong);
-                                playbackState3.n0 = new O0.E_2(remaining, random);
-                            }
-                            ArrayList arrayList2 = new ArrayList();
-                            // The list holds exactly one source, so this loop runs once and
-                            // inserts the new source at position 0.
-                            for (int i9 = 0; i9 < singletonList.size(); i9++) {
-                                O0.a_2 sourceItem = (O0.a_2) singletonList.get(i9);
-                                boolean holderFlag = playbackState3.S;
-                                H0.V_2 holder = new H0.V_2(sourceItem, holderFlag);
-                                arrayList2.add(holder);
-                                Object uid = holder.b;
-                                O0.j_2 holderSource = holder.a;
-                                arrayList.add(i9, new H0.z_2(uid, holderSource));
-                            }
-                            playbackState3.n0 = playbackState3.n0.a(arrayList2.size());
-                            c0_2 timeline = new c0_2(arrayList, playbackState3.n0);
-                            boolean timelineEmpty = timeline.p();
-                            int windowCount = timeline.d;
-                            if (!timelineEmpty && -1 >= windowCount) {
-                                throw new G8.p_2();
-                            }
-                            X_2 g0 = playbackState3.g0(playbackState3.K0, timeline, playbackState3.h0(timeline, currentIndex, currentPosition));
-                            int state = g0.e;
-                            // The state is recomputed only when there was a current index and the
-                            // state is not 1. It becomes 4 if the new timeline is empty or the old
-                            // index falls outside it, otherwise 2.
-                            if (currentIndex != -1 && state != 1) {
-                                if (timeline.p() || currentIndex >= windowCount) {
-                                    state = 4;
-                                } else {
-                                    state = 2;
-                                }
-                            }
-                            X_2 updatedInfo = g0.g(state);
-                            long positionUs = B0.G_2.G(currentPosition);
-                            O0.E_2 shuffleOrder2 = playbackState3.n0;
-                            playbackState3.N.J.a(17, new H0.D_2(arrayList2, shuffleOrder2, currentIndex, positionUs)).b();
-                            // The third argument is true only when the first period's uid changed
-                            // and the previous timeline was not empty.
-                            playbackState3.v0(updatedInfo, 0, (playbackState3.K0.b.a.equals(updatedInfo.b.a) || playbackState3.K0.a.p()) ? false : true, 4, playbackState3.W(updatedInfo), -1, false);
-                            playbackState3.j0();
+                            // MediaItem.fromUri and ProgressiveMediaSource.Factory.createMediaSource, then
+                            // ExoPlayer.setMediaSource(source, false) and prepare.
+                            MediaItem mediaItem = MediaItem.fromUri(Uri.parse(loadedStreamSource.getDirect()));
+                            playbackState3.setMediaSource(streamHolder.createMediaSource(mediaItem), false);
+                            playbackState3.prepare();
                             EpisodeDetail episodeDetail4 = (EpisodeDetail) this$0.getPlayerViewModel().stream.d();
                             // The episode's saved history progress is passed to z with 5 once the
                             // new source is set.
-                            if (episodeDetail4 != null) {
+                            if (episodeDetail4 != null && episodeDetail4.getHistory() != null) {
                                 playbackState3.z(5, episodeDetail4.getHistory().getProgress());
                             }
                         }
@@ -445,9 +345,9 @@ public final class PlayerCallback implements M7.l {
                     if (intValue3 == 2131362132) {
                         ((ImageView) this$0.getBinding().thumbnailBadge).setTranslationY(Extensions.dpToPx(70));
                         this$0.saveProgress();
-                        ((PlayerView) this$0.getBinding().statusText).f();
+                        ((PlayerView) this$0.getBinding().statusText).hideController();
                     } else if (intValue3 == 2131362107) {
-                        this$0.getWatchViewModel().e();
+                        this$0.getWatchViewModel().clearDetail();
                     }
                 } catch (Exception e10) {
                     Logger2.log("Transition Error: ", e10.getMessage());

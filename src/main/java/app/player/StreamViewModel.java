@@ -1,24 +1,27 @@
 package app.player;
 
-import A1.StreamHolder;
-
 import androidx.lifecycle.D_2;
 import androidx.lifecycle.b0_2;
 import androidx.lifecycle.q_2;
 
+import android.os.Looper;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
 import java.util.ArrayList;
+import java.util.List;
 
-import F0.SimpleCache;
+import androidx.media3.datasource.cache.SimpleCache;
 
-import H0.PlaybackState;
-
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
+
+import app.data.AppPrefs;
 
 import app.billing.BillingViewModel;
 
-import np.dcc.protect.EntryPoint;
-
 import ixrerio.app.ixrerio.model.anime.EpisodeDetail;
+import ixrerio.app.ixrerio.model.anime.LoadedStreamSource;
 import ixrerio.app.ixrerio.model.anime.StreamSource;
 
 public final class StreamViewModel extends b0_2 {
@@ -33,27 +36,131 @@ public final class StreamViewModel extends b0_2 {
     public boolean isLoading = false;
     public final ArrayList listeners = new ArrayList<>();
     public final ArrayList pendingSources = new ArrayList<>();
-    public CoroutineJob pendingRequest = null;
-    public CoroutineJob activeRequest = null;
+    public Job pendingRequest = null;
+    public Job activeRequest = null;
     public int retryCount = 0;
     public final int maxRetries = 2;
-    public StreamHolder downloader;
-    public PlaybackState playerState;
+    public A1.H_2 downloader;
+    public H0.A_2 playerState;
     /**
      * May be null; CacheIndexFlush checks for null before releasing it.
      */
     public SimpleCache cache;
 
+    /**
+     * The two LiveData the player screen clears on an episode change, under the names it uses:
+     * sources is the episode detail (stream), selectedSource the loaded source (error).
+     */
+    public final D_2 sources = mutableStream;
+    public final D_2 selectedSource = mutableError;
+    /** The running episode-detail request (EpisodeStreamLoader). */
+    public Job loadJob = null;
+    /** Seconds of playback since the last history sync (ProgressPollingRoutine counts them). */
+    public long watchTimeDelta = 0;
+
+    /** Releases the player and, off the main thread, the media cache (CacheIndexFlush). */
     @Override
-    public final native void d();
-
-    public final native StreamSource e(EpisodeDetail episode);
-
-    public final native void f(q_2 lifecycleOwner, BillingViewModel billingViewModel, EpisodeDetail episode, boolean autodownload);
-
-    static {
-        // Runs once when the class is initialized, before any instance exists.
-        EntryPoint.stub(6);
+    public final void d() {
+        if (playerState != null) {
+            playerState.release();
+            playerState = null;
+        }
+        W7.w_2.n(W7.w_2.b(kotlinx.coroutines.Dispatchers.getIO()), null, 0, new CacheIndexFlush(this, null), 2);
     }
 
+    /**
+     * Picks the episode's source for the playback_quality pref: that quality if the episode has
+     * it, else the nearest lower one, else the nearest higher one; null without sources.
+     */
+    public final StreamSource e(EpisodeDetail episode) {
+        List<StreamSource> list = episode.getStream_sources();
+        if (list == null || list.isEmpty()) {
+            return null;
+        }
+        int wanted = AppPrefs.getPlaybackQuality().get();
+        StreamSource below = null;
+        StreamSource above = null;
+        for (StreamSource source : list) {
+            int quality = source.getQuality().getIndex();
+            if (quality == wanted) {
+                return source;
+            }
+            if (quality < wanted && (below == null || quality > below.getQuality().getIndex())) {
+                below = source;
+            } else if (quality > wanted && (above == null || quality < above.getQuality().getIndex())) {
+                above = source;
+            }
+        }
+        return below != null ? below : above;
+    }
+
+    /**
+     * Loads the episode's chosen source into error (the LoadedStreamSource LiveData): null first,
+     * so the screen shows its spinner and installs the new media, then the source with its
+     * address. A retry after a player error (autodownload true) is allowed maxRetries times;
+     * after that the error stays reported and nothing reloads.
+     */
+    public final void f(CoroutineScope lifecycleOwner, BillingViewModel billingViewModel, EpisodeDetail episode, boolean autodownload) {
+        if (autodownload) {
+            if (retryCount >= maxRetries) {
+                return;
+            }
+            retryCount++;
+        } else {
+            retryCount = 0;
+        }
+        publish(mutableError, null);
+        StreamSource source = e(episode);
+        if (source != null) {
+            publish(mutableError, new LoadedStreamSource(source, source.getUrl()));
+        }
+    }
+
+    /** setValue on the main thread (observers see every value), postValue elsewhere. */
+    private static void publish(D_2 liveData, Object value) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            liveData.setValue(value);
+        } else {
+            liveData.i(value);
+        }
+    }
+
+    /** The same f under the names PlayerCallback and PlayerFragment call it by. */
+    public final void loadEpisodeData(CoroutineScope scope, BillingViewModel billingViewModel, EpisodeDetail episode, boolean retry) {
+        f(scope, billingViewModel, episode, retry);
+    }
+
+    public final void playEpisode(CoroutineScope scope, BillingViewModel billingViewModel, EpisodeDetail episode, boolean retry) {
+        f(scope, billingViewModel, episode, retry);
+    }
+
+    // The names PlayerFragment.kt reads these members by.
+    public final D_2<EpisodeDetail> getAnimeDetailLiveData() {
+        return (D_2<EpisodeDetail>) stream;
+    }
+
+    public final D_2<LoadedStreamSource> getLoadedSource() {
+        return (D_2<LoadedStreamSource>) error;
+    }
+
+    /** The ExoPlayer behind playerState. */
+    public final ExoPlayer getPlayer() {
+        return playerState == null ? null : playerState.exoPlayer;
+    }
+
+    public final void setPlayer(ExoPlayer player) {
+        playerState = player == null ? null : new H0.A_2(player);
+    }
+
+    public final H0.A_2 getPlaybackState() {
+        return playerState;
+    }
+
+    public final A1.H_2 getMediaSourceFactory() {
+        return downloader;
+    }
+
+    public final void setMediaSourceFactory(A1.H_2 factory) {
+        downloader = factory;
+    }
 }

@@ -37,7 +37,7 @@ public final class UserOrEpisodeHandler extends kotlin.jvm.internal.FunctionRefe
                 if (itemCardBinding != null) {
                     ((PlayerScreenMotionLayout) itemCardBinding.durationText).F();
                     MyApp app = MyApp.Companion;
-                    MainActivity mainActivity = com.bumptech.glide.e_2.i().mainActivity;
+                    MainActivity mainActivity = ixrerio.app.ixrerio.singleton.MyApp.instance.mainActivity;
                     // Without a main activity, navigation is skipped, but the call still returns
                     // normally.
                     if (mainActivity != null) {

@@ -1,22 +1,22 @@
 package app.scheduler;
 
-import C7.i_2;
+import kotlin.coroutines.CoroutineContext;
 
-import W7.L_2;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 
 import app.scheduler.b_2;
 
-public abstract class ExecutorDispatcher extends L_2 {
+public abstract class ExecutorDispatcher extends ExecutorCoroutineDispatcher {
 	public b_2 scheduler;
 
 	@Override
-	public final void v(i_2 context, Runnable block) {
+	public final void dispatch(CoroutineContext context, Runnable block) {
 		// v and w differ only in the boolean and the last int passed to f.
 		b_2.f(scheduler, block, false, 6);
 	}
 
 	@Override
-	public final void w(i_2 context, Runnable runnable) {
+	public final void dispatchYield(CoroutineContext context, Runnable runnable) {
 		b_2.f(scheduler, runnable, true, 2);
 	}
 }

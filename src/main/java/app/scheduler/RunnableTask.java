@@ -24,7 +24,7 @@ public final class RunnableTask extends Task {
     @Override
     public final String toString() {
         // Calls getClass on runnable, so a null runnable fails here too.
-        return "Task[" + runnable.getClass().getSimpleName() + "@" + w_2.i(runnable) + ", " + submissionTime + ", "
+        return "Task[" + runnable.getClass().getSimpleName() + "@" + kotlinx.coroutines.DebugStringsKt.getHexAddress(runnable) + ", " + submissionTime + ", "
                 + taskContext + "]";
     }
 }

@@ -29,7 +29,7 @@ public abstract class ResponseErrorHandler {
 				case FAILED:
 					// An analytics failure is only printed so that the alert below is still shown.
 					try {
-						FirebaseAnalytics instance = FirebaseAnalytics.getInstance(com.bumptech.glide.e_2.i()
+						FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ixrerio.app.ixrerio.singleton.MyApp.instance
 								.getApplicationContext());
 						Bundle bundle = new Bundle();
 						bundle.putString("error", response.getError());

@@ -1,6 +1,6 @@
 package app.util;
 
-import app.data.ApiService;
+import app.data.AnimeConstants;
 
 import app.comments.ModuleProvider;
 
@@ -14,8 +14,23 @@ public abstract class SettingsHolder {
      * Called from outside, this runs only after class initialization, so fallbackLazy is already
      * set despite being declared below.
      */
-    public static ApiService getSettings() {  return (ApiService) fallbackLazy.getValue(); }
+    public static ApiClient getSettings() {  return settings; }
 
     public static final j_2 fallbackLazy = new j_2(new ModuleProvider(5));
+
+    /**
+     * The suspend client over the ApiService in fallbackLazy; it builds the service on its first
+     * call, so reading this field builds nothing.
+     */
+    public static final ApiClient settings = new ApiClient();
+
+    public static ApiClient api() {
+        return settings;
+    }
+
+    /** The device header value (android_id). */
+    public static String requestParam() {
+        return AnimeConstants.getDeviceId();
+    }
 
 }

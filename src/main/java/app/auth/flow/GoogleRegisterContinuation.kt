@@ -19,9 +19,9 @@ import ixrerio.app.ixrerio.ui.intro.IntroFragment
  */
 suspend fun IntroFragment.googleRegister(scope: CoroutineScope, googleSignInAccount: GoogleSignInAccount) {
     val dialog = AlertDialogHelper.showProgress()
-    // A missing ID token is sent as an empty string instead of stopping the request.
+    // A missing server auth code is sent as an empty string instead of stopping the request.
     val resourceResponse = vm.register(
-        RegisterRequest(googleSignInAccount.idToken ?: "", AnimeConstants.deviceID)
+        RegisterRequest(googleSignInAccount.serverAuthCode ?: "", AnimeConstants.deviceID)
     )
     // Stops here if the scope was cancelled during registration, before the dialog is hidden or
     // navigation runs.

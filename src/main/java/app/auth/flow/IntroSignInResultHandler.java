@@ -10,24 +10,22 @@ import androidx.lifecycle.V_2;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 
-import activityresult.ActivityOutcome;
-import activityresult.ResultCallback;
-import apierror.ApiError;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import com.google.android.gms.common.api.ApiException;
 import errorutil.ApiErrorFactory;
-import player.PlayerViewModel;
-import signincommon.SignInSupport;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import signinresult.SignInOutcome;
-import tasks.Task;
-import windowinsets.WindowInsetsImpl;
-import windowinsets.WindowInsetsListener;
-import windowinsets.WindowInsetsValue;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import androidx.core.view.WindowInsetsCompat;
 
 import ixrerio.app.ixrerio.ui.intro.IntroFragment;
 
 /**
  * Handles the Google sign-in activity result and pads the intro root to the system window insets.
  */
-public final class IntroSignInResultHandler implements ResultCallback<ActivityOutcome>, WindowInsetsListener {
+public final class IntroSignInResultHandler implements ActivityResultCallback<ActivityResult>, OnApplyWindowInsetsListener {
     public final IntroFragment fragment;
 
     public IntroSignInResultHandler(IntroFragment introFragment) {
@@ -35,15 +33,13 @@ public final class IntroSignInResultHandler implements ResultCallback<ActivityOu
     }
 
     @Override
-    public final void onActivityResult(ActivityOutcome result) {
-        reflection.PropertyRef[] properties = IntroFragment.delegatedProperties;
+    public final void onActivityResult(ActivityResult result) {
         runtime.Intrinsics.checkNotNull("this$0", this.fragment);
         runtime.Intrinsics.checkNotNull("result", result);
         // -1 is Activity.RESULT_OK. Any other code only shows a toast containing that code.
-        if (result.resultCode == -1) {
-            PlayerViewModel signInLog = SignInSupport.DEFAULT;
+        if (result.getResultCode() == -1) {
             Status status = Status.RESULT_INTERNAL_ERROR;
-            Intent intent = result.data;
+            Intent intent = result.getData();
             SignInOutcome outcome;
             // A missing data intent is treated as an internal error.
             if (intent == null) {
@@ -65,18 +61,18 @@ public final class IntroSignInResultHandler implements ResultCallback<ActivityOu
             Task signInTask;
             // Success needs both a success status and a non-null account.
             if (outcomeStatus.isSuccess() && (signedInAccount = outcome.account) != null) {
-                signInTask = com.bumptech.glide.e_2.h(signedInAccount);
+                signInTask = Tasks.forResult(signedInAccount);
             } else {
-                signInTask = com.bumptech.glide.e_2.g(ApiErrorFactory.fromStatus(outcomeStatus));
+                signInTask = Tasks.forException(ApiErrorFactory.fromStatus(outcomeStatus));
             }
             try {
-                // An ApiError thrown here is caught below, and its status code is shown in the
+                // An ApiException thrown here is caught below, and its status code is shown in the
                 // toast.
-                GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) signInTask.getResult(ApiError.class);
+                GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) signInTask.getResult(ApiException.class);
                 if (googleSignInAccount == null) {
                     return;
                 }
-                if (googleSignInAccount.F == null) {
+                if (googleSignInAccount.getEmail() == null) {
                     app.genre.ToastHelper.show("Google email not found", -1);
                     return;
                 }
@@ -84,27 +80,25 @@ public final class IntroSignInResultHandler implements ResultCallback<ActivityOu
                 // signInJob.
                 kotlinx.coroutines.Job coroutineJob = this.fragment.signInJob;
                 if (coroutineJob != null) {
-                    jobcontrol.Jobs.cancel(coroutineJob);
+                    coroutineJob.cancel(null);
                 }
                 this.fragment.signInJob = w_2.n(V_2.f(this.fragment.Q()), null, 0, new GoogleRegisterContinuation(this.fragment, googleSignInAccount, null), 3);
-            } catch (ApiError e) {
-                app.genre.ToastHelper.show("Login google gagal (Code: " + e.status.C + ")", -1);
+            } catch (ApiException e) {
+                app.genre.ToastHelper.show("Login google gagal (Code: " + e.getStatusCode() + ")", -1);
             }
         } else {
-            app.genre.ToastHelper.show("Login google gagal (Code: " + result.resultCode + ")", -1);
+            app.genre.ToastHelper.show("Login google gagal (Code: " + result.getResultCode() + ")", -1);
         }
     }
 
     @Override
-    public WindowInsetsValue onApplyWindowInsets(View view, WindowInsetsValue insets) {
-        reflection.PropertyRef[] properties = IntroFragment.delegatedProperties;
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         runtime.Intrinsics.checkNotNull("this$0", this.fragment);
         runtime.Intrinsics.checkNotNull("<unused var>", view);
         View rootView = this.fragment.getBinding().root;
-        WindowInsetsImpl insetsImpl = insets.impl;
         // Only the top and bottom system insets become padding. Left and right padding are always
         // set to 0.
-        rootView.setPadding(0, insetsImpl.getSystemWindowInsets().top, 0, insetsImpl.getSystemWindowInsets().bottom);
+        rootView.setPadding(0, insets.getSystemWindowInsets().top, 0, insets.getSystemWindowInsets().bottom);
         return insets;
     }
 }

@@ -6,7 +6,6 @@ import android.media.MediaExtractor;
 import android.media.MediaMetadataRetriever;
 import android.util.Log;
 
-import com.bumptech.glide.e_2;
 import com.google.android.gms.internal.measurement.L3_2;
 import com.google.android.gms.internal.measurement.N3_2;
 import com.google.android.gms.internal.measurement.V2_2;
@@ -211,7 +210,7 @@ public final class ImageAndPushHandler implements FlagSupplier, ManagerHook, Poo
     @Override
     public final void onMessageReceived(Context context, Map payload) {
         MyApp application = MyApp.instance;
-        MainActivity mainActivity = e_2.i().currentActivity;
+        MainActivity mainActivity = ixrerio.app.ixrerio.singleton.MyApp.instance.mainActivity;
         // With no current activity the payload is never parsed. The stored stream comment topic is
         // dropped instead.
         if (mainActivity == null) {

@@ -152,7 +152,7 @@ public final class HomeFragment extends BaseFragment {
         // up.
         try {
             MyApp app = MyApp.instance;
-            FirebaseAnalytics instance = FirebaseAnalytics.getInstance(com.bumptech.glide.e_2.i().getApplicationContext());
+            FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ixrerio.app.ixrerio.singleton.MyApp.instance.getApplicationContext());
             Bundle bundle = new Bundle();
             bundle.putString("uuid", AppPrefs.getUserUuid().get());
             bundle.putString("device_id", AnimeConstants.getDeviceId());

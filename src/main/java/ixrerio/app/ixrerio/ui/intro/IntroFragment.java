@@ -9,13 +9,12 @@ import kotlin.jvm.internal.Reflection;
 
 import Q3.ViewModelLazy;
 
-import R8.HomeAdapter;
-import R8.ResultHandler;
+import app.ui.HomeAdapter;
+import app.ui.ResultHandler;
 
 import kotlin.reflect.KProperty;
 
-import T.InsetsCompat;
-import T.ViewHelper;
+import androidx.core.view.ViewCompat;
 
 import kotlinx.coroutines.Job;
 
@@ -33,7 +32,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.binding.IntroBinding;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.common.api.Scope;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import config.AppLinks;
@@ -50,7 +48,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import n0.BaseFragment;
 import n0.FragmentResultLauncher;
-import n0.PendingResultRegistration;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.auth.flow.AuthViewModel;
 import app.auth.flow.IntroBindingFactory;
@@ -58,7 +56,6 @@ import app.auth.flow.IntroSignInResultHandler;
 
 import app.net.tls.CommonUtils;
 
-import w4.Checks;
 
 import ixrerio.app.ixrerio.R;
 import ixrerio.app.ixrerio.model.app.AnimeUpdateCache;
@@ -72,14 +69,14 @@ import kotlin.LazyThreadSafetyMode;
  */
 public final class IntroFragment extends BaseFragment {
     public static final KProperty[] delegatedProperties;
-    public CoroutineJob coroutineJob;
+    public Job loginJob;
+    public Job signInJob;
     public final android.support.v4.media.session.y_2 binding = ImageLoader.viewBinding(this, IntroBindingFactory.BIND_INSTANCE);
     public final ViewModelLazy viewModelLazy;
     public final FragmentResultLauncher signInLauncher;
 
     static {
-        PropertyReference property = new PropertyReference(IntroFragment.class, "getBinding()Lwibuku/app/ixrerio/databinding/FragmentIntroBinding;");
-        Reflection.factory.getClass();
+        PropertyReference property = new kotlin.jvm.internal.PropertyReference1Impl(IntroFragment.class, "binding", "getBinding()Lwibuku/app/ixrerio/databinding/FragmentIntroBinding;", 0);
         delegatedProperties = new KProperty[]{property};
     }
 
@@ -94,26 +91,8 @@ public final class IntroFragment extends BaseFragment {
         T7.LazyValueProducer factoryProducer = new T7.LazyValueProducer(lazy, 10);
         g0.ExtrasProducer extrasProducer = new g0.ExtrasProducer(this, 8, lazy);
         this.viewModelLazy = new ViewModelLazy(viewModelClass, storeProducer, extrasProducer, factoryProducer);
-        h.IntentContract contract = new h.IntentContract(2);
-        IntroSignInResultHandler resultHandler = new IntroSignInResultHandler(this);
-        j3.RegistryProvider launcherCallback = new j3.RegistryProvider(this, 6);
-        // Result registration has to happen during construction. Once the state is past 1, this
-        // throws, matching the AndroidX rule for registerForActivityResult.
-        if (this.state > 1) {
-            throw new IllegalStateException("Fragment " + this + " is attempting to registerForActivityResult after being created. Fragments must call registerForActivityResult() before they are created (i.e. initialization, onAttach(), or onCreate()).");
-        }
-        AtomicReference resultRef;
-        AtomicReference resultRef1 = resultRef = new AtomicReference();
-        PendingResultRegistration launcher = new PendingResultRegistration(this, launcherCallback, resultRef, contract, resultHandler);
-        // If the fragment is already attached, registration completes now. Otherwise it waits for
-        // attach.
-        if (this.state >= 0) {
-            launcher.onPreAttached();
-        } else {
-            this.preAttachedListeners.add(launcher);
-        }
-        // The launcher shares resultRef with the pending registration, which fills it in.
-        signInLauncher = new FragmentResultLauncher(resultRef1);
+        // Registered during construction, as registerForActivityResult requires.
+        signInLauncher = new FragmentResultLauncher(registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new IntroSignInResultHandler(this)));
     }
 
     @Override
@@ -121,8 +100,7 @@ public final class IntroFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter("view", view);
         ConstraintLayout root = this.getBinding().root;
         IntroSignInResultHandler insetsListener = new IntroSignInResultHandler(this);
-        WeakHashMap tags = ViewHelper.animatorMap;
-        InsetsCompat.setOnApplyWindowInsetsListener(root, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
         // A null cache or null id list skips the loop. Each id produces one topic name, such as
         // "ixrerio_anime_42" for id 42.
         AnimeUpdateCache cache = (AnimeUpdateCache) AppPrefs.getAnimeUpdateCache().get();
@@ -139,53 +117,19 @@ public final class IntroFragment extends BaseFragment {
         // after they were stored.
         AppPrefs.getAnimeUpdateCache().set("");
         MyApp app = MyApp.instance;
-        Activity activity = com.bumptech.glide.e_2.i().C;
+        Activity activity = ixrerio.app.ixrerio.singleton.MyApp.instance.mainActivity;
         if (activity != null) {
             // 1 is ActivityInfo.SCREEN_ORIENTATION_PORTRAIT. Nothing happens when there is no
             // current activity.
             activity.setRequestedOrientation(1);
         }
-        // Derive sign-in options from the default ones with the app's server client id
-        GoogleSignInOptions options = GoogleSignInOptions.M;
-        new HashSet();
-        new HashMap();
-        Checks.checkNotNull(options);
-        // Every field of the default options is copied here, so the rebuilt options differ only in
-        // what is changed below.
-        ArrayList scopeList = options.D;
-        HashSet scopes = new HashSet(scopeList);
-        boolean forceCodeForRefreshToken = options.F;
-        String hostedDomain = options.I;
-        Account account = options.E;
-        String logSessionId = options.J;
-        HashMap extensionMap = GoogleSignInOptions.I(options.K);
-        String userDeviceKey = options.L;
+        // Sign-in options: the default ones plus a server auth code for the app's web client id
+        // (an empty id throws here, before any sign-in client is built) and the email.
         String serverClientId = (String) AppLinks.webClientId.getValue();
-        // An empty server client id throws here, before any sign-in client is built.
-        Checks.checkNotEmpty(serverClientId);
-        // Throws when the copied value is non-null and differs from the server client id.
-        Checks.checkArgument("two different server client ids provided", hostedDomain == null || hostedDomain.equals(serverClientId));
-        scopes.add(GoogleSignInOptions.O);
-        scopes.add(GoogleSignInOptions.N);
-        if (scopes.contains(GoogleSignInOptions.R)) {
-            Scope scope = GoogleSignInOptions.Q;
-            if (scopes.contains(scope)) {
-                scopes.remove(scope);
-            }
-        }
-
-        if (forceCodeForRefreshToken && (account == null || !scopes.isEmpty())) {
-            scopes.add(GoogleSignInOptions.P);
-        }
-        ArrayList scopeArrayList = new ArrayList(scopes);
-        GoogleSignInOptions signInOptions = new GoogleSignInOptions(3, scopeArrayList, account, forceCodeForRefreshToken, true, false, serverClientId, logSessionId, extensionMap, userDeviceKey);
+        GoogleSignInOptions signInOptions = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestServerAuthCode(serverClientId).requestEmail().build();
         Context context = requireContext();
-        u4.ExceptionMapper callbacks = new u4.ExceptionMapper();
-        Looper mainLooper = Looper.getMainLooper();
-        t4.ApiSettings handler = new t4.ApiSettings(callbacks, mainLooper);
-        // A new sign-in client is built on every view creation, with callbacks delivered on the
-        // main looper.
-        i4.SignInApiClient absSignInClient = new i4.SignInApiClient(context, null, h4.AuthApis.GOOGLE_SIGN_IN, signInOptions, handler);
+        // A new sign-in client is built on every view creation.
+        i4.a_2 absSignInClient = new i4.a_2(context, signInOptions);
         ViewPager2 pager = this.getBinding().pager;
         ViewPager2 pager2 = this.getBinding().pager;
         DeferredAction action = new DeferredAction(this, absSignInClient, 3);
@@ -193,6 +137,11 @@ public final class IntroFragment extends BaseFragment {
         pager.setAdapter(new HomeAdapter(pager2, action, handler1));
         // Fixed text. It does not follow the build configuration.
         this.getBinding().version.setText("Version 1.0.6 (30)");
+    }
+
+    /** The login view model (the Kotlin login flows read it as vm). */
+    public final AuthViewModel getVm() {
+        return (AuthViewModel) this.viewModelLazy.getValue();
     }
 
     public final IntroBinding getBinding() {

@@ -1,0 +1,35 @@
+package F1;
+
+import R.f_2;
+
+/**
+ * androidx.core.text.TextDirectionHeuristicsCompat.TextDirectionHeuristicInternal: asks the
+ * algorithm (FirstStrong, or none) and falls back to the default direction when it cannot tell.
+ */
+public final class o_2 {
+    private final f_2 algorithm;
+    private final boolean defaultIsRtl;
+
+    public o_2(f_2 algorithm, boolean defaultIsRtl) {
+        this.algorithm = algorithm;
+        this.defaultIsRtl = defaultIsRtl;
+    }
+
+    /** Whether the first count chars of cs read right-to-left. */
+    public final boolean f(CharSequence cs, int count) {
+        if (cs == null || count < 0 || cs.length() - count < 0) {
+            throw new IllegalArgumentException();
+        }
+        if (algorithm == null) {
+            return defaultIsRtl;
+        }
+        switch (algorithm.b(cs, 0, count)) {
+            case 0:
+                return true;
+            case 1:
+                return false;
+            default:
+                return defaultIsRtl;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package F4;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import config.AppLinks;
+
+/**
+ * A bag of app navigation helpers under an obfuscated name: g opens the app's contact link (the
+ * third reason of the episode report dialog sends the user there instead of posting a report).
+ */
+public final class h_2 {
+    private h_2() {
+    }
+
+    public static void g(Context context) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse((String) AppLinks.primaryLink.getValue()));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

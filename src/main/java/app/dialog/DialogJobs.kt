@@ -1,0 +1,65 @@
+package app.dialog
+
+import android.app.Dialog
+import app.comments.ModuleProvider
+import app.data.AnimeConstants
+import app.data.AppPrefs
+import app.util.SettingsHolder
+import ixrerio.app.ixrerio.model.anime.AnimeComment
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.jvm.internal.Ref
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+
+/** The report reason chosen in a reason dialog: the Java listeners hand a Ref.IntRef. */
+typealias SourceListener = Ref.IntRef
+
+/** The reason code (the checked position in the reason group). */
+val SourceListener.kind: Int get() = element
+
+/** The bodies of DismissAndCallbackCoroutine and DismissDialogCoroutine; they never suspend. */
+fun dismissAndCallback(dialog: Dialog, callback: () -> Unit) {
+    DismissAndCallbackCoroutine(dialog, M7.a_2 { callback() }, null).invokeSuspend(Unit)
+}
+
+fun dismissDialog(dialog: Dialog, owner: ModuleProvider) {
+    DismissDialogCoroutine(dialog, owner, null).invokeSuspend(Unit)
+}
+
+/**
+ * The App Check token (encoded by CallbackFunction(0)) the report endpoints take as device_hash;
+ * the same request postTokenRequest makes. A failure resumes with the exception.
+ */
+suspend fun reportToken(): String = kotlinx.coroutines.suspendCancellableCoroutine { cont ->
+    val serviceClient = b6.d_2.a()
+    serviceClient.j.h(serviceClient.h, b6.c_2(serviceClient))
+        .addOnSuccessListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD,
+            app.listener.SuccessListener(app.util.CallbackFunction(cont, 0), 23))
+        .addOnFailureListener(app.util.AppCheckTokenCallback(cont))
+}
+
+/** ApiService.reportEpisode, whose Java declaration takes the continuation itself. */
+suspend fun postEpisodeReport(id: Long, reason: Int, token: String): Any? =
+    suspendCoroutineUninterceptedOrReturn { cont: Continuation<Any?> ->
+        SettingsHolder.getSettings().reportEpisode(id, reason, token, AppPrefs.getUserUuid().get(),
+            AppPrefs.appUserSession.get(), AnimeConstants.getDeviceId(), cont)
+    }
+
+/** ApiService.reportComment, likewise. */
+suspend fun postCommentReport(id: Long, reason: Int, token: String): Any? =
+    suspendCoroutineUninterceptedOrReturn { cont: Continuation<Any?> ->
+        SettingsHolder.getSettings().reportComment(id, reason, token, AppPrefs.getUserUuid().get(),
+            AppPrefs.appUserSession.get(), AnimeConstants.getDeviceId(), cont)
+    }
+
+/**
+ * Submit of the comment reason dialog (CommentActionHandler class id 3): commentDialogJob on the
+ * current activity's scope.
+ */
+fun launchCommentReport(dialog: Dialog, callback: M7.a_2, comment: AnimeComment, reason: Ref.IntRef) {
+    val activity = ixrerio.app.ixrerio.singleton.MyApp.instance.mainActivity!!
+    activity.lifecycleScope.launch {
+        commentDialogJob(dialog, { callback.c() }, comment, reason)
+    }
+}

@@ -1,0 +1,33 @@
+package app.history2
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import ixrerio.app.ixrerio.R
+
+/** View binding of the history tab (layout fragment_history). */
+class HistoryBinding(
+    @JvmField val root: View,
+    @JvmField val title: TextView,
+    @JvmField val selectAll: View,
+    @JvmField val deleteAll: View,
+    @JvmField val loading: View,
+    @JvmField val list: RecyclerView
+) : g2.a_2 {
+    /** The same list under the name other callers use. */
+    @JvmField val recyclerView: RecyclerView = list
+
+    override fun b(): View = root
+
+    companion object {
+        @JvmStatic
+        fun bind(view: View) = HistoryBinding(
+            view,
+            view.findViewById(R.id.history_title),
+            view.findViewById(R.id.history_select_all),
+            view.findViewById(R.id.history_delete_all),
+            view.findViewById(R.id.history_loading),
+            view.findViewById(R.id.history_list)
+        )
+    }
+}

@@ -1,0 +1,142 @@
+package m4;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.view.Window;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import app.dialog.CommentDialogCoroutine;
+import app.dialog.ConfirmDialogCoroutine;
+import app.dialog.ShowDialogCoroutine;
+
+import ixrerio.app.ixrerio.model.anime.AnimeComment;
+import ixrerio.app.ixrerio.singleton.MyApp;
+
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.Dispatchers;
+
+/**
+ * The app's dialog helper. The first commit names this one class m4.e_2 (show = d, dismiss = w,
+ * getDrawable = f) and AlertDialogHelper under m4, dialog, dialogs and alerts. Every dialog is
+ * built on the current MainActivity; the coroutine starters run their dialog on the main thread.
+ */
+public final class AlertDialogHelper {
+    private AlertDialogHelper() {
+    }
+
+    static Activity activity() {
+        return MyApp.instance.mainActivity;
+    }
+
+    /** A plain dialog on the current activity with the given layout; binder wires and shows it. */
+    public static Dialog show(int layout, M7.l binder) {
+        Dialog dialog = new Dialog(activity());
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(layout);
+        Window window = dialog.getWindow();
+        if (window != null) {
+            window.setBackgroundDrawable(new ColorDrawable(0));
+        }
+        binder.b(dialog);
+        return dialog;
+    }
+
+    /** Dismisses a dialog if it is showing; a dialog whose window is gone is ignored. */
+    public static void dismiss(Dialog dialog) {
+        try {
+            if (dialog != null && dialog.isShowing()) {
+                dialog.dismiss();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void dismissDialog(Dialog dialog) {
+        dismiss(dialog);
+    }
+
+    public static void hideProgress(Dialog dialog) {
+        dismiss(dialog);
+    }
+
+    public static Drawable getDrawable(Activity activity, int id) {
+        return activity.getDrawable(id);
+    }
+
+    /** A shown, not cancelable progress dialog; the caller hides it with hideProgress/dismiss. */
+    public static Dialog showProgress() {
+        Activity activity = activity();
+        Dialog dialog = new Dialog(activity);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(new ProgressBar(activity));
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.show();
+        return dialog;
+    }
+
+    public static Dialog loadingDialog() {
+        return showProgress();
+    }
+
+    public static Dialog createDialog() {
+        return showProgress();
+    }
+
+    /**
+     * Notice dialog (layout 2131558466 with the icon). mask is the Kotlin default-arguments mask:
+     * bit 4 leaves the button text to its default, bit 16 the callback (null).
+     */
+    public static void showAlert(String title, String message, String buttonText, boolean cancelable, M7.l callback, int mask) {
+        if ((mask & 4) != 0 || buttonText == null) {
+            buttonText = "OK";
+        }
+        if ((mask & 16) != 0) {
+            callback = null;
+        }
+        W7.w_2.n(W7.w_2.b(Dispatchers.getMain()), null, 0, new ShowDialogCoroutine(cancelable, activity(), title, message, buttonText, callback, null), 3);
+    }
+
+    /** The announcement notice; callback gets the dialog when it is dismissed. */
+    public static void show(String message, M7.l callback, int mask) {
+        showAlert("", message, null, true, callback, 4);
+    }
+
+    /** The maintenance notice: it cannot be cancelled. */
+    public static void showMaintenance(String message, M7.l callback, int mask) {
+        showAlert("Ooops!", message, null, false, (mask & 2) != 0 ? null : callback, 4);
+    }
+
+    /** Notice dialog without icon; callback gets the dialog when it is dismissed. */
+    public static void showConfirm(M7.l callback, String title, String message, String buttonText, boolean cancelable) {
+        W7.w_2.n(W7.w_2.b(Dispatchers.getMain()), null, 0, new ConfirmDialogCoroutine(cancelable, title, message, buttonText, callback, null), 3);
+    }
+
+    /**
+     * Yes/no question (layout 2131558470), asked from a click on the main thread: yes dismisses
+     * and runs onYes, no only dismisses.
+     */
+    public static void showConfirm(String message, Function0<?> onYes) {
+        show(2131558470, value -> {
+            Dialog dialog = (Dialog) value;
+            ((TextView) dialog.findViewById(2131362081)).setText(message);
+            dialog.findViewById(2131362078).setOnClickListener(view -> dismiss(dialog));
+            dialog.findViewById(2131362080).setOnClickListener(view -> {
+                dismiss(dialog);
+                onYes.invoke();
+            });
+            dialog.setCancelable(true);
+            dialog.show();
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /** Reason dialog for reporting a comment; callback runs once the report is submitted. */
+    public static void confirmReport(M7.a_2 callback, AnimeComment comment) {
+        W7.w_2.n(W7.w_2.b(Dispatchers.getMain()), null, 0, new CommentDialogCoroutine(callback, comment, null), 3);
+    }
+}
