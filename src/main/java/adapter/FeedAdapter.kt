@@ -2,6 +2,7 @@ package adapter
 
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.ProgressBar
@@ -16,7 +17,7 @@ import browse.BrowseClickListener
 import collections.ListUtils
 import filters.ItemPredicate
 import format.StringFormat
-import image.ImageLoader
+import app.image.ImageLoader
 import layout.Logger2
 import app.listener.SwitchClickListener
 import profile.CommentViewHolder
@@ -24,7 +25,7 @@ import profile.HistoryViewHolder
 import profile.ProfileFilter
 import text.PathBuilder
 import app.ads.TimeUtils
-import utils.ViewUtils
+import app.ui.ViewUtils
 import app.view.ViewFinder
 import ixrerio.app.ixrerio.R
 import ixrerio.app.ixrerio.model.user.PanelHistory
@@ -152,7 +153,7 @@ class FeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     val timeString = TimeUtils.formatRelativeTime(TimeUtils.toLocalMillis(comment.createdAt))
                     headerBinding.actionText.text = timeString
                     
-                    headerBinding.rootLayout.setOnClickListener(SwitchClickListener(comment, 10))
+                    headerBinding.rootView.setOnClickListener(SwitchClickListener(comment, 10))
                     
                     val replies = comment.replies
                     val mainBinding = binding.header as MainBinding
@@ -223,7 +224,7 @@ class FeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if (i == 1) {
                      val inflate = Logger2.inflateView(viewGroup, R.layout.item_history_compact, viewGroup, false)
                      val headerId = R.id.header
-                     val headerView = ViewFinder.find(inflate, headerId)
+                     val headerView = ViewFinder.find<View>(inflate, headerId)
                      if (headerView != null) {
                          val headerBinding = ProfileHeaderBinding.bind(headerView)
                          val avatarId = R.id.avatar_image
@@ -250,11 +251,11 @@ class FeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // Any view type other than 1 inflates the comment layout.
                 val inflate = Logger2.inflateView(viewGroup, R.layout.item_comment, viewGroup, false)
                 val mainHeaderId = R.id.body
-                val mainHeaderView = ViewFinder.find(inflate, mainHeaderId)
+                val mainHeaderView = ViewFinder.find<View>(inflate, mainHeaderId)
                 if (mainHeaderView != null) {
                     val mainHeaderBinding = MainBinding.bind(mainHeaderView)
                     val profileHeaderId = R.id.header
-                    val profileHeaderView = ViewFinder.find(inflate, profileHeaderId)
+                    val profileHeaderView = ViewFinder.find<View>(inflate, profileHeaderId)
                     if (profileHeaderView != null) {
                         val profileHeaderBinding = ProfileHeaderBinding.bind(profileHeaderView)
                         val cll = inflate as ConstraintLayout
@@ -298,7 +299,7 @@ class FeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         
         // Notify only the ranges that changed relative to the previous item count
         when {
-            size == 0 -> notifyItemRangeInserted(filtered.size, 1)
+            size == 0 -> notifyItemRangeInserted(0, filtered.size)
             // Shrinking example: going from 5 to 3 rows changes rows 0..2 and removes 2 rows
             // starting at position 3.
             size > filtered.size -> {

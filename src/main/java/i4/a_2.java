@@ -13,7 +13,8 @@ public class a_2 extends GoogleSignInClient {
     public final Context C;
     public final Object F;
 
-    public a_2(Context context, GoogleSignInOptions options) {
+    /** (context, activity, api, options, settings): a client of the sign-in API for these options. */
+    public a_2(Context context, android.app.Activity activity, Object api, GoogleSignInOptions options, t4.ApiSettings settings) {
         super(context, options);
         this.C = context;
         this.F = options;

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.io.IOException;
 
-import filesystem.BufferedSource;
+import okio.BufferedSource;
 
 import kotlin.Unit;
 
@@ -62,13 +62,13 @@ public final class ExtendedTimestampHandler extends Lambda<Object> implements Fu
                     // Times are stored as int seconds. Multiplying by 1000L converts to long
                     // milliseconds without int overflow: 1,000,000,000 s becomes 1,000,000,000,000
                     // ms.
-                    this.$modifiedTime.element = Long.valueOf(source.readInt() * 1000L);
+                    this.$modifiedTime.element = Long.valueOf(source.readIntLe() * 1000L);
                 }
                 if (hasAccess) {
-                    this.$accessTime.element = Long.valueOf(source.readInt() * 1000L);
+                    this.$accessTime.element = Long.valueOf(source.readIntLe() * 1000L);
                 }
                 if (hasCreate) {
-                    this.$createTime.element = Long.valueOf(source.readInt() * 1000L);
+                    this.$createTime.element = Long.valueOf(source.readIntLe() * 1000L);
                 }
             }
             return Unit.INSTANCE;

@@ -1,24 +1,25 @@
 package ixvavel;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.io.InputStream;
 import java.util.List;
 
 import filters.ResourceFilter;
 
-import filesystem.FileHandle;
-import filesystem.FileSystem;
-import filesystem.Path;
-import filesystem.Source;
-import filesystem.SystemFileSystem;
+import okio.FileHandle;
+import okio.FileSystem;
+import okio.Path;
+import okio.Sink;
+import okio.Source;
+import okio.Okio;
 
 import core.LazyHolder;
 import kotlin.Pair;
-import metadata.FileMetadata;
-import navigation.OwnerProducer;
-import paths.PathParser;
+import okio.FileMetadata;
 import runtime.Intrinsics;
-import utils.ViewUtils;
 
 /**
  * Read-only file system over class-loader resources. Lookups go through the lazily built roots
@@ -34,20 +35,20 @@ public final class ResourceFileSystem extends FileSystem {
 
     static {
         String separator = Path.DIRECTORY_SEPARATOR;
-        ROOT = PathParser.parse("/", false);
+        ROOT = Path.get("/", false);
     }
 
     public ResourceFileSystem(ClassLoader classLoader) {
-        SystemFileSystem system = FileSystem.SYSTEM;
+        FileSystem system = FileSystem.SYSTEM;
         Intrinsics.checkNotNullParameter("systemFileSystem", system);
         this.classLoader = classLoader;
         this.systemFileSystem = system;
         // The roots list is built on first access, not when the file system is constructed.
-        this.roots = new LazyHolder(new OwnerProducer(this, 19));
+        this.roots = new LazyHolder(() -> ClasspathRoots.of(classLoader));
     }
 
     @Override
-    public final FileMetadata metadataOrNull(Path path) {
+    public final FileMetadata metadataOrNull(Path path) throws IOException {
         Intrinsics.checkNotNullParameter("path", path);
         // Paths rejected by ResourceFilter are reported as absent instead of being looked up.
         if (!ResourceFilter.keepPath(path))
@@ -56,10 +57,10 @@ public final class ResourceFileSystem extends FileSystem {
         root.getClass();
         // Resolving against ROOT and then relativizing gives a root-relative string that can be
         // appended to each root's base path.
-        String canonicalPath = PathResolver.resolve(root, path, true).relativeTo(root).bytes.utf8();
+        String canonicalPath = PathResolver.resolve(root, path, true).relativeTo(root).toString();
         // The first root that has metadata wins, and later roots are not consulted.
         for (Pair pair : (List<Pair>) this.roots.getValue()) {
-            FileMetadata metadata = ((FileSystem) pair.first).metadataOrNull(((Path) pair.second).resolve(canonicalPath));
+            FileMetadata metadata = ((FileSystem) pair.getFirst()).metadataOrNull(((Path) pair.getSecond()).resolve(canonicalPath));
             if (metadata != null)
                 return metadata;
         }
@@ -73,7 +74,7 @@ public final class ResourceFileSystem extends FileSystem {
                 throw new FileNotFoundException("file not found: " + file);
             Path root = ROOT;
             root.getClass();
-            String canonicalPath = PathResolver.resolve(root, file, true).relativeTo(root).bytes.utf8();
+            String canonicalPath = PathResolver.resolve(root, file, true).relativeTo(root).toString();
             // Roots are tried in order. A FileNotFoundException moves on to the next root, while
             // any other exception propagates.
             for (Pair pair : (List<Pair>) this.roots.getValue()) {
@@ -82,7 +83,7 @@ public final class ResourceFileSystem extends FileSystem {
                     if (false) {
                         throw (FileNotFoundException) null;
                     }
-                    return ((FileSystem) pair.first).openReadOnly(((Path) pair.second).resolve(canonicalPath));
+                    return ((FileSystem) pair.getFirst()).openReadOnly(((Path) pair.getSecond()).resolve(canonicalPath));
                 } catch (FileNotFoundException unused) {
                 }
             }
@@ -100,7 +101,7 @@ public final class ResourceFileSystem extends FileSystem {
             throw new FileNotFoundException("file not found: " + file);
         Path root = ROOT;
         root.getClass();
-        String canonicalPath = PathResolver.resolve(root, file, false).relativeTo(root).bytes.utf8();
+        String canonicalPath = PathResolver.resolve(root, file, false).relativeTo(root).toString();
         // Unlike the other lookups, this one reads straight from the class loader and not through
         // the roots.
         InputStream resourceAsStream = this.classLoader.getResourceAsStream(canonicalPath);
@@ -108,7 +109,75 @@ public final class ResourceFileSystem extends FileSystem {
         // FileNotFoundException.
         if (resourceAsStream == null)
             throw new FileNotFoundException("file not found: " + file);
-        return ViewUtils.toSource(resourceAsStream);
+        return Okio.source(resourceAsStream);
+    }
+
+    /** Children of dir from every root that has it, as paths under ROOT; null when no root has dir. */
+    @Override
+    public final List<Path> listOrNull(Path dir) {
+        String relativePath = PathResolver.resolve(ROOT, dir, true).relativeTo(ROOT).toString();
+        LinkedHashSet<Path> result = new LinkedHashSet<>();
+        boolean found = false;
+        for (Pair pair : (List<Pair>) this.roots.getValue()) {
+            Path base = (Path) pair.getSecond();
+            List<Path> children = ((FileSystem) pair.getFirst()).listOrNull(base.resolve(relativePath));
+            if (children == null)
+                continue;
+            found = true;
+            for (Path child : children) {
+                if (ResourceFilter.keepPath(child))
+                    result.add(ROOT.resolve(child.relativeTo(base).toString()));
+            }
+        }
+        return found ? new ArrayList<>(result) : null;
+    }
+
+    @Override
+    public final List<Path> list(Path dir) throws IOException {
+        List<Path> result = listOrNull(dir);
+        if (result == null)
+            throw new FileNotFoundException("file not found: " + dir);
+        return result;
+    }
+
+    @Override
+    public final Path canonicalize(Path path) {
+        return PathResolver.resolve(ROOT, path, true);
+    }
+
+    @Override
+    public final FileHandle openReadWrite(Path file, boolean mustCreate, boolean mustExist) throws IOException {
+        throw new IOException("resources are read-only");
+    }
+
+    @Override
+    public final Sink sink(Path file, boolean mustCreate) throws IOException {
+        throw new IOException(this + " is read-only");
+    }
+
+    @Override
+    public final Sink appendingSink(Path file, boolean mustExist) throws IOException {
+        throw new IOException(this + " is read-only");
+    }
+
+    @Override
+    public final void createDirectory(Path dir, boolean mustCreate) throws IOException {
+        throw new IOException(this + " is read-only");
+    }
+
+    @Override
+    public final void atomicMove(Path source, Path target) throws IOException {
+        throw new IOException(this + " is read-only");
+    }
+
+    @Override
+    public final void delete(Path path, boolean mustExist) throws IOException {
+        throw new IOException(this + " is read-only");
+    }
+
+    @Override
+    public final void createSymlink(Path source, Path target) throws IOException {
+        throw new IOException(this + " is read-only");
     }
 
     // Throws a checked exception without declaring it

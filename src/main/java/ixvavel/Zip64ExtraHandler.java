@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref.LongRef;
 
 import java.io.IOException;
 
-import filesystem.BufferedSource;
+import okio.BufferedSource;
 
 import kotlin.Unit;
 
@@ -57,13 +57,13 @@ public final class Zip64ExtraHandler extends Lambda<Object> implements Function2
                 // The 8-byte values are read in the fixed order uncompressed size, compressed
                 // size, local header offset. These three steps must keep that order to match the
                 // field layout.
-                uncompressedSize.element = uncompressed == 4294967295L ? source.readLong() : uncompressed;
+                uncompressedSize.element = uncompressed == 4294967295L ? source.readLongLe() : uncompressed;
                 LongRef compressedSize = this.$compressedSize;
                 long compressed = compressedSize.element;
-                compressedSize.element = compressed == 4294967295L ? source.readLong() : 0L;
+                compressedSize.element = compressed == 4294967295L ? source.readLongLe() : 0L;
                 LongRef localHeaderOffset = this.$localHeaderOffset;
                 long offset = localHeaderOffset.element;
-                localHeaderOffset.element = offset == 4294967295L ? source.readLong() : 0L;
+                localHeaderOffset.element = offset == 4294967295L ? source.readLongLe() : 0L;
             }
             return Unit.INSTANCE;
         } catch (Throwable error) {

@@ -16,6 +16,7 @@ import ixrerio.app.ixrerio.model.anime.AnimeComment;
 import ixrerio.app.ixrerio.singleton.MyApp;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -102,8 +103,8 @@ public final class AlertDialogHelper {
     }
 
     /** The announcement notice; callback gets the dialog when it is dismissed. */
-    public static void show(String message, M7.l callback, int mask) {
-        showAlert("", message, null, true, callback, 4);
+    public static void show(String message, Function1<Object, Object> callback, int mask) {
+        showAlert("", message, null, true, callback == null ? null : callback::invoke, 4);
     }
 
     /** The maintenance notice: it cannot be cancelled. */
@@ -112,8 +113,9 @@ public final class AlertDialogHelper {
     }
 
     /** Notice dialog without icon; callback gets the dialog when it is dismissed. */
-    public static void showConfirm(M7.l callback, String title, String message, String buttonText, boolean cancelable) {
-        W7.w_2.n(W7.w_2.b(Dispatchers.getMain()), null, 0, new ConfirmDialogCoroutine(cancelable, title, message, buttonText, callback, null), 3);
+    public static void showConfirm(Function1<Object, Object> callback, String title, String message, String buttonText, boolean cancelable) {
+        M7.l onDismiss = callback == null ? null : callback::invoke;
+        W7.w_2.n(W7.w_2.b(Dispatchers.getMain()), null, 0, new ConfirmDialogCoroutine(cancelable, title, message, buttonText, onDismiss, null), 3);
     }
 
     /**
@@ -133,6 +135,10 @@ public final class AlertDialogHelper {
             dialog.show();
             return kotlin.Unit.INSTANCE;
         });
+    }
+
+    public static void showConfirmation(String message, Function0<?> onYes) {
+        showConfirm(message, onYes);
     }
 
     /** Reason dialog for reporting a comment; callback runs once the report is submitted. */

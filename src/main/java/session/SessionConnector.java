@@ -5,16 +5,15 @@ import browser.TabSession;
 import android.content.ComponentName;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.TabsCallback;
+import androidx.browser.customtabs.CustomTabsCallback;
 
-import tabs.SessionService;
-import tabs.SessionServiceProxy;
+import android.support.customtabs.ICustomTabsService;
 
 public final class SessionConnector {
-    public final SessionService client;
+    public final ICustomTabsService client;
     public final ComponentName componentName;
 
-    public SessionConnector(SessionService sessionService, ComponentName componentName2) {
+    public SessionConnector(ICustomTabsService sessionService, ComponentName componentName2) {
         this.client = sessionService;
         this.componentName = componentName2;
     }
@@ -23,12 +22,12 @@ public final class SessionConnector {
      * Registers a callback wrapper with the service. Returns null when the service refuses or the
      * remote call fails.
      */
-    public final TabSession newSession(TabsCallback callback) {
+    public final TabSession newSession(CustomTabsCallback callback) {
         PanelLongClickListener panelLongClickListener = new PanelLongClickListener(callback);
-        SessionService service = this.client;
+        ICustomTabsService service = this.client;
         try {
             // The client must be a SessionServiceProxy, or this cast throws.
-            if (!((SessionServiceProxy) service).newSession(panelLongClickListener)) {
+            if (!service.newSession(panelLongClickListener)) {
                 return null;
             }
         } catch (RemoteException e10) {

@@ -25,7 +25,6 @@ public final class InitializerViewModelFactory implements ViewModelProvider.Fact
      * Uses the first initializer whose class equals the requested one, so among duplicates the
      * earlier entry wins.
      */
-    @Override
     public final ViewModel create(Class cls, MutableExtras mutableExtras) {
         KClass a10 = Reflection.getOrCreateKotlinClass(cls);
         ViewModelInitializer[] initializers = this.initializers;

@@ -1,6 +1,8 @@
 package app.ads;
 
 import app.comments.CommentActionLambda;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import app.billing.EpisodeDoneAction;
 import logging.Logger2;
 import ixrerio.app.ixrerio.ui.main.MainActivity;
@@ -9,7 +11,7 @@ import ixrerio.app.ixrerio.ui.main.MainActivity;
  * kind 0 is the interstitial path, with onDone cast to EpisodeDoneAction; any other kind is
  * rewarded, with onDone cast to CommentActionLambda. The caller must pass the matching type.
  */
-public final class AdDismissCallback extends J3.s_2 {
+public final class AdDismissCallback extends FullScreenContentCallback {
 
     public final int kind;
 
@@ -24,7 +26,7 @@ public final class AdDismissCallback extends J3.s_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onAdDismissedFullScreenContent() {
         switch (this.kind) {
             case 0:
                 AdManager.handleDismiss((EpisodeDoneAction) this.onDone, this.activity, false);
@@ -40,7 +42,7 @@ public final class AdDismissCallback extends J3.s_2 {
     }
 
     @Override
-    public final void c(r4.l error) {
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
         switch (this.kind) {
             case 0:
                 AdManager.handleDismiss((EpisodeDoneAction) this.onDone, this.activity, false);

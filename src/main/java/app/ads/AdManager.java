@@ -4,15 +4,13 @@ import W7.w_2;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.ED;
-import com.google.android.gms.internal.ads.Z6_2;
-import com.google.android.gms.internal.ads.mc;
-import com.google.android.gms.internal.ads.w7_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import logging.Logger2;
-import w4.z_2;
 
 /**
  * Holds one cached interstitial and one cached rewarded ad in static fields; null means none is
@@ -20,8 +18,8 @@ import w4.z_2;
  */
 public abstract class AdManager {
 
-    public static V3.a_2 interstitialAd = null;
-    public static mc rewardedAd = null;
+    public static InterstitialAd interstitialAd = null;
+    public static RewardedAd rewardedAd = null;
     public static int interstitialRetries = 0;
     public static int rewardedRetries = 0;
     public static boolean rewardClaimable = false;
@@ -63,8 +61,8 @@ public abstract class AdManager {
         }
         // No request is made while an ad is still cached.
         if (interstitialAd == null) {
-            J3.e_2 builder = new J3.e_2(2);
-            V3.a_2.a(context, "ca-app-pub-0000000000000000/0000000000", new J3.f_2(builder), new InterstitialLoadCallback(context));
+            AdRequest.Builder builder = new AdRequest.Builder();
+            InterstitialAd.load(context, "ca-app-pub-0000000000000000/0000000000", builder.build(), new InterstitialLoadCallback(context));
         }
     }
 
@@ -74,23 +72,10 @@ public abstract class AdManager {
             return;
         }
         if (rewardedAd == null) {
-            K3.a_2 builder = new K3.a_2(2);
-            J3.f_2 request = new K3.b_2(builder);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest request = builder.build();
             RewardedLoadCallback callback = new RewardedLoadCallback(context);
-            // The messages show the two preconditions: a non-null context and a call from the main
-            // UI thread.
-            z_2.j("Context cannot be null.", context);
-            z_2.d("#008 Must be called on the main UI thread.");
-            Z6_2.a(context);
-            // The load goes to U3.b_2.b only when w7_2.k and Z6_2.za both hold; otherwise it runs
-            // on the UI thread.
-            if (((Boolean) w7_2.k.p()).booleanValue() && ((Boolean) Q3.r_2.d.c.a(Z6_2.za)).booleanValue()) {
-                U3.g_2.d("Loading on background thread");
-                U3.b_2.b.execute(new ED(context, request, callback, 2));
-            } else {
-                U3.g_2.d("Loading on UI thread");
-                new mc(context, "ca-app-pub-0000000000000000/0000000000").c(request.a, callback);
-            }
+            RewardedAd.load(context, "ca-app-pub-0000000000000000/0000000000", request, callback);
         }
     }
 }

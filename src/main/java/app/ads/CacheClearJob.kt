@@ -11,3 +11,6 @@ internal suspend fun CoroutineScope.CacheClearJob(delayMs: Long, context: Contex
     ensureActive()
     AdManager.loadInterstitial(context)
 }
+
+/** The job as a coroutine block, for InterstitialLoadCallback to launch on Main. */
+fun cacheClearJob(delayMs: Long, context: Context): suspend CoroutineScope.() -> Unit = { CacheClearJob(delayMs, context) }

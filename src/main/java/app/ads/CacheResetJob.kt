@@ -11,3 +11,6 @@ internal suspend fun CoroutineScope.CacheResetJob(delayMs: Long, context: Contex
     ensureActive()
     AdManager.loadRewarded(context)
 }
+
+/** The job as a coroutine block, for RewardedLoadCallback to launch on Main. */
+fun cacheResetJob(delayMs: Long, context: Context): suspend CoroutineScope.() -> Unit = { CacheResetJob(delayMs, context) }

@@ -8,6 +8,8 @@ import app.history2.ApplyHistoryWithDialog
 import app.history2.HistoryFragment
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import kotlinx.coroutines.launch
+import m4.AlertDialogHelper
+import ixrerio.app.ixrerio.model.user.PanelHistory
 import ixrerio.app.ixrerio.adapter.history.HistoryRecyclerAdapter
 import ixrerio.app.ixrerio.ui.intro.IntroFragment
 
@@ -39,11 +41,12 @@ class DeferredAction private constructor(
             // Applies the selected history entries while a dialog is shown
             1 -> {
                 val fragment = target as HistoryFragment
-                val selected = argument as List<*>
+                @Suppress("UNCHECKED_CAST")
+                val selected = argument as List<PanelHistory>
                 val dialog = AlertDialogHelper.createDialog()
                 // Launched rather than awaited, so invoke returns before the history is applied.
                 V_2.f(fragment.Q()).launch {
-                    ApplyHistoryWithDialog(fragment, selected, dialog)
+                    ApplyHistoryWithDialog(fragment, selected, dialog).invoke()
                 }
                 return Unit
             }

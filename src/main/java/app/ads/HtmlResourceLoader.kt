@@ -2,6 +2,7 @@ package app.ads
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import m4.AlertDialogHelper
 import ixrerio.app.ixrerio.model.network.JsoupHtmlResponse
 import ixrerio.app.ixrerio.model.network.ResourceResponse
 
@@ -33,4 +34,7 @@ object HtmlResourceLoader {
         }
     }
 
+    /** fetchHtml under the name StateContinuation resumes it by. */
+    @JvmStatic
+    suspend fun load(url: String, loggerTag: String): JsoupHtmlResponse = fetchHtml(url, loggerTag)
 }

@@ -1,22 +1,22 @@
 package app.ads
 
-import A8.b_2
-import C.H_2
-import app.http.z_2
-import k8.l
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import app.util.ConfigHolder
+import logging.Logger2
 
 internal suspend fun PageFetchJob(label: String, startTime: Long, url: String): String {
-    val httpClient  = ConfigHolder.MANIFEST_TALK.value
-    val builder     = z_2().apply { d(url) }
-    val repository  = H_2(builder)
-    val userCase    = l(httpClient, repository)
-    val response    = b_2.b(userCase)
+    val httpClient  = ConfigHolder.MANIFEST_TALK.value as OkHttpClient
+    val builder     = Request.Builder().apply { url(url) }
+    val repository  = builder.build()
+    val userCase    = httpClient.newCall(repository)
+    val response    = userCase.execute()
     // Failure is logged and returns an empty string, which HtmlResourceLoader treats as failure.
-    return if (response.Q) {
+    return if (response.isSuccessful) {
         Logger2.log("<$label> : ${System.currentTimeMillis() - startTime}ms")
-        response.I.j()
+        response.body!!.string()
     } else {
-        Logger2.log("<$label> Error: ${response.E}")
+        Logger2.log("<$label> Error: ${response.message}")
         ""
     }
 }

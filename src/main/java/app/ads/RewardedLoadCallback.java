@@ -5,9 +5,10 @@ import W7.w_2;
 import android.content.Context;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.dc;
-import com.google.android.gms.internal.ads.mc;
-import com.google.android.gms.internal.ads.oc;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.android.gms.ads.rewarded.ServerSideVerificationOptions;
 
 import java.util.concurrent.TimeUnit;
 
@@ -15,9 +16,9 @@ import app.data.AnimeConstants;
 import logging.Logger2;
 
 /**
- * Rewarded load callback: b runs on failure and d on success.
+ * Rewarded load callback: onAdFailedToLoad runs on failure and onAdLoaded on success.
  */
-public final class RewardedLoadCallback extends V3.b_2 {
+public final class RewardedLoadCallback extends RewardedAdLoadCallback {
     public final Context context;
 
     public RewardedLoadCallback(Context context) {
@@ -25,35 +26,23 @@ public final class RewardedLoadCallback extends V3.b_2 {
     }
 
     @Override
-    public final void b(J3.k error) {
-        Logger2.log("Rewarded AD Error: " + (String) error.c);
+    public final void onAdFailedToLoad(LoadAdError error) {
+        Logger2.log("Rewarded AD Error: " + error.getMessage());
         AdManager.rewardedRetries++;
         // exponential backoff, capped at 64 seconds
         long delay = TimeUnit.SECONDS.toMillis((long) Math.pow(2.0d, Math.min(6, AdManager.rewardedRetries)));
         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         // Schedules CacheResetJob after the delay; the first failure waits 2000 ms, the second
         // 4000 ms.
-        w_2.n(w_2.b(kotlinx.coroutines.Dispatchers.getMain()), null, 0, new CacheResetJob(delay, context, null), 3);
+        w_2.n(w_2.b(kotlinx.coroutines.Dispatchers.getMain()), null, 0, CacheResetJobKt.cacheResetJob(delay, context), 3);
     }
 
     @Override
-    public final void d(Object obj) {
-        mc ad = (mc) obj;
+    public final void onAdLoaded(RewardedAd ad) {
         N7.j_2.f("p0", ad);
         String userId = AnimeConstants.getUserId();
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            // The user id and an empty string go to the ad's remote object only when one exists; a
-            // RemoteException is logged and the ad is still stored.
-            dc remote = ad.a;
-            if (remote != null) {
-                remote.N0(new oc(userId, ""));
-            }
-        } catch (RemoteException e2) {
-            U3.g_2.k("#007 Could not call remote method.", e2);
-        }
+        // The user id and an empty custom data go to the ad's server-side verification.
+        ad.setServerSideVerificationOptions(new ServerSideVerificationOptions.Builder().setUserId(userId).setCustomData("").build());
         AdManager.rewardedAd = ad;
         // A success resets the counter so loadRewarded stops returning early.
         AdManager.rewardedRetries = 0;

@@ -18,7 +18,7 @@ import runtime.Intrinsics;
  * Inflates the main layout and wraps its two required child views. INFLATOR is the shared
  * instance.
  */
-public final class ActivityMainBindingInflater extends FunctionReference implements Function1<Object, Object> {
+public final class ActivityMainBindingInflater extends FunctionReference implements Function1 {
     public static final ActivityMainBindingInflater INFLATOR = new ActivityMainBindingInflater(1, FragmentBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lwibuku/app/ixrerio/databinding/ActivityMainBinding;", 0);
 
     public ActivityMainBindingInflater(int i10, Class cls, String str, String str2, int i11) {

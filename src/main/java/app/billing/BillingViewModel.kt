@@ -18,12 +18,13 @@ import billingapi.StoreBillingClientBuilder
 import builders.ProductListBuilder
 import callbacks.SuccessListener
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.QueryProductDetailsParams
 import com.google.android.gms.internal.ads.t9_2
 import com.google.android.gms.internal.play_billing.B_2
 import com.google.firebase.messaging.FirebaseMessaging
 import deferred.DeferredListener
-import dialog.AlertDialogHelper
-import fragment.BaseFragment
+import m4.AlertDialogHelper
+import androidx.fragment.app.Fragment as BaseFragment
 import app.dialog.CommentActionHandler
 import app.dialog.EpisodeSetHandler
 import app.dialog.MultiActionHandler
@@ -36,7 +37,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.yield
 import listeners.ViewModelListener
-import logging.DebugLogger
+import logging.Logger2 as DebugLogger
 import app.util.AppCheckTokenCallback
 import app.util.CallbackFunction
 import app.util.ResponseErrorHandler
@@ -74,7 +75,13 @@ class BillingViewModel : b0_2() {
     val subscribed: D_2<Any> = _subscribed
     private val maxRetries = 5
     var retryCount = 0
-    val productParams: SuccessListener
+
+    /** Hands each purchase Play reports (or the purchase query finds) on to subscribed. */
+    val purchaseHandler = ViewModelListener(this, 10)
+
+    /** The home model under the name the loaders post to. */
+    val homeData: D_2<HomeModel> get() = _homeModel
+    val productParams: QueryProductDetailsParams
 
     /**
      * Posts null so observers see the detail as cleared.
@@ -109,7 +116,7 @@ class BillingViewModel : b0_2() {
                 )
                 task.addOnFailureListener(AppCheckTokenCallback(cancellableContinuation))
             }
-            val animeServiceClient: ResourceResponse =
+            val animeServiceClient: ResourceResponse<*> =
                 SettingsHolder.api().getPanelList(
                     episodeId,
                     appCheckToken,
@@ -145,7 +152,7 @@ class BillingViewModel : b0_2() {
                 )
                 task.addOnFailureListener(AppCheckTokenCallback(cancellableContinuation))
             }
-            val anime: ResourceResponse = SettingsHolder.api().renewSession(
+            val anime: ResourceResponse<*> = SettingsHolder.api().renewSession(
                 appCheckToken,
                 AppPrefs.userToken().get(),
                 AppPrefs.appUserSession.get(),
@@ -230,7 +237,7 @@ class BillingViewModel : b0_2() {
             if (animeModel.subscribes == null) {
                 animeModel.subscribes = ArrayList()
             }
-            animeModel.subscribes?.add(subData)
+            (animeModel.subscribes as MutableList?)?.add(subData)
         } else {
             //  Unsubscribe
             val data = subData.pinnedable_id
@@ -244,7 +251,7 @@ class BillingViewModel : b0_2() {
             }
 
             // Update model subscribe
-            animeModel.subscribes?.removeIf { s: SubscribeData -> s == subData }
+            (animeModel.subscribes as MutableList?)?.removeIf { s: SubscribeData -> s == subData }
         }
 
         // Update livedata
@@ -412,7 +419,7 @@ class BillingViewModel : b0_2() {
         if (immutableProducts == null) {
             throw IllegalArgumentException("Product list must be set to a non empty list.")
         }
-        productParams = SuccessListener(builder)
+        productParams = builder.build()
     }
 
     /**
@@ -421,5 +428,13 @@ class BillingViewModel : b0_2() {
     fun postDetailEpisode(detail: AnimeDetail, episode: Episode, additionalDone: () -> Unit) {
         _detail.i(Pair(detail, episode))
         additionalDone()
+    }
+
+    companion object {
+        /** postDetailEpisode as the Java callers call it (EpisodeDoneAction). */
+        @JvmStatic
+        fun postDetailEpisode(viewModel: BillingViewModel, detail: AnimeDetail, episode: Episode, additionalDone: () -> Unit) {
+            viewModel.postDetailEpisode(detail, episode, additionalDone)
+        }
     }
 }

@@ -1,6 +1,6 @@
 package app.billing;
 
-import settings.SettingsStore;
+import com.google.android.ump.ConsentInformation;
 
 import app.ads.AdManager;
 
@@ -10,9 +10,9 @@ import runtime.Intrinsics;
 
 public final class DeferredActivityCheck {
     public final MainActivity activity;
-    public final SettingsStore settings;
+    public final ConsentInformation settings;
 
-    public DeferredActivityCheck(SettingsStore this_settings, MainActivity this_activity) {
+    public DeferredActivityCheck(ConsentInformation this_settings, MainActivity this_activity) {
         this.settings = this_settings;
         this.activity = this_activity;
     }
@@ -23,7 +23,7 @@ public final class DeferredActivityCheck {
     public final void showWhenPermitted() {
         int i10 = MainActivity.defaultValue;
         Intrinsics.checkNotNullParameter("this$0", this.activity);
-        if (this.settings.isPermitted()) {
+        if (this.settings.canRequestAds()) {
             AdManager.initialize(this.activity);
         }
     }

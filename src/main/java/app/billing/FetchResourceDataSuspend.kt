@@ -29,7 +29,7 @@ suspend fun fetchResourceData(): Any? {
         )
         task.addOnFailureListener(AppCheckTokenCallback(cancellableContinuation))
     }
-    val animeServiceClient: ResourceResponse = SettingsHolder.api().getResource(
+    val animeServiceClient: ResourceResponse<*> = SettingsHolder.api().getResource(
         appCheckToken,
         AppPrefs.userToken().get(),
         AppPrefs.appUserSession.get(),

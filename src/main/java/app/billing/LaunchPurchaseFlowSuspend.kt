@@ -1,6 +1,6 @@
 package app.billing
 
-import flow.FlowParams
+import com.android.billingclient.api.BillingFlowParams as FlowParams
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 import ixrerio.app.ixrerio.ui.main.MainActivity

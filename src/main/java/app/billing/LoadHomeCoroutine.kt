@@ -7,9 +7,9 @@ import app.util.SettingsHolder
 import util.getAppCheckTokenSuspend
 import ixrerio.app.ixrerio.model.anime.HomeModel
 
-class LoadHomeCoroutine(private val viewModel: BillingViewModel) {
+class LoadHomeCoroutine(private val viewModel: BillingViewModel) : suspend () -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend operator fun invoke() {
         val token = getAppCheckTokenSuspend()
         val api = SettingsHolder.getSettings()
         val response = api.getAnimeHome(
@@ -29,13 +29,13 @@ class LoadHomeCoroutine(private val viewModel: BillingViewModel) {
 
         if (data.ongoing.size > 1) {
             // Sorted in place, oldest updated_at first; lists of one or none are skipped.
-            data.ongoing.sortWith(compareBy { it.data.updated_at })
+            (data.ongoing as MutableList).sortWith(compareBy { it.last_update })
         }
         if (data.tamat.size > 1) {
-            data.tamat.sortWith(compareBy { it.data.updated_at })
+            (data.tamat as MutableList).sortWith(compareBy { it.last_update })
         }
         if (data.popular.size > 1) {
-            data.popular.sortWith(compareBy { it.data.updated_at })
+            (data.popular as MutableList).sortWith(compareBy { it.last_update })
         }
 
         // This is the same object whose lists were sorted above.

@@ -16,27 +16,27 @@ import kotlin.Unit;
 
 import W7.w_2;
 
-import dialogs.LoadingDialog;
+
 
 import dialogutil.DialogUtils;
 
 import fragments.BackStackRecord;
-import fragments.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import kotlin.jvm.functions.Function1;
 
 import runtime.Intrinsics;
 
-import navhelpers.NavigationUtils;
 
-import navigation.NavController;
-import navigation.NavOptions;
 
-import navviews.Navigation;
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
+
+import androidx.navigation.Navigation;
 
 import org.json.JSONObject;
 
-import player.PlayerFragment;
+import app.player.PlayerFragment;
 
 import strings.StringUtil;
 
@@ -98,7 +98,7 @@ public final class MainActivityHandler implements Function1<Object, Object> {
                     backStackRecord.exitAnim = 2130772018;
                     backStackRecord.popEnterAnim = 0;
                     backStackRecord.popExitAnim = 0;
-                    int id = ((FragmentBinding) ((Lazy) mainActivity.bindingLazy).getValue()).playerContainer.getId();
+                    int id = ((FragmentBinding) ((Lazy) mainActivity.bindingLazy).getValue()).pane.getId();
 
                     PlayerFragment playerFragment = new PlayerFragment();
                     // The container view id must be non-zero before the fragment is added.
@@ -124,7 +124,7 @@ public final class MainActivityHandler implements Function1<Object, Object> {
                 Intrinsics.checkNotNullParameter("it", profileUser);
                 // The loading dialog and any open player are closed before navigating to the
                 // profile, which receives the id under "user_id".
-                LoadingDialog loadingDialog = mainActivity.loadingDialog;
+                Dialog loadingDialog = mainActivity.loadingDialog;
                 if (loadingDialog != null) {
                     DialogUtils.dismiss(loadingDialog);
                 }
@@ -132,7 +132,7 @@ public final class MainActivityHandler implements Function1<Object, Object> {
                 if (playerFragment != null) {
                     playerFragment.closePlayer();
                 }
-                NavController navController = NavigationUtils.findNavController(mainActivity);
+                NavController navController = Navigation.findNavController(mainActivity, 2131362239);
                 Bundle bundle2 = new Bundle();
                 bundle2.putLong("user_id", profileUser.getId());
                 navController.navigate(2131362604, bundle2, null);
@@ -151,7 +151,7 @@ public final class MainActivityHandler implements Function1<Object, Object> {
             default: {
                 Dialog dialog = (Dialog) obj;
                 int defaultValue = MainActivity.defaultValue;
-                Navigation.findNavController(((FragmentBinding) ((Lazy) mainActivity.bindingLazy).getValue()).navHostView)
+                Navigation.findNavController(((FragmentBinding) ((Lazy) mainActivity.bindingLazy).getValue()).container)
                         .navigate(2131362747, null, new NavOptions(false, false, 2131362747, true, false, -1, -1, -1, -1));
                 return unit;
             }

@@ -1,11 +1,11 @@
 package app.billing
 
-class RefreshHomeCoroutine(private val viewModel: BillingViewModel) {
+class RefreshHomeCoroutine(private val viewModel: BillingViewModel, @Suppress("UNUSED_PARAMETER") unused: Any? = null) : suspend () -> Unit {
 
     /**
      * Only refreshes the session; no home data is loaded here.
      */
-    suspend operator fun invoke() {
+    override suspend operator fun invoke() {
         viewModel.refreshSession()
     }
 }

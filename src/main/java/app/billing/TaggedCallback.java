@@ -8,7 +8,7 @@ import android.text.Layout;
 import android.text.SpannableString;
 import android.text.Spanned;
 
-import activityresult.ActivityResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
 import assertions.Assertions;
 

@@ -14,6 +14,10 @@ public final class DetailBinding implements g2.a_2 {
     public final TextView category;
     public final TextView badge;
     public final ImageView logo;
+    /** The notice dialog's names for the same views: title text, message and icon. */
+    public final TextView detail;
+    public final TextView subtitle;
+    public final ImageView icon;
 
     public DetailBinding(
             ConstraintLayout root,
@@ -27,6 +31,9 @@ public final class DetailBinding implements g2.a_2 {
         this.category = category;
         this.badge = badge;
         this.logo = logo;
+        this.detail = category;
+        this.subtitle = badge;
+        this.icon = logo;
     }
 
     /**

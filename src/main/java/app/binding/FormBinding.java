@@ -17,11 +17,16 @@ public final class FormBinding implements g2.a_2 {
     public final int kind;
     public final ViewGroup root;
     public final Object input;
+    /** Names the callers read: rootView = root, content = input. */
+    public final ViewGroup rootView;
+    public final Object content;
 
     public FormBinding(ViewGroup root, Object input, int kind) {
         this.kind = kind;
         this.root = root;
         this.input = input;
+        this.rootView = root;
+        this.content = input;
     }
 
     /**
@@ -31,6 +36,8 @@ public final class FormBinding implements g2.a_2 {
         this.kind = 1;
         this.root = root;
         this.input = input;
+        this.rootView = root;
+        this.content = input;
     }
 
     @Override
@@ -73,7 +80,7 @@ public final class FormBinding implements g2.a_2 {
         int id = 2131362820;
         View rowView = ViewFinder.find(view, 2131362820);
         if (rowView != null) {
-            RowBinding row = RowBinding.bind(rowView);
+            LottieEmptyStateBinding row = LottieEmptyStateBinding.bind(rowView);
             TextView label = ViewFinder.find(view, 2131362866);
             if (label != null) {
                 return new FormBinding((ConstraintLayout) view, row, 3);
@@ -82,5 +89,10 @@ public final class FormBinding implements g2.a_2 {
         }
         throw new NullPointerException("Missing required view with ID: "
                 + view.getResources().getResourceName(id));
+    }
+
+    /** bindContainer under the name HomeAdapter calls it by. */
+    public static FormBinding bindWithChild(View view) {
+        return bindContainer(view);
     }
 }

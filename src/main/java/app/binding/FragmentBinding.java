@@ -14,11 +14,16 @@ public final class FragmentBinding implements g2.a_2 {
     public final ConstraintLayout rootView;
     public final FragmentContainerView container;
     public final FrameLayout pane;
+    /** Names the callers read: navHostView = container, playerContainer = pane. */
+    public final FragmentContainerView navHostView;
+    public final FrameLayout playerContainer;
 
     public FragmentBinding(ConstraintLayout rootView, FragmentContainerView container, FrameLayout pane) {
         this.rootView = rootView;
         this.container = container;
         this.pane = pane;
+        this.navHostView = container;
+        this.playerContainer = pane;
     }
 
     @Override

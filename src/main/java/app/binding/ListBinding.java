@@ -15,6 +15,18 @@ public final class ListBinding implements g2.a_2 {
     public final Object body;
     public final TextView description1;
     public final View popup2;
+    /**
+     * Names the callers read. body: list, list2, image; description1: empty, text; popup2:
+     * footer, clickView; rootView: root.
+     */
+    public final Object list;
+    public final Object list2;
+    public final Object image;
+    public final TextView empty;
+    public final TextView text;
+    public final View footer;
+    public final View clickView;
+    public final ConstraintLayout root;
 
     public ListBinding(ConstraintLayout rootView, View body, TextView description1, View popup2, int kind) {
         this.kind = kind;
@@ -22,6 +34,14 @@ public final class ListBinding implements g2.a_2 {
         this.body = body;
         this.description1 = description1;
         this.popup2 = popup2;
+        this.list = this.body;
+        this.list2 = this.body;
+        this.image = this.body;
+        this.empty = this.description1;
+        this.text = this.description1;
+        this.footer = this.popup2;
+        this.clickView = this.popup2;
+        this.root = this.rootView;
     }
 
     /**
@@ -34,6 +54,14 @@ public final class ListBinding implements g2.a_2 {
         this.body = body;
         this.popup2 = popup2;
         this.description1 = description1;
+        this.list = this.body;
+        this.list2 = this.body;
+        this.image = this.body;
+        this.empty = this.description1;
+        this.text = this.description1;
+        this.footer = this.popup2;
+        this.clickView = this.popup2;
+        this.root = this.rootView;
     }
 
     /**
@@ -45,6 +73,14 @@ public final class ListBinding implements g2.a_2 {
         this.description1 = description1;
         this.popup2 = popup2;
         this.body = body;
+        this.list = this.body;
+        this.list2 = this.body;
+        this.image = this.body;
+        this.empty = this.description1;
+        this.text = this.description1;
+        this.footer = this.popup2;
+        this.clickView = this.popup2;
+        this.root = this.rootView;
     }
 
     @Override

@@ -23,12 +23,19 @@ public final class MainBinding implements g2.a_2 {
     public final ViewGroup root;
     public final Object content;
     public final Object detail;
+    /** Names the callers read: header = content, footer = detail, rootView = root. */
+    public final Object header;
+    public final Object footer;
+    public final ViewGroup rootView;
 
     public MainBinding(ViewGroup root, Object content, Object detail, int kind) {
         this.kind = kind;
         this.root = root;
         this.content = content;
         this.detail = detail;
+        this.header = this.content;
+        this.footer = this.detail;
+        this.rootView = this.root;
     }
 
     /**
@@ -39,6 +46,9 @@ public final class MainBinding implements g2.a_2 {
         this.root = root;
         this.detail = detail;
         this.content = content;
+        this.header = this.content;
+        this.footer = this.detail;
+        this.rootView = this.root;
     }
 
     /**
@@ -49,6 +59,9 @@ public final class MainBinding implements g2.a_2 {
         this.root = root;
         this.content = content;
         this.detail = detail;
+        this.header = this.content;
+        this.footer = this.detail;
+        this.rootView = this.root;
     }
 
     /**
@@ -158,5 +171,20 @@ public final class MainBinding implements g2.a_2 {
             }
         }
         throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+    }
+
+    /**
+     * A comment row (layout item_comment, not attached to parent): the body (bind) under R.id.body
+     * as content, the author header (ProfileHeaderBinding) under R.id.header as detail. Kind 8.
+     */
+    public static MainBinding inflateComment(LayoutInflater inflater, ViewGroup parent) {
+        View view = inflater.inflate(ixrerio.app.ixrerio.R.layout.item_comment, parent, false);
+        View body = ViewFinder.find(view, ixrerio.app.ixrerio.R.id.body);
+        View header = ViewFinder.find(view, ixrerio.app.ixrerio.R.id.header);
+        if (body == null || header == null) {
+            int id = body == null ? ixrerio.app.ixrerio.R.id.body : ixrerio.app.ixrerio.R.id.header;
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+        }
+        return new MainBinding((ConstraintLayout) view, bind(body), ProfileHeaderBinding.bind(header), 8);
     }
 }

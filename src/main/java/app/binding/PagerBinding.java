@@ -15,11 +15,14 @@ public final class PagerBinding implements g2.a_2 {
     public final ConstraintLayout root;
     public final ViewPager2 pager;
     public final BottomNavigationView tabs;
+    /** The name the callers read: navigation = tabs. */
+    public final BottomNavigationView navigation;
 
     public PagerBinding(ConstraintLayout root, ViewPager2 pager, BottomNavigationView tabs) {
         this.root = root;
         this.pager = pager;
         this.tabs = tabs;
+        this.navigation = tabs;
     }
 
     @Override

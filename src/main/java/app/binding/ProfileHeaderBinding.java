@@ -29,6 +29,15 @@ public final class ProfileHeaderBinding implements g2.a_2 {
     @NonNull public final TextView actionText;
     @NonNull public final View dividerOne;
     @NonNull public final View dividerTwo;
+    /**
+     * Names the history panel row (variant 1) is read by: rootLayout = rootView, episodeText =
+     * titleText, progressText = subtitleText, timeText = actionText, selectedIndicator = dividerOne.
+     */
+    public final ConstraintLayout rootLayout;
+    public final TextView episodeText;
+    public final TextView progressText;
+    public final TextView timeText;
+    public final View selectedIndicator;
 
     /**
      * Variant 1, with progressBar a ProgressBar and both dividers plain Views.
@@ -51,6 +60,11 @@ public final class ProfileHeaderBinding implements g2.a_2 {
         this.actionText = actionText;
         this.dividerOne = footerContainer;
         this.dividerTwo = avatarCard;
+        this.rootLayout = this.rootView;
+        this.episodeText = this.titleText;
+        this.progressText = this.subtitleText;
+        this.timeText = this.actionText;
+        this.selectedIndicator = this.dividerOne;
     }
 
     /**
@@ -154,5 +168,10 @@ public final class ProfileHeaderBinding implements g2.a_2 {
         this.actionText = subtitleText;
         this.dividerOne = actionText;
         this.dividerTwo = dividerOne;
+        this.rootLayout = this.rootView;
+        this.episodeText = this.titleText;
+        this.progressText = this.subtitleText;
+        this.timeText = this.actionText;
+        this.selectedIndicator = this.dividerOne;
     }
 }

@@ -167,4 +167,102 @@ public final class SearchBinding implements g2.a_2 {
     public View b() {
         return rootView;
     }
+
+    /**
+     * Inflates the episode header of the player's comment list (layout item_episode_header, not
+     * attached to parent). Each view has the id eh_ plus its field name; a missing one throws
+     * naming it.
+     */
+    public static SearchBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent) {
+        View root = inflater.inflate(ixrerio.app.ixrerio.R.layout.item_episode_header, parent, false);
+        int[] ids = {
+                ixrerio.app.ixrerio.R.id.eh_backButton,
+                ixrerio.app.ixrerio.R.id.eh_titleText,
+                ixrerio.app.ixrerio.R.id.eh_searchInput,
+                ixrerio.app.ixrerio.R.id.eh_searchDivider,
+                ixrerio.app.ixrerio.R.id.eh_clearButton,
+                ixrerio.app.ixrerio.R.id.eh_emptyText,
+                ixrerio.app.ixrerio.R.id.eh_chipCardA,
+                ixrerio.app.ixrerio.R.id.eh_chipCardB,
+                ixrerio.app.ixrerio.R.id.eh_iconView,
+                ixrerio.app.ixrerio.R.id.eh_chipCardC,
+                ixrerio.app.ixrerio.R.id.eh_chipLabel,
+                ixrerio.app.ixrerio.R.id.eh_webPreview,
+                ixrerio.app.ixrerio.R.id.eh_headerText,
+                ixrerio.app.ixrerio.R.id.eh_sectionText,
+                ixrerio.app.ixrerio.R.id.eh_footerText,
+                ixrerio.app.ixrerio.R.id.eh_countText,
+                ixrerio.app.ixrerio.R.id.eh_chipScroll,
+                ixrerio.app.ixrerio.R.id.eh_shimmerTop,
+                ixrerio.app.ixrerio.R.id.eh_shimmerBottom,
+                ixrerio.app.ixrerio.R.id.eh_sortIcon,
+                ixrerio.app.ixrerio.R.id.eh_sortContainer,
+                ixrerio.app.ixrerio.R.id.eh_sortLabel,
+                ixrerio.app.ixrerio.R.id.eh_filterContainer,
+                ixrerio.app.ixrerio.R.id.eh_shimmerList,
+                ixrerio.app.ixrerio.R.id.eh_resultList,
+                ixrerio.app.ixrerio.R.id.eh_noResultsText,
+                ixrerio.app.ixrerio.R.id.eh_closeIcon,
+                ixrerio.app.ixrerio.R.id.eh_historyContainer,
+                ixrerio.app.ixrerio.R.id.eh_historyLabel,
+                ixrerio.app.ixrerio.R.id.eh_tagContainer,
+                ixrerio.app.ixrerio.R.id.eh_tagRowOne,
+                ixrerio.app.ixrerio.R.id.eh_tagRowTwo,
+                ixrerio.app.ixrerio.R.id.eh_micIcon,
+                ixrerio.app.ixrerio.R.id.eh_hintText,
+                ixrerio.app.ixrerio.R.id.eh_dividerThree,
+                ixrerio.app.ixrerio.R.id.eh_dividerFour,
+                ixrerio.app.ixrerio.R.id.eh_dividerFive,
+                ixrerio.app.ixrerio.R.id.eh_dividerSix,
+                ixrerio.app.ixrerio.R.id.eh_dividerSeven,
+                ixrerio.app.ixrerio.R.id.eh_dividerEight};
+        View[] views = new View[ids.length];
+        for (int index = 0; index < ids.length; index++) {
+            views[index] = root.findViewById(ids[index]);
+            if (views[index] == null) {
+                throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(ids[index]));
+            }
+        }
+        return new SearchBinding((ConstraintLayout) root,
+                (ImageView) views[0],
+                (TextView) views[1],
+                (EditText) views[2],
+                (View) views[3],
+                (ImageView) views[4],
+                (TextView) views[5],
+                (CardView) views[6],
+                (CardView) views[7],
+                (ImageView) views[8],
+                (CardView) views[9],
+                (TextView) views[10],
+                (WebView) views[11],
+                (TextView) views[12],
+                (TextView) views[13],
+                (TextView) views[14],
+                (TextView) views[15],
+                (HorizontalScrollView) views[16],
+                (ShimmerFrameLayout) views[17],
+                (ShimmerFrameLayout) views[18],
+                (ImageView) views[19],
+                (LinearLayout) views[20],
+                (TextView) views[21],
+                (LinearLayout) views[22],
+                (ShimmerFrameLayout) views[23],
+                (RecyclerView) views[24],
+                (TextView) views[25],
+                (ImageView) views[26],
+                (LinearLayout) views[27],
+                (TextView) views[28],
+                (LinearLayout) views[29],
+                (LinearLayout) views[30],
+                (LinearLayout) views[31],
+                (ImageView) views[32],
+                (TextView) views[33],
+                (View) views[34],
+                (View) views[35],
+                (View) views[36],
+                (View) views[37],
+                (View) views[38],
+                (View) views[39]);
+    }
 }

@@ -13,11 +13,14 @@ public final class TickerBinding implements g2.a_2 {
     public final int kind;
     public final ConstraintLayout root;
     public final TickerView scanQr;
+    /** The countdown ticker (the name MultiActionHandler reads); the same view as scanQr. */
+    public final TickerView ticker;
 
     public TickerBinding(ConstraintLayout root, TickerView scanQr, int kind) {
         this.kind = kind;
         this.root = root;
         this.scanQr = scanQr;
+        this.ticker = scanQr;
     }
 
     @Override

@@ -16,12 +16,19 @@ public final class WebViewBinding implements g2.a_2 {
     public final ImageView closeBtn;
     public final TextView title;
     public final WebView viewer;
+    /** Names the callers read: root = rootView, backButton = closeBtn, webView = viewer. */
+    public final ConstraintLayout root;
+    public final ImageView backButton;
+    public final WebView webView;
 
     public WebViewBinding(ConstraintLayout rootView, ImageView closeBtn, TextView title, WebView viewer) {
         this.rootView = rootView;
         this.closeBtn = closeBtn;
         this.title = title;
         this.viewer = viewer;
+        this.root = rootView;
+        this.backButton = closeBtn;
+        this.webView = viewer;
     }
 
     @Override

@@ -7,12 +7,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.BrowseItemBinding
 import app.image.ImageLoader
-import app.util.StringFormat
-import app.util.ViewUtils
+import app.text.StringFormat
+import app.ui.ViewUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import M7.l
-import U7.q_2
+import app.home.adapter.PosterSize as LayoutType
 import ixrerio.app.ixrerio.R.drawable
 import ixrerio.app.ixrerio.R.layout
 import ixrerio.app.ixrerio.model.anime.BrowsePoster
@@ -101,7 +101,7 @@ class BrowseAdapter(
         ViewUtils.enableMarquee(titleText)
 
         val subtitleText = b.subtitleText
-        subtitleText.text = q_2.E(poster.episode, "Episode", "Eps")
+        subtitleText.text = poster.episode.replace("Episode", "Eps")
 
         b.scoreText.text = poster.score
 
@@ -109,7 +109,7 @@ class BrowseAdapter(
         viewsText.text = StringFormat.append(ViewUtils.formatCount(poster.views), " views")
 
         // The listener is rebuilt on every bind so it carries the poster now at this position.
-        b.rootLayout.setOnClickListener(PosterClickAction(holder, 0, poster))
+        b.rootLayout.setOnClickListener(PosterClick(holder, 0, poster))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PosterViewHolder {

@@ -50,7 +50,7 @@ public final class CommentAction implements Function0<Object> {
                 final AnimeComment animeComment2 = this.id;
                 // Removal is deferred to a kind 2 action on the same comment, which is handed to
                 // the confirmation dialog.
-                AlertDialogHelper.showConfirm("Apakah anda yakin ingin menghapus reply ini?", new CommentAction(owner2, animeComment2, 2));
+                AlertDialogHelper.showConfirmation("Apakah anda yakin ingin menghapus reply ini?", new CommentAction(owner2, animeComment2, 2));
                 return Unit.INSTANCE;
             }
             default: {
@@ -89,7 +89,7 @@ public final class CommentAction implements Function0<Object> {
                         items2.remove(n2);
                     }
                     // Adapter position is the list index plus 2, so index 1 notifies position 3.
-                    owner3.observable.notifyItemRangeRemoved(n2 + 2, 1);
+                    owner3.notifyItemRangeRemoved(n2 + 2, 1);
                 }
                 return Unit.INSTANCE;
             }

@@ -69,10 +69,10 @@ public final class CommentActionLambda implements M7.a_2 {
                 reportedComments.getIds().add(Long.valueOf(comment2.getId()));
                 dataPref.set(reportedComments);
                 this$02.reported = reportedComments;
-                int position = viewHolder.g;
+                int position = viewHolder.getLayoutPosition();
                 // A g of -1 is never passed to f; c is used in its place.
                 if (position == -1) {
-                    position = viewHolder.c;
+                    position = viewHolder.getLayoutPosition();
                 }
                 this$02.f(position);
                 return unit;

@@ -2,13 +2,20 @@ package app.comments;
 
 import S1.Y_2;
 
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import np.dcc.protect.EntryPoint;
+import app.binding.MainBinding;
+import app.binding.ProfileHeaderBinding;
+import app.data.AppPrefs;
+import app.ui2.UiHelper;
 
 import ixrerio.app.ixrerio.model.anime.AnimeComment;
 import ixrerio.app.ixrerio.model.app.ReportedComments;
@@ -18,8 +25,9 @@ import app.billing.CommentSubmitHandler;
 import app.billing.MainActivityHandler;
 
 /**
- * Item count, view type, attach, bind and create are native. Only the fields and the constructor
- * are defined in Java.
+ * The replies sheet: row 0 is the comment, row 1 the reply input, the replies (items, loaded
+ * when the list is attached) follow from row 2. The callbacks keep the names they are read by:
+ * onReply deletes a reply (its id), onReport sends a reply, onDelete opens a profile.
  */
 public final class CommentAdapter2 extends S1.A_2 {
     public ArrayList items;
@@ -30,13 +38,7 @@ public final class CommentAdapter2 extends S1.A_2 {
     public final MainActivityHandler onReply;
     public final CommentSubmitHandler onReport;
     public final M7.l onDismiss;
-    public final M7.l onDelete;
-
-    static {
-        // This runs once, when the class is initialized, before any instance or native method is
-        // used.
-        EntryPoint.stub(19);
-    }
+    public final kotlin.jvm.functions.Function1 onDelete;
 
     public CommentAdapter2(AppUser appUser, AnimeComment animeComment, MainActivityHandler mainActivityHandler, CommentSubmitHandler commentSubmitHandler, MainActivityHandler deleteHandler) {
         // Only the comment is checked for null. The user and the handlers are stored as given.
@@ -51,17 +53,61 @@ public final class CommentAdapter2 extends S1.A_2 {
     }
 
     @Override // S1.A_2
-    public final native int b();
+    public final int b() {
+        return (this.items == null ? 0 : this.items.size()) + 2;
+    }
 
     @Override // S1.A_2
-    public final native int d(int position);
+    public final int d(int position) {
+        return position == 1 ? 1 : 0;
+    }
 
     @Override // S1.A_2
-    public final native void h(RecyclerView recyclerView);
+    public final void h(RecyclerView recyclerView) {
+        this.recyclerView = recyclerView;
+        this.reported = AppPrefs.reportedComments.get();
+        if (this.items == null) {
+            ReplyLoaderKt.loadReplies(this);
+        }
+    }
 
     @Override // S1.A_2
-    public final native void i(Y_2 holder, int position);
+    public final void i(Y_2 holder, int position) {
+        if (position == 1) {
+            EditText input = holder.itemView.findViewById(ixrerio.app.ixrerio.R.id.reply_input);
+            input.setOnEditorActionListener(new EditorActionListener(this, 0));
+            return;
+        }
+        CommentViewHolder2 row = (CommentViewHolder2) holder;
+        AnimeComment shown = position == 0 ? this.comment : (AnimeComment) this.items.get(position - 2);
+        boolean reportedByViewer = this.reported != null && this.reported.getIds().contains(Long.valueOf(shown.getId()));
+        ProfileHeaderBinding header = (ProfileHeaderBinding) row.binding.detail;
+        CommentAdapter.bindComment((MainBinding) row.binding.content, header, shown, reportedByViewer, row.primaryColor, row.secondaryColor);
+        header.progressBar.setOnClickListener(new CommentClickListener(this, shown, position == 0 ? 0 : 1));
+        if (position == 0) {
+            return;
+        }
+        // A long press on a reply opens its menu: profile, delete (own reply, or the viewer is
+        // Admin), report (not own, and the author is not Admin).
+        ((View) row.binding.root).setOnLongClickListener(view -> {
+            Context context = view.getContext();
+            long viewerId = this.user == null ? -1L : this.user.getId();
+            boolean admin = this.user != null && "Admin".equals(this.user.getTitle());
+            boolean own = viewerId == shown.getUser().getId();
+            UiHelper.showFilterSheet(context, own || admin, !own && !"Admin".equals(shown.getUser().getTitle()), false,
+                    () -> new CommentAction(this, shown, 0).invoke(), () -> kotlin.Unit.INSTANCE,
+                    () -> new CommentAction(this, shown, 1).invoke(), new CommentActionLambda(shown, this, row, 0));
+            return true;
+        });
+    }
 
     @Override // S1.A_2
-    public final native Y_2 j(ViewGroup viewGroup, int viewType);
+    public final Y_2 j(ViewGroup viewGroup, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+        if (viewType == 1) {
+            return new Y_2(inflater.inflate(ixrerio.app.ixrerio.R.layout.item_reply_input, viewGroup, false));
+        }
+        return new CommentViewHolder2(this, MainBinding.inflateComment(inflater, viewGroup));
+    }
+
 }

@@ -1,12 +1,12 @@
 package app.comments;
 
-import recycler.ItemHolder;
+import S1.Y_2;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.MainBinding;
 
-public final class CommentViewHolder extends ItemHolder {
+public final class CommentViewHolder extends Y_2 {
     public final MainBinding binding;
     public final CommentAdapter2 owner;
 

@@ -1,6 +1,6 @@
 package app.comments;
 
-import recycler.ItemAdapter;
+import S1.A_2;
 
 import android.view.KeyEvent;
 import android.widget.TextView;
@@ -18,9 +18,9 @@ import app.ui.ResultHandler;
 public final class EditorActionListener implements TextView.OnEditorActionListener {
 
     public final int id;
-    public final ItemAdapter owner;
+    public final A_2 owner;
 
-    public EditorActionListener(final ItemAdapter owner, final int id) {
+    public EditorActionListener(final A_2 owner, final int id) {
         super();
         this.id = id;
         this.owner = owner;

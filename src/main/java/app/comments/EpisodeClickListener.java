@@ -31,7 +31,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
                 N7.j_2.f("this$0", this$0);
                 // activeStream.D must hold an Episode when this is tapped; otherwise the cast
                 // fails.
-                long id = ((Episode) this$0.activeStream.D).getId();
+                long id = ((Episode) this$0.activeStream.getSecond()).getId();
                 // Passing ModuleProvider(1) gives the job a callback that only reads
                 // EpisodeHeaderHolder.INIT_MARKER and returns the unit value.
                 ModuleProvider moduleProvider = new ModuleProvider(1);

@@ -3,10 +3,14 @@ package app.comments;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.HttpUrl;
@@ -69,8 +73,9 @@ public final class ModuleProvider implements M7.a_2 {
                 OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                 Interceptor interceptor = ConfigHolder.config;
                 N7.j_2.f("interceptor", interceptor);
-                clientBuilder.addInterceptor(interceptor);
-                clientBuilder.addInterceptor(new RequestInterceptor(0));
+                List arrayList = clientBuilder.interceptors();
+                arrayList.add(interceptor);
+                arrayList.add(new RequestInterceptor(0));
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 N7.j_2.f("unit", timeUnit);
                 // The timeout value itself was folded away in the shipped build; 30 s is used here.
@@ -80,10 +85,11 @@ public final class ModuleProvider implements M7.a_2 {
             case 3:
                 OkHttpClient.Builder clientBuilder2 = new OkHttpClient.Builder();
                 RequestInterceptor requestInterceptor = new RequestInterceptor(0);
-                clientBuilder2.addInterceptor(requestInterceptor);
+                List arrayList2 = clientBuilder2.interceptors();
+                arrayList2.add(requestInterceptor);
                 Interceptor interceptor2 = ConfigHolder.config;
                 N7.j_2.f("interceptor", interceptor2);
-                clientBuilder2.addInterceptor(interceptor2);
+                arrayList2.add(interceptor2);
                 TimeUnit timeUnit2 = TimeUnit.MILLISECONDS;
                 N7.j_2.f("unit", timeUnit2);
                 clientBuilder2.connectTimeout(TIMEOUT_MILLIS, timeUnit2);

@@ -29,7 +29,7 @@ public final class ReactToggleListener implements View.OnClickListener {
                 N7.j_2.f("this$0", this$0);
                 EpisodeHeaderHolder this$1 = this.holder;
                 N7.j_2.f("this$1", this$1);
-                if (!AppPrefs.getSortTopComment().get().booleanValue()) {
+                if (!AppPrefs.getSortTopComment().get()) {
                     AppPrefs.getSortTopComment().toggle(Boolean.TRUE);
                     EpisodeDetail episodeDetail = this$0.episode;
                     // An episode must already be loaded, because the comments are re-sorted from
@@ -46,7 +46,7 @@ public final class ReactToggleListener implements View.OnClickListener {
                 N7.j_2.f("this$0", this$0);
                 EpisodeHeaderHolder this$12 = this.holder;
                 N7.j_2.f("this$1", this$12);
-                if (AppPrefs.getSortTopComment().get().booleanValue()) {
+                if (AppPrefs.getSortTopComment().get()) {
                     AppPrefs.getSortTopComment().toggle(Boolean.FALSE);
                     EpisodeDetail episodeDetail2 = this$0.episode;
                     N7.j_2.c(episodeDetail2);

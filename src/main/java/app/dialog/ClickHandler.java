@@ -2,11 +2,11 @@ package app.dialog;
 
 import android.view.View;
 
-import np.dcc.protect.EntryPoint;
 
 /**
- * Captures an index, a completion flag, a sheet and a callback. onClick is native, and the static
- * initializer calls EntryPoint.stub(29) first.
+ * Captures an index, a completion flag, a sheet and a callback. A tap on a quality row hands the
+ * quality index to the callback, then closes the sheet. What the flag was for is not known (the
+ * settings screen passes the user's premium state); it does not change the choice.
  */
 public final class ClickHandler implements View.OnClickListener {
     public final M7.l $callback;
@@ -22,9 +22,9 @@ public final class ClickHandler implements View.OnClickListener {
     }
 
     @Override
-    public final native void onClick(View view);
-
-    static {
-        EntryPoint.stub(29);
+    public final void onClick(View view) {
+        this.$callback.b(Integer.valueOf(this.$index));
+        m4.e_2.w(this.$this_apply);
     }
+
 }

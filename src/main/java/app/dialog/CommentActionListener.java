@@ -30,7 +30,7 @@ public final class CommentActionListener implements View.OnClickListener {
                 sheet = this.$this_apply;
                 N7.j_2.f("$this_apply", sheet);
                 callback.c();
-                m4.AlertDialogHelper.dismiss(sheet);
+                m4.e_2.w(sheet);
                 return;
             case 1:
                 callback = this.$callback;
@@ -38,7 +38,7 @@ public final class CommentActionListener implements View.OnClickListener {
                 sheet = this.$this_apply;
                 N7.j_2.f("$this_apply", sheet);
                 callback.c();
-                m4.AlertDialogHelper.dismiss(sheet);
+                m4.e_2.w(sheet);
                 return;
             case 2:
                 callback = this.$callback;
@@ -46,7 +46,7 @@ public final class CommentActionListener implements View.OnClickListener {
                 sheet = this.$this_apply;
                 N7.j_2.f("$this_apply", sheet);
                 callback.c();
-                m4.AlertDialogHelper.dismiss(sheet);
+                m4.e_2.w(sheet);
                 return;
             default:
                 callback = this.$callback;
@@ -54,7 +54,7 @@ public final class CommentActionListener implements View.OnClickListener {
                 sheet = this.$this_apply;
                 N7.j_2.f("$this_apply", sheet);
                 callback.c();
-                m4.AlertDialogHelper.dismiss(sheet);
+                m4.e_2.w(sheet);
                 return;
         }
     }

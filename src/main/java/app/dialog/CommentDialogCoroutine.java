@@ -33,7 +33,7 @@ public final class CommentDialogCoroutine extends kotlin.coroutines.jvm.internal
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        m4.AlertDialogHelper.show(2131558468, new CommentActionHandler(this.$callback, this.$comment));
+        m4.e_2.d(2131558468, new CommentActionHandler(this.$callback, this.$comment));
         return kotlin.Unit.INSTANCE;
     }
 }

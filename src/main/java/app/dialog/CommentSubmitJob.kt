@@ -4,14 +4,21 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ixrerio.app.ixrerio.model.anime.AnimeComment
+import app.data.AnimeConstants
+import app.data.AppPrefs
+import app.util.SettingsHolder
 
 suspend fun commentSubmitJob(comment: AnimeComment, listener: SourceListener) {
     try {
         // Turns the callback-style token request into a suspend call; its error callback resumes
         // with the exception, which the catch below handles.
         val str = reportToken()
+        val settings = SettingsHolder.settings
         val id = comment.id
-        postCommentReport(id, listener.kind, str)
+        settings.reportComment(
+            id, listener.kind, str, AppPrefs.userUuid.get(),
+            AppPrefs.appUserSession.get(), AnimeConstants.deviceId
+        )
     } catch (e: Exception) {
         // Every failure, including the token request or a non-String token, is only logged and
         // never reaches the caller.

@@ -54,7 +54,7 @@ public final class ConfirmDialogCoroutine extends kotlin.coroutines.jvm.internal
             String message = this.$message;
             String buttonText = this.$buttonText;
             M7.l callback = this.$callback;
-            m4.AlertDialogHelper.show(2131558466, new ConfirmDialogBinder(callback, title, message, buttonText, isCancelable));
+            m4.e_2.d(2131558466, new ConfirmDialogBinder(callback, title, message, buttonText, isCancelable));
         } catch (Exception e) {
             e.printStackTrace();
         }

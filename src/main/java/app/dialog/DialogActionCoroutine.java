@@ -4,11 +4,14 @@ import android.app.Dialog;
 
 import app.binding.TickerBinding;
 
-import np.dcc.protect.EntryPoint;
+import androidx.lifecycle.MutableLiveData;
 
 /**
- * Coroutine over a TickerBinding, an index, a dialog and a callback. L$0 and label hold state
- * across suspensions, and all three methods are native.
+ * Coroutine over a TickerBinding, an index, a dialog and a callback: generateDialog for the
+ * countdown dialog. It shows the start value on the ticker, builds the countdown LiveData and its
+ * handler (MultiActionHandler class id 0: each value redraws and schedules the next tick, 0
+ * dismisses and runs the callback), shows the dialog on the main thread (DialogCoroutine), then
+ * starts the countdown at index. L$0 holds the LiveData across that suspension.
  */
 public final class DialogActionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final M7.a_2 $callback;
@@ -27,16 +30,40 @@ public final class DialogActionCoroutine extends kotlin.coroutines.jvm.internal.
     }
 
     @Override
-    public final native kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion);
-
-    @Override
-    public final native Object invoke(Object scope, Object completion);
-
-    @Override
-    public final native Object invokeSuspend(Object result);
-
-    static {
-        // Runs at class initialisation, before any native method here can be called.
-        EntryPoint.stub(28);
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
+        return new DialogActionCoroutine(this.$this_generateDialog, this.$index, this.$dialog, this.$callback, completion);
     }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((DialogActionCoroutine) this.create(scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        MutableLiveData<Integer> counter;
+        switch (this.label) {
+            case 0:
+                kotlin.ResultKt.throwOnFailure(result);
+                this.$this_generateDialog.ticker.setText(String.valueOf(this.$index), false);
+                counter = new androidx.lifecycle.D_2<>();
+                MultiActionHandler handler = new MultiActionHandler(this.$dialog, this.$callback, this.$this_generateDialog, counter, 0);
+                this.L$0 = counter;
+                this.label = 1;
+                if (kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getMain(), new DialogCoroutine(this.$dialog, this.$dialog, handler, null), this) == suspended) {
+                    return suspended;
+                }
+                break;
+            case 1:
+                counter = (MutableLiveData<Integer>) this.L$0;
+                kotlin.ResultKt.throwOnFailure(result);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        ((MutableLiveData<Integer>) this.L$0).postValue(Integer.valueOf(this.$index));
+        return kotlin.Unit.INSTANCE;
+    }
+
 }

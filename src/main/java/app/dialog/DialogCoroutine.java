@@ -2,11 +2,15 @@ package app.dialog;
 
 import android.app.Dialog;
 
-import np.dcc.protect.EntryPoint;
+import androidx.lifecycle.MutableLiveData;
+
+import ixrerio.app.ixrerio.singleton.MyApp;
 
 /**
- * Holds two Dialog references and a MultiActionHandler. L$0 and label keep state between
- * suspensions, and all three methods are native.
+ * Holds two Dialog references and a MultiActionHandler. The second half of generateDialog for the
+ * countdown dialog, run on the main thread: it shows the dialog and lets the handler (class id 0)
+ * observe the countdown LiveData it carries, so each value redraws the ticker and schedules the
+ * next tick, and 0 closes the dialog. It never suspends; L$0 keeps the LiveData.
  */
 public final class DialogCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Dialog $dialog;
@@ -23,15 +27,28 @@ public final class DialogCoroutine extends kotlin.coroutines.jvm.internal.Suspen
     }
 
     @Override
-    public final native kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion);
-
-    @Override
-    public final native Object invoke(Object scope, Object completion);
-
-    @Override
-    public final native Object invokeSuspend(Object result);
-
-    static {
-        EntryPoint.stub(24);
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
+        return new DialogCoroutine(this.$dialog, this.$this_generateDialog, this.$onDismiss, completion);
     }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((DialogCoroutine) this.create(scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        if (this.label != 0) {
+            throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        kotlin.ResultKt.throwOnFailure(result);
+        MutableLiveData<Integer> counter = (MutableLiveData<Integer>) this.$onDismiss.$callback;
+        this.L$0 = counter;
+        this.$this_generateDialog.setCancelable(false);
+        this.$dialog.show();
+        MultiActionHandler handler = this.$onDismiss;
+        counter.observe(MyApp.instance.mainActivity, value -> handler.b(value));
+        return kotlin.Unit.INSTANCE;
+    }
+
 }

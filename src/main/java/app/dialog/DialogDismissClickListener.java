@@ -22,25 +22,25 @@ public final class DialogDismissClickListener implements View.OnClickListener {
             case 0:
                 Dialog dialog = this.$dialog;
                 N7.j_2.f("$this_generateDialog", dialog);
-                m4.AlertDialogHelper.dismiss(dialog);
+                m4.e_2.w(dialog);
                 break;
             case 1:
-                m4.AlertDialogHelper.dismiss(this.$dialog);
+                m4.e_2.w(this.$dialog);
                 break;
             case 2:
-                m4.AlertDialogHelper.dismiss(this.$dialog);
+                m4.e_2.w(this.$dialog);
                 break;
             case 3:
-                m4.AlertDialogHelper.dismiss(this.$dialog);
+                m4.e_2.w(this.$dialog);
                 break;
             case 4:
                 this.$dialog.dismiss();
                 break;
             case 5:
-                m4.AlertDialogHelper.dismiss(this.$dialog);
+                m4.e_2.w(this.$dialog);
                 break;
             default:
-                m4.AlertDialogHelper.dismiss(this.$dialog);
+                m4.e_2.w(this.$dialog);
                 break;
         }
 

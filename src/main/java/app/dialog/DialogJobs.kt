@@ -2,12 +2,7 @@ package app.dialog
 
 import android.app.Dialog
 import app.comments.ModuleProvider
-import app.data.AnimeConstants
-import app.data.AppPrefs
-import app.util.SettingsHolder
 import ixrerio.app.ixrerio.model.anime.AnimeComment
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
@@ -38,20 +33,6 @@ suspend fun reportToken(): String = kotlinx.coroutines.suspendCancellableCorouti
             app.listener.SuccessListener(app.util.CallbackFunction(cont, 0), 23))
         .addOnFailureListener(app.util.AppCheckTokenCallback(cont))
 }
-
-/** ApiService.reportEpisode, whose Java declaration takes the continuation itself. */
-suspend fun postEpisodeReport(id: Long, reason: Int, token: String): Any? =
-    suspendCoroutineUninterceptedOrReturn { cont: Continuation<Any?> ->
-        SettingsHolder.getSettings().reportEpisode(id, reason, token, AppPrefs.getUserUuid().get(),
-            AppPrefs.appUserSession.get(), AnimeConstants.getDeviceId(), cont)
-    }
-
-/** ApiService.reportComment, likewise. */
-suspend fun postCommentReport(id: Long, reason: Int, token: String): Any? =
-    suspendCoroutineUninterceptedOrReturn { cont: Continuation<Any?> ->
-        SettingsHolder.getSettings().reportComment(id, reason, token, AppPrefs.getUserUuid().get(),
-            AppPrefs.appUserSession.get(), AnimeConstants.getDeviceId(), cont)
-    }
 
 /**
  * Submit of the comment reason dialog (CommentActionHandler class id 3): commentDialogJob on the

@@ -33,7 +33,7 @@ public final class DismissAndCallbackCoroutine extends kotlin.coroutines.jvm.int
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        m4.AlertDialogHelper.dismiss(this.$dialog);
+        m4.e_2.w(this.$dialog);
         this.$callback.c();
         kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         W7.w_2.n(W7.w_2.b(kotlinx.coroutines.Dispatchers.getMain()), null, 0, new PostDismissCoroutine(2, null), 3);

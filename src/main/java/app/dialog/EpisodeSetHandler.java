@@ -1,9 +1,12 @@
 package app.dialog;
 
-import np.dcc.protect.EntryPoint;
+import android.app.Dialog;
+import android.widget.TextView;
 
 /**
- * Holds the selected index and a follow-up action. b is native.
+ * Binds the free-unlock dialog (layout 2131558473): it shows how many free unlocks are left and,
+ * once it is closed (button, back or outside), runs the follow-up action that opens the episode;
+ * the unlock was already spent before the dialog opened.
  */
 public final class EpisodeSetHandler implements M7.l {
     public final M7.a_2 $callback;
@@ -15,9 +18,15 @@ public final class EpisodeSetHandler implements M7.l {
     }
 
     @Override
-    public final native Object b(Object value);
-
-    static {
-        EntryPoint.stub(31);
+    public final Object b(Object value) {
+        Dialog dialog = (Dialog) value;
+        TextView count = dialog.findViewById(ixrerio.app.ixrerio.R.id.b_unlock_count);
+        count.setText(String.valueOf(this.$index));
+        dialog.findViewById(ixrerio.app.ixrerio.R.id.b_unlock_ok).setOnClickListener(new DialogDismissClickListener(dialog, 4));
+        dialog.setOnDismissListener(dialogInterface -> this.$callback.c());
+        dialog.setCancelable(true);
+        dialog.show();
+        return kotlin.Unit.INSTANCE;
     }
+
 }

@@ -22,6 +22,6 @@ public final class ItemClickListener implements View.OnClickListener {
         // Order matters here: the action gets the stored index first, and only then is the sheet
         // passed to m4.e_2.w.
         action.invoke(this.$index);
-        m4.AlertDialogHelper.dismiss(sheet);
+        m4.e_2.w(sheet);
     }
 }

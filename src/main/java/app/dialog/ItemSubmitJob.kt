@@ -3,13 +3,20 @@ package app.dialog
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
+import app.data.AnimeConstants
+import app.data.AppPrefs
+import app.util.SettingsHolder
 
 suspend fun itemSubmitJob(id: Long, listener: SourceListener) {
     try {
         // Token callbacks resume this suspend call; an error resumes with the exception, which the
         // catch below logs.
         val str = reportToken()
-        postEpisodeReport(id, listener.kind, str)
+        val settings = SettingsHolder.settings
+        settings.reportEpisode(
+            id, listener.kind, str, AppPrefs.userUuid.get(),
+            AppPrefs.appUserSession.get(), AnimeConstants.deviceId
+        )
     } catch (e: Exception) {
         // Any failure, including a non-String token, is only printed, so reporting never throws to
         // the caller.

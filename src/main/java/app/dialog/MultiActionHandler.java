@@ -56,13 +56,13 @@ public final class MultiActionHandler implements M7.l {
                     // CountdownCoroutine from the app's MainActivity.
                     if (value == null || value.intValue() != 0) {
                         String text = value.toString();
-                        binding.ticker.c(text, false);
+                        binding.ticker.setText(text, false);
                         MyApp app = MyApp.instance;
                         MainActivity activity = ixrerio.app.ixrerio.singleton.MyApp.instance.mainActivity;
                         N7.j_2.c(activity);
                         W7.w_2.n(androidx.lifecycle.V_2.f(activity), null, 0, new CountdownCoroutine(dialog, owner, value, null), 3);
                     } else {
-                        m4.AlertDialogHelper.dismiss(dialog);
+                        m4.e_2.w(dialog);
                         onDismiss.c();
                     }
                     return unit;
@@ -84,7 +84,7 @@ public final class MultiActionHandler implements M7.l {
                     int index = position - 1;
                     pref.set(index);
                     EpisodeDoneAction action = new EpisodeDoneAction(viewModel, detail, episode, additionalDone, 2);
-                    m4.AlertDialogHelper.show(2131558473, new EpisodeSetHandler(index, action));
+                    m4.e_2.d(2131558473, new EpisodeSetHandler(index, action));
                     return unit;
                 }
         }

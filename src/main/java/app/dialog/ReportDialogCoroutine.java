@@ -33,7 +33,7 @@ public final class ReportDialogCoroutine extends kotlin.coroutines.jvm.internal.
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        m4.AlertDialogHelper.show(2131558469, new ReportDialogBinder(this.$owner, this.$value));
+        m4.e_2.d(2131558469, new ReportDialogBinder(this.$owner, this.$value));
         return kotlin.Unit.INSTANCE;
     }
 }

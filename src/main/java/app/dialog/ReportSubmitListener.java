@@ -30,7 +30,7 @@ public final class ReportSubmitListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RadioGroup reasonGroup = this.$binding.radioGroup;
+        RadioGroup reasonGroup = this.$binding.choice;
         int checkedId = reasonGroup.getCheckedRadioButtonId();
         kotlin.jvm.internal.Ref.IntRef selected = new kotlin.jvm.internal.Ref.IntRef();
         // -1 means no reason chosen. It stays -1 unless some child's id equals the checked id.
@@ -67,7 +67,7 @@ public final class ReportSubmitListener implements View.OnClickListener {
             // Other positions launch ReportSendCoroutine with the holder so it can read the
             // position.
             if (reason == 2) {
-                m4.AlertDialogHelper.dismiss(dialog);
+                m4.e_2.w(dialog);
                 Context context = dialog.getContext();
                 N7.j_2.e("getContext(...)", context);
                 F4.h_2.g(context);

@@ -31,7 +31,7 @@ public final class SheetOpenCoroutine extends kotlin.coroutines.jvm.internal.Sus
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        m4.AlertDialogHelper.show(2131558472, new ResultHandler(this.$binding, 3));
+        m4.e_2.d(2131558472, new ResultHandler(this.$binding, 3));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -62,7 +62,7 @@ public final class ShowDialogCoroutine extends kotlin.coroutines.jvm.internal.Su
         String message = this.$message;
         // Same layout id as ConfirmDialogCoroutine, but with no try/catch, so an exception while
         // building the dialog propagates to the caller.
-        m4.AlertDialogHelper.show(2131558466, new DialogContentBinder(isCancelable, activity, title, message, buttonText, callback));
+        m4.e_2.d(2131558466, new DialogContentBinder(isCancelable, activity, title, message, buttonText, callback));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -50,7 +50,7 @@ suspend fun CoroutineScope.fcmTokenRequest(): String {
     } catch (e: Exception) {
         // Any exception, including a failed token wait, is reported as one generic connection
         // error.
-        ResponseErrorHandler.handleResponse(ResourceResponse.error("Gagal menyambungkan ke server"))
+        ResponseErrorHandler.handleResponse(ResourceResponse.error<Any>("Gagal menyambungkan ke server"))
         return ""
     }
 }

@@ -10,7 +10,10 @@ import kotlinx.coroutines.Dispatchers;
 
 
 
-import n0.NavHostContext;
+import android.app.Activity;
+
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import kotlin.ResultKt;
 
@@ -18,10 +21,10 @@ import kotlin.Unit;
 
 public final class InAppUpdateCallback implements Function1<Object, Object> {
     public final CancellableContinuation continuation;
-    public final D5.d_2 updateManager;
-    public final NavHostContext activity;
+    public final AppUpdateManager updateManager;
+    public final Activity activity;
 
-    public InAppUpdateCallback(CancellableContinuation cancellableContinuation, D5.d_2 updateManager, NavHostContext activity) {
+    public InAppUpdateCallback(CancellableContinuation cancellableContinuation, AppUpdateManager updateManager, Activity activity) {
         this.continuation = cancellableContinuation;
         this.updateManager = updateManager;
         this.activity = activity;
@@ -29,7 +32,7 @@ public final class InAppUpdateCallback implements Function1<Object, Object> {
 
     @Override // M7.PosterClickCallback
     public final Object invoke(Object obj) {
-        D5.a_2 updateInfo = (D5.a_2) obj;
+        D5.a_2 updateInfo = new D5.a_2((AppUpdateInfo) obj);
         try {
             int availability = updateInfo.a;
             CancellableContinuation cancellableContinuation = this.continuation;
@@ -38,7 +41,6 @@ public final class InAppUpdateCallback implements Function1<Object, Object> {
             }
             // Only availability 2, or 3 with a PendingIntent in b, starts the update job.
             if (availability == 2 || (availability == 3 && (updateInfo.b != null))) {
-                CoroutineContext coroutineContext = Dispatchers.DEFAULT;
                 w_2.n(w_2.b(kotlinx.coroutines.Dispatchers.getMain()), null, 0, new InAppUpdateJob(this.updateManager, updateInfo, this.activity, null), 3);
                 // Resumes right after launch, without waiting for the job. The caller sees
                 // "update" even if the job later fails and shows its alert.

@@ -14,7 +14,8 @@ import com.google.android.gms.internal.measurement.h0_2;
 import com.google.android.gms.internal.measurement.o0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import n0.NavHostContext;
+import android.app.Activity;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import ixrerio.app.ixrerio.singleton.MyApp;
 
@@ -32,10 +33,10 @@ import m4.AlertDialogHelper;
 
 public final class InAppUpdateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final D5.a_2 updateInfo;
-    public final D5.d_2 updateManager;
-    public final NavHostContext activity;
+    public final AppUpdateManager updateManager;
+    public final Activity activity;
 
-    public InAppUpdateJob(D5.d_2 updateManager, D5.a_2 updateInfo, NavHostContext activity, Continuation continuation) {
+    public InAppUpdateJob(AppUpdateManager updateManager, D5.a_2 updateInfo, Activity activity, Continuation continuation) {
         super(2, continuation);
         this.updateManager = updateManager;
         this.updateInfo = updateInfo;

@@ -50,7 +50,7 @@ suspend fun CoroutineScope.postTokenRequest(reff: String): Int {
     } catch (e: Exception) {
         // Any exception, including a failed token wait, is reported as one generic connection
         // error.
-        ResponseErrorHandler.handleResponse(ResourceResponse.error("Gagal menyambungkan ke server"))
+        ResponseErrorHandler.handleResponse(ResourceResponse.error<Any>("Gagal menyambungkan ke server"))
         return 0
     }
 }

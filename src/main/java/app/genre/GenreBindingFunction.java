@@ -21,7 +21,7 @@ import runtime.Intrinsics;
 /**
  * Binds the genre layout from its root view. Every child looked up here is required.
  */
-public final class GenreBindingFunction extends FunctionReference implements Function1<Object, Object> {
+public final class GenreBindingFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
 
     public static final GenreBindingFunction BINDING = new GenreBindingFunction(1, FragmentGenreBinding.class, "bind", "bind(Landroid/view/View;)Lwibuku/app/ixrerio/databinding/FragmentGenreBinding;", 0);
 

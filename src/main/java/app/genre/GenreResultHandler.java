@@ -1,6 +1,6 @@
 package app.genre;
 
-import app.navigation.NavController;
+import androidx.navigation.NavController;
 
 import kotlin.jvm.functions.Function1;
 
@@ -47,7 +47,6 @@ public final class GenreResultHandler implements Function1<Object, Object> {
         switch(this.type){
             case 0:
             { List<Poster> posters = (List<Poster>)paramObject;
-                KProperty[] arrayOfProperty = GenreFragment.bindingProperties;
                 Intrinsics.f(string,this.fragment);
                 // The title carries the result count. For example, 12 posters give "Hasil Genre
                 // (12)", and an empty list gives 0.
@@ -55,6 +54,8 @@ public final class GenreResultHandler implements Function1<Object, Object> {
                 View root = this.fragment.getBinding().shimmer.root;
                 Intrinsics.e("getRoot(...)",root);
                 root.setVisibility(View.GONE);
+                // An empty result shows the empty state instead of an empty grid.
+                this.fragment.getBinding().emptyState.root.setVisibility(posters.isEmpty() ? View.VISIBLE : View.GONE);
                 ViewAnimations.fadeInSlide(this.fragment.getBinding().sortButton);
                 ViewAnimations.fadeInSlide(this.fragment.getBinding().recyclerView);
 
@@ -62,15 +63,14 @@ public final class GenreResultHandler implements Function1<Object, Object> {
                 // On reload the existing adapter is reused, so the list view keeps its adapter.
                 // Only the first result creates one, and it is wired to a type 1 handler for taps.
                 if(adapter instanceof BrowseAdapter){
-                    ((BrowseAdapter) adapter).setItems(this.fragment.sortByBrowseSort(posters), false);
+                    ((BrowseAdapter) adapter).setItems(this.fragment.sortSources(posters), false);
                 }else{
-                    this.fragment.getBinding().recyclerView.setAdapter(new BrowseAdapter( CollectionUtils.toMutableList((Collection) this.fragment.sortByBrowseSort(posters)), new GenreResultHandler(this.fragment, 1)));
+                    this.fragment.getBinding().recyclerView.setAdapter(new BrowseAdapter( CollectionUtils.toMutableList((Collection) this.fragment.sortSources(posters)), new GenreResultHandler(this.fragment, 1)));
                 }
 
                 return unit;}
             default: {
                 Poster pos = (Poster)paramObject;
-                KProperty[] arrayOfProperty = GenreFragment.bindingProperties;
                 Intrinsics.f(string,this.fragment);
                 Intrinsics.f("poster",pos);
                 NavController navController = UiHelper.findNavController(this.fragment.getBinding().recyclerView);

@@ -19,11 +19,11 @@ public final class GenreSupplier extends Lambda<Object> implements Function0<Obj
     public Object invoke() {
         switch(type){
             case 0:
-                return this.fragment.requireActivity().l();
+                return this.fragment.requireActivity().getViewModelStore();
             case 1:
-                return this.fragment.requireActivity().j();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 2:
-                return this.fragment.requireActivity().f();
+                return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
             // Any type other than 0, 1 or 2 returns the fragment itself.
             default:
                 return fragment;

@@ -14,7 +14,7 @@ public final class GenreViewModel extends ViewModel {
 
     public final MutableLiveData sortLiveData = new MutableLiveData();
 
-    public CoroutineJob loader;
+    public Job loader;
 
     public BrowseSort sort = BrowseSort.LATEST;
 

@@ -6,11 +6,11 @@ import app.binding.ListBinding
 import app.binding.ProfileHeaderBinding
 import app.history2.HistoryListUpdater
 import config.AppLinks
-import display.ViewUtils
+import app.ui.ViewUtils
 import app.listener.SwitchClickListener
-import images.ImageLoader
+import app.image.ImageLoader
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import ui.Logger2
+import app.support.Logger2
 import app.view.ViewFinder
 import android.view.View
 import android.view.ViewGroup
@@ -108,7 +108,7 @@ class HistoryAdapter(
                 ViewUtils.applyTextStyle(this)
             }
 
-            ImageLoader.loadImage(
+            ImageLoader.load(
                 holder.bind.image as ImageView,
                 AppLinks.imageBaseUrl() + anime.meta + "-" + anime.id + ".jpg",
                 0,
@@ -183,7 +183,7 @@ class HistoryAdapter(
                             val title = ViewFinder.findChildView(view, 2131362579) as TextView?
                             if (title != null) {
                                 missingId = 2131362903
-                                val clickView = ViewFinder.findChildView(view, 2131362903)
+                                val clickView = ViewFinder.findChildView<View>(view, 2131362903)
                                 if (clickView != null) {
                                     return AnimeHeaderViewHolder(
                                         ListBinding(view as ConstraintLayout, image, title, clickView, 2)
@@ -226,10 +226,10 @@ class HistoryAdapter(
                                     val image = ViewFinder.findChildView(view, 2131362718) as ImageView?
                                     if (image != null) {
                                         missingId = 2131362899
-                                        val firstView = ViewFinder.findChildView(view, 2131362899)
+                                        val firstView = ViewFinder.findChildView<View>(view, 2131362899)
                                         if (firstView != null) {
                                             missingId = 2131362901
-                                            val secondView = ViewFinder.findChildView(view, 2131362901)
+                                            val secondView = ViewFinder.findChildView<View>(view, 2131362901)
                                             if (secondView != null) {
                                                 return PanelViewHolder(
                                                     this, ProfileHeaderBinding(

@@ -23,11 +23,11 @@ class HistoryBinding(
         @JvmStatic
         fun bind(view: View) = HistoryBinding(
             view,
-            view.findViewById(R.id.history_title),
-            view.findViewById(R.id.history_select_all),
-            view.findViewById(R.id.history_delete_all),
-            view.findViewById(R.id.history_loading),
-            view.findViewById(R.id.history_list)
+            view.findViewById<TextView>(R.id.history_title)!!,
+            view.findViewById<View>(R.id.history_select_all)!!,
+            view.findViewById<View>(R.id.history_delete_all)!!,
+            view.findViewById<View>(R.id.history_loading)!!,
+            view.findViewById<RecyclerView>(R.id.history_list)!!
         )
     }
 }

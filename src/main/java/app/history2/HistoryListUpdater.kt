@@ -12,7 +12,7 @@ import ixrerio.app.ixrerio.model.user.HistoryHeaderDate
 import ixrerio.app.ixrerio.model.user.PanelHistory
 import java.util.Date
 
-class HistoryListUpdater(
+internal class HistoryListUpdater(
     private val mode: Int,
     private val owner: HistoryFragment
 ) : (List<PanelHistory>) -> Unit {

@@ -9,8 +9,8 @@ internal class ReloadHistoryState(
     private val repository: BillingViewModel
 ) {
     suspend operator fun invoke() {
-        // The deferred action runs first, and refresh is called only after run returns.
-        factory.run()
+        // The deferred action runs first, and refresh is called only after it returns.
+        factory.invoke()
         state.refresh(repository)
     }
 }

@@ -56,7 +56,7 @@ class ResourcePagingViewModel : ViewModel() {
         val currentItems = mutableItems.value.orEmpty()
 
         ParallelRunner.run(
-            PageRequestTask(repository),
+            { LoadHistoryRepository(repository)() },
             {
                 // Suspends until the App Check task reports a token or a failure. The token is
                 // then sent with the page request.

@@ -1,10 +1,8 @@
 package app.history2
 
-import android.util.Log
-
-/** The history tab's debug log. */
+/** The app's debug log (logging.Logger2) under the name the history list uses. */
 object UploadHistoryLog {
     fun log(message: String) {
-        Log.d("History", message)
+        logging.Logger2.log(message)
     }
 }

@@ -2,8 +2,7 @@ package app.home;
 
 import runtime.Intrinsics;
 
-import app.billing.ProductInfo;
-import app.billing.ProductItem;
+import com.android.billingclient.api.ProductDetails;
 
 import app.recycler.BaseAdapter;
 import app.recycler.BaseViewHolder;
@@ -30,7 +29,7 @@ import app.listener.SwitchClickListener;
 
 import app.player.UserOrEpisodeHandler;
 
-import app.premium.PremiumState;
+import ixrerio.app.ixrerio.ui.premium.PremiumFragment;
 
 import app.view.ViewFinder;
 
@@ -98,17 +97,17 @@ public final class ContentAdapter extends BaseAdapter {
             case 0: {
                 Intrinsics.checkNotNullParameter("holder", baseViewHolder);
                 ProductHolder productHolder = (ProductHolder) baseViewHolder;
-                ProductItem productItem = (ProductItem) ((List) this.data).get(i);
+                ProductDetails productItem = (ProductDetails) ((List) this.data).get(i);
                 Intrinsics.checkNotNullParameter("data", productItem);
                 MainBinding mainBinding1 = productHolder.binding;
                 TextView textView =
                         (TextView) mainBinding1.footer;
-                textView.setText(productItem.title);
-                ProductInfo info = productItem.getInfo();
+                textView.setText(productItem.getTitle());
+                ProductDetails.OneTimePurchaseOfferDetails info = productItem.getOneTimePurchaseOfferDetails();
                 // A product whose getInfo() is null fails this check rather than binding a blank
                 // header.
                 Intrinsics.checkNotNull(info);
-                ((TextView) mainBinding1.header).setText(info.label);
+                ((TextView) mainBinding1.header).setText(info.getFormattedPrice());
                 ((CardView) mainBinding1.root).setOnClickListener(
                         new BrowseClickListener(productHolder.adapter, 7,
                                 productItem));
@@ -222,7 +221,7 @@ public final class ContentAdapter extends BaseAdapter {
                 Intrinsics.checkNotNullParameter("data", episode);
                 MainBinding mainBinding = cardHolder.binding;
                 ((TextView) mainBinding.header).setText(episode.getName());
-                ContentAdapter contentAdapter = cardHolder.adapter;
+                ContentAdapter contentAdapter = cardHolder.callback;
                 History history = null;
                 // The first history entry carrying this episode's id marks it watched. No entry
                 // means unwatched.
@@ -447,7 +446,7 @@ public final class ContentAdapter extends BaseAdapter {
      * The two List constructors differ only in the second parameter's type. A bare null there is
      * ambiguous and does not compile without a cast.
      */
-    public ContentAdapter(List productList, PremiumState premiumState) {
+    public ContentAdapter(List productList, PremiumFragment premiumState) {
         this.viewType = 0;
         Intrinsics.checkNotNullParameter("productList", productList);
         this.data = productList;

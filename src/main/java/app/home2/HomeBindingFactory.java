@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import databinding.FragmentHomeBinding;
+import app.binding.PagerBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -19,12 +19,12 @@ import ixrerio.app.ixrerio.R;
  * Builds FragmentHomeBinding from an inflated root view. The root must be a ConstraintLayout or
  * the cast fails.
  */
-public final class HomeBindingFactory extends FunctionReferenceImpl implements Function1<Object, Object> {
+public final class HomeBindingFactory extends FunctionReferenceImpl implements Function1 {
     /**
      * Shared instance. The signature string describes the referenced bind method for Kotlin
      * reflection.
      */
-    public static final HomeBindingFactory BIND = new HomeBindingFactory(1, FragmentHomeBinding.class, "bind", "bind(Landroid/view/View;)Lwibuku/app/ixrerio/databinding/FragmentHomeBinding;", 0);
+    public static final HomeBindingFactory BIND = new HomeBindingFactory(1, PagerBinding.class, "bind", "bind(Landroid/view/View;)Lwibuku/app/ixrerio/databinding/FragmentHomeBinding;", 0);
 
     @Override
     public final Object invoke(Object obj) {
@@ -37,7 +37,7 @@ public final class HomeBindingFactory extends FunctionReferenceImpl implements F
             id = R.id.nav_view;
             BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewBindings.findChildViewById(view, R.id.nav_view);
             if (bottomNavigationView != null) {
-                return new FragmentHomeBinding((ConstraintLayout) view, viewPager2, bottomNavigationView);
+                return new PagerBinding((ConstraintLayout) view, viewPager2, bottomNavigationView);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));

@@ -59,7 +59,7 @@ public final class HomeResultHandler implements Function1<Object, Object> {
                 HomeModel homeModel = (HomeModel) obj;
                 BaseHomeFragment baseHomeFragment2 = this.fragment;
                 HomeAdapter homeAdapter = baseHomeFragment2.adapter;
-                homeAdapter.setHomeModel(homeModel);
+                homeAdapter.o(homeModel);
                 List<SubscribeData> subscribes = homeModel.getSubscribes();
                 // A null subscribe list skips topic subscription but still keeps the new model.
                 if (subscribes != null) {

@@ -11,7 +11,7 @@ import ixrerio.app.ixrerio.ui.home.HomeFragment
 import ixrerio.app.ixrerio.ui.main.MainActivity
 
 suspend fun HomeFragment.queryPurchases() {
-    val viewModel = this.viewModel
+    val viewModel = this.viewModelLazy.value as app.billing.BillingViewModel
 
     // Without a billing client, nothing is queried and home data is not loaded here.
     val billingClient =

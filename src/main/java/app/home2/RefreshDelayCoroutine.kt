@@ -2,7 +2,6 @@ package app.home2
 
 import app.billing.LoadHomeCoroutine
 import app.billing.SyncProfileTask
-import app.binding.MainBinding
 import app.concurrent.ParallelRunner
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

@@ -2,7 +2,6 @@ package app.home2;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.binding.MainBinding;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

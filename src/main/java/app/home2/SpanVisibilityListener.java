@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.FooterBinding;
-import app.binding.MainBinding;
 
 /**
  * Toggles the footer on each scroll callback, including the zero-delta one RecyclerView sends

@@ -8,17 +8,15 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.billing.BillingViewModel
-import app.binding.MainBinding
 import app.callback.SwipeRefreshListener
 import app.home.adapter.HomeAdapter
-import app.listener.ViewClickListener
-import app.observer.ObserverAdapter
+import app.listener.SwitchClickListener
+import observers.ObserverAdapter
 import ixrerio.app.ixrerio.R
 import ixrerio.app.ixrerio.ui.main.MainActivity
 
-class StoreFragment : Fragment(R.layout.fragment_store) {
+class StoreFragment : BaseHomeFragment(R.layout.fragment_store) {
     private var rootView: View? = null
-    private var adapter: HomeAdapter? = null
     /**
      * Scoped to the hosting activity, so this fragment shares its BillingViewModel with the
      * activity.
@@ -56,11 +54,11 @@ class StoreFragment : Fragment(R.layout.fragment_store) {
         // The adapter is created once per fragment instance and reused with the kept view.
         if (adapter == null) {
             adapter = HomeAdapter(
-                viewModel = viewModelLazy.value,
-                onSelected = SwitchClickListener(this,0),
-                onSearchClick = SwitchClickListener(this,1),
-                onResourceClick = SwitchClickListener(this,2),
-                headerViewHolder = AnimeHeaderViewHolder(this,0)
+                viewModelLazy.value,
+                HomeNavActions(this,0),
+                HomeNavActions(this,1),
+                HomeNavActions(this,2),
+                HomeResultHandler(this,0)
             )
         }
 
@@ -75,7 +73,7 @@ class StoreFragment : Fragment(R.layout.fragment_store) {
             SpanVisibilityListener(layoutManager,binding)
         )
 
-        binding.errorLayout.root.setOnClickListener(ViewClickListener(this,18))
+        binding.errorLayout.root.setOnClickListener(SwitchClickListener(this,18))
 
         binding.swipeRefresh.setOnRefreshListener(SwipeRefreshListener(this,18,binding))
 
@@ -83,7 +81,7 @@ class StoreFragment : Fragment(R.layout.fragment_store) {
         // Tied to the view lifecycle, so updates stop when the view is destroyed.
         viewModelLazy.value.homeModel.observe(
             viewLifecycleOwner,
-            ObserverAdapter(5,AnimeHeaderViewHolder(this,1))
+            ObserverAdapter(5,HomeResultHandler(this,1))
         )
     }
 }

@@ -5,10 +5,10 @@ import java.util.List;
 
 import javax.net.SocketFactory;
 
-import d2.RouteDatabase;
-import j4.Dispatcher;
-import security.cert.CertificatePinner;
-import u2.ConnectionPool;
+import okhttp3.internal.connection.RouteDatabase;
+import okhttp3.Dispatcher;
+import okhttp3.CertificatePinner;
+import okhttp3.ConnectionPool;
 
 import runtime.Intrinsics;
 
@@ -53,8 +53,8 @@ public final class HttpConfig {
         this.proxyAuthenticator = NoCookies.PROXY_AUTHENTICATOR_NONE;
         // Same instance as cookieJar, not a second one, so both fields always hold one object.
         this.cookieStore = this.cookieJar;
-        this.connectionPool = new ConnectionPool(9);
-        this.dispatcher = new Dispatcher(27);
+        this.connectionPool = new ConnectionPool();
+        this.dispatcher = new Dispatcher();
 
         SocketFactory socketFactory = SocketFactory.getDefault();
         // Fails at construction if the platform returns null, rather than on first use.
@@ -76,6 +76,6 @@ public final class HttpConfig {
         this.networkInterceptors = new ArrayList();
 
         this.writeTimeout = 10000;
-        this.routeStore = new RouteDatabase(9);
+        this.routeStore = new RouteDatabase();
     }
 }

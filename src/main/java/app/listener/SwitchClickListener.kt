@@ -12,9 +12,7 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.detail.tasks.DetailNavArgs
-import app.dialog.DialogHelper
 import app.history2.HistoryFragment
-import app.home.adapter.HomeViewHolder
 import app.home2.StoreFragment
 import app.log.Logger2
 import ui.subscribed.SubscribedFragment
@@ -32,13 +30,17 @@ import ixrerio.app.ixrerio.ui.detail.DetailFragment
 import ixrerio.app.ixrerio.ui.premium.PremiumFragment
 
 // Shared click listener; [code] selects which handler runs for the target [t].
-class OnClickListener(@JvmField val t: Any, @JvmField val code: Int) : View.OnClickListener {
+class SwitchClickListener(@JvmField val t: Any, @JvmField val code: Int) : View.OnClickListener {
     /**
      * Each code expects one type for t; a mismatched pair throws ClassCastException on the first
      * click, not at construction.
      */
     override fun onClick(v: View) {
         when (code) {
+            /*
+             * Codes 0 to 7, 9, 13 and 14 are click lambdas of library views (Material end icons,
+             * media3's PlayerControlView, the date picker) that R8 merged into this class. Nothing
+             * in the app makes a listener with these codes, so they are kept here as text only.
             0 -> {
                 t as DateHeaderViewHolder
                 t.input?.let {
@@ -135,6 +137,7 @@ class OnClickListener(@JvmField val t: Any, @JvmField val code: Int) : View.OnCl
                     R.id.lyricsArrowUp -> t.r.start()
                 }
             }
+            */
             8 -> {
                 t as HistoryHeaderAnime
                 try {
@@ -154,10 +157,12 @@ class OnClickListener(@JvmField val t: Any, @JvmField val code: Int) : View.OnCl
                         .navigate(R.id.detailFragment, DetailNavArgs(t.id, null).toBundle(), null)
                 }
             }
+            /*
             9 -> {
                 t as HomeViewHolder
                 t.binding.buttonPrevious.performClick()
             }
+            */
             10 -> {
                 t as ProfileComment
                 val nav = Navigation.findNavController(v)
@@ -199,6 +204,7 @@ class OnClickListener(@JvmField val t: Any, @JvmField val code: Int) : View.OnCl
                 }
                 nav.navigate(R.id.action_global_keyboardDialogFragment, bundle, null)
             }
+            /*
             13 -> {
                 t as g5.g_2
                 DialogHelper.handleClick(t)
@@ -207,6 +213,7 @@ class OnClickListener(@JvmField val t: Any, @JvmField val code: Int) : View.OnCl
                 (t as com.google.android.material.datepicker.l).z0()
                 throw NullPointerException()
             }
+            */
             15 -> {
                 t as BrowserActivity
                 t.finish()

@@ -74,7 +74,7 @@ public final class NewsNotificationJob extends SuspendLambda implements Function
             // Errors are logged and swallowed.
             new G_2(context).a(notificationMessageData.toString().hashCode(), builder.a());
         } catch (Exception e) {
-            D5.b_2.n("Error: " + e);
+            logging.Logger2.log("Error: " + e);
         }
         return Unit.INSTANCE;
     }

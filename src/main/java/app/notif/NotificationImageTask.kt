@@ -3,6 +3,7 @@ package app.notif
 import android.app.PendingIntent
 import android.content.Context
 import com.bumptech.glide.Glide
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ixrerio.app.ixrerio.model.notif.NotificationMessageData
@@ -21,11 +22,15 @@ class NotificationImageTask(
             loadBitmap(glide, urlImage)
         }
 
-        // The listener is built on Main, only once the bitmap result is back.
+        // The notification is posted on Main, only once the bitmap result is back.
         withContext(Dispatchers.Main) {
-            PanelClickListener(
-                context, mIconBitmap, notifMessageData, pendingIntent
-            )
+            NewsNotificationJob(
+                context, mIconBitmap, notifMessageData, pendingIntent, null
+            ).invokeSuspend(Unit)
         }
     }
 }
+
+/** The task as a coroutine block, for push.PushSender to launch on IO. */
+fun newsNotificationJob(context: Context, data: NotificationMessageData, pendingIntent: PendingIntent): suspend CoroutineScope.() -> Unit =
+    { NotificationImageTask(context, data, pendingIntent).run() }

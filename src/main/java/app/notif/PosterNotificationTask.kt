@@ -4,6 +4,7 @@ import android.app.PendingIntent
 import android.content.Context
 import config.AppLinks
 import com.bumptech.glide.Glide
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ixrerio.app.ixrerio.model.anime.Poster
@@ -16,9 +17,9 @@ class PosterNotificationTask(
 
     suspend fun sendData() {
         val glide = Glide.with(context)
-        // The URL is the base URL, then meta, a hyphen, id and ".jpg"; meta "a" with id 7 ends in
+        // The URL is the image base, then meta, a hyphen, id and ".jpg"; meta "a" with id 7 ends in
         // "a-7.jpg".
-        val url = AppLinks.baseUrl() + posterModel.meta + "-" + posterModel.id + ".jpg"
+        val url = AppLinks.imageBaseUrl() + posterModel.meta + "-" + posterModel.id + ".jpg"
         // The bitmap loads on IO so the blocking fetch stays off the main thread.
         val mIconBitmap = withContext(Dispatchers.IO) {
             loadBitmap(glide, url)
@@ -27,8 +28,12 @@ class PosterNotificationTask(
         // The notification job is created on Main, only after the load returns.
         withContext(Dispatchers.Main) {
             SubscribeNotificationJob(
-                context, mIconBitmap, posterModel, contentIntent
-            )
+                context, mIconBitmap, posterModel, contentIntent, null
+            ).invokeSuspend(Unit)
         }
     }
 }
+
+/** The task as a coroutine block, for PushDispatcher to launch on IO. */
+fun posterNotificationJob(context: Context, poster: Poster, contentIntent: PendingIntent): suspend CoroutineScope.() -> Unit =
+    { PosterNotificationTask(context, poster, contentIntent).sendData() }

@@ -73,7 +73,7 @@ public final class SubscribeNotificationJob extends SuspendLambda implements Fun
             // replaces its notification. Any failure is only logged, and the job still completes.
             new G_2(context).a(poster.toString().hashCode(), builder.a());
         } catch (Exception e) {
-            D5.b_2.n("Failed to send Notif");
+            logging.Logger2.log("Failed to send Notif");
         }
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.player;
 
 import kotlin.coroutines.Continuation;
 
-import F0.SimpleCache;
+import androidx.media3.datasource.cache.SimpleCache;
 
 import kotlin.jvm.functions.Function2;
 

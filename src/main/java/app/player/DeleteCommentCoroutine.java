@@ -45,7 +45,7 @@ public final class DeleteCommentCoroutine extends kotlin.coroutines.jvm.internal
             N7.j_2.k("binding");
             throw null;
         }
-        S1.A_2 adapter = ((RecyclerView) itemCardBinding.authorText).getAdapter();
+        RecyclerView.Adapter adapter = ((RecyclerView) itemCardBinding.authorText).getAdapter();
         if (adapter != null && (adapter instanceof CommentAdapter)) {
             try {
                 CommentAdapter commentAdapter = (CommentAdapter) adapter;
@@ -80,7 +80,7 @@ public final class DeleteCommentCoroutine extends kotlin.coroutines.jvm.internal
             } catch (Exception e) {
                 // Any exception during the lookup or removal is caught and reported with its
                 // message. The coroutine still completes with unit.
-                V2.b_2.p("Failed to delete comment: ", e.getMessage());
+                logging.Logger2.log("Failed to delete comment: ", e.getMessage());
             }
         }
         return kotlin.Unit.INSTANCE;

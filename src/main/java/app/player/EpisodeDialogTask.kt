@@ -2,9 +2,10 @@ package app.player
 
 import app.billing.PostCommentTask
 import kotlinx.coroutines.Dispatchers
+import m4.AlertDialogHelper
 import kotlinx.coroutines.withContext
 
-suspend fun episodeDialogTask(fragment: PlayerFragment, source: String, onResult: PostCommentTask.PosterClickCallback) {
+suspend fun episodeDialogTask(fragment: PlayerFragment, source: String, onResult: M7.l) {
         // evaluated only for the getter's side effects
         fragment.watchViewModel
         // Throws if no episode is playing.

@@ -13,7 +13,7 @@ suspend fun CoroutineScope.hideControls(fragment: PlayerFragment) {
         fragment.forwardSeekMs = 0L
         fragment.rewindSeekMs = 0L
         with(fragment.controlBinding) {
-            topControls.setVisibility(View.INVISIBLE)
-            bottomControls.setVisibility(View.INVISIBLE)
+            forwardText.setVisibility(View.INVISIBLE)
+            rewindText.setVisibility(View.INVISIBLE)
         }
     }

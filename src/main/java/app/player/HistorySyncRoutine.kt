@@ -3,6 +3,8 @@ package app.player
 import app.data.AppPrefs
 import app.genre.ToastHelper
 import app.util.SettingsHolder
+import app.data.AnimeConstants as Constants
+import config.AppLinks
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ixrerio.app.ixrerio.model.user.History
@@ -21,7 +23,7 @@ suspend fun historySync(history: History, fragment: PlayerFragment) {
                     syncData = syncData,
                     appCheckToken = token,
                     userUuid = AppPrefs.getUserUuid().get(),
-                    userSession = AppPrefs.getAppUserSession().get(),
+                    userSession = AppPrefs.appUserSession.get(),
                     deviceId = Constants.deviceId
                 )
             }

@@ -45,7 +45,7 @@ public final class ImageTranslateScrollListener extends K_2 {
         if (i != 0) {
             return;
         }
-        if (this.layoutManager.Z0() == 0) {
+        if (this.layoutManager.findFirstVisibleItemPosition() == 0) {
             PlayerFragment playerFragment = this.host;
             float f = this.hiddenTranslation;
             ItemCardBinding itemCardBinding2 = playerFragment.binding;

@@ -40,7 +40,7 @@ public final class InsertCommentCoroutine extends kotlin.coroutines.jvm.internal
             N7.j_2.k("binding");
             throw null;
         }
-        S1.A_2 adapter = ((RecyclerView) itemCardBinding.authorText).getAdapter();
+        RecyclerView.Adapter adapter = ((RecyclerView) itemCardBinding.authorText).getAdapter();
         if (adapter != null && (adapter instanceof CommentAdapter)) {
             ((CommentAdapter) adapter).addComment(this.comment);
         }

@@ -5,6 +5,7 @@ import app.billing.DeleteCommentTask
 import app.billing.SyncSessionTask
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.concurrent.ParallelRunner
 
 suspend fun observeState(fragment: PlayerFragment, episodeId: Long) {
     // Both tasks complete before observation begins.
@@ -15,6 +16,6 @@ suspend fun observeState(fragment: PlayerFragment, episodeId: Long) {
 
     // Scoped to the view lifecycle, so observation ends when the view is destroyed.
     fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-        fragment.observePlayerState()
+        fragment.observePlayerState(episodeId)
     }
 }

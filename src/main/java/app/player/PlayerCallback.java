@@ -1,5 +1,9 @@
 package app.player;
 
+import H0.X_2;
+import H0.c0_2;
+import M5.T_2;
+
 import android.net.Uri;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -21,7 +25,10 @@ import util.Extensions;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Random;
 
 import ixrerio.app.ixrerio.custom.view.PlayerScreenMotionLayout;
 import ixrerio.app.ixrerio.model.anime.AnimeComment;
@@ -32,7 +39,6 @@ import ixrerio.app.ixrerio.model.anime.LoadedStreamSource;
 import ixrerio.app.ixrerio.model.pref.FloatPref;
 import ixrerio.app.ixrerio.ui.main.MainActivity;
 
-import androidx.media3.common.MediaItem;
 import androidx.media3.common.PlaybackParameters;
 import androidx.media3.common.Player;
 
@@ -112,7 +118,7 @@ public final class PlayerCallback implements M7.l {
                             recyclerView.setAdapter(adapter);
                         } else {
                             RecyclerView recyclerView2 = (RecyclerView) this$0.getBinding().authorText;
-                            S1.A_2 adapter2 = recyclerView2.getAdapter();
+                            RecyclerView.Adapter adapter2 = recyclerView2.getAdapter();
                             if (adapter2 instanceof CommentAdapter) {
                                 commentAdapter = (CommentAdapter) adapter2;
                             } else {
@@ -159,7 +165,7 @@ public final class PlayerCallback implements M7.l {
                     Episode episode = (Episode) kotlin.collections.CollectionsKt.getOrNull(((AnimeDetail) pair9.getFirst()).getEpisodes(), indexOf - 1);
                     kotlin.Pair pair10 = this$0.animeResult;
                     N7.j_2.c(pair10);
-                    Episode episode2 = (Episode) kotlin.collections.CollectionsKt.getOrNull( ((AnimeDetail) pair10.getFirst()).getEpisodes());
+                    Episode episode2 = (Episode) kotlin.collections.CollectionsKt.getOrNull(((AnimeDetail) pair10.getFirst()).getEpisodes(), indexOf + 1);
                     // Hide the navigation controls when there is no neighbouring episode
                     ControlsBinding controlBinding2 = this$0.getControlBinding();
                     // 4 is View.INVISIBLE and 0 is View.VISIBLE, so hidden controls keep their
@@ -203,7 +209,7 @@ public final class PlayerCallback implements M7.l {
             case 3:
                 EpisodeDetail episodeDetail2 = (EpisodeDetail) obj;
                 N7.j_2.f("this$0", this$0);
-                S1.A_2 adapter3 = ((RecyclerView) this$0.getBinding().authorText).getAdapter();
+                RecyclerView.Adapter adapter3 = ((RecyclerView) this$0.getBinding().authorText).getAdapter();
                 if (adapter3 instanceof CommentAdapter) {
                     CommentAdapter commentAdapter2 = (CommentAdapter) adapter3;
                     commentAdapter2.episode = episodeDetail2;
@@ -318,11 +324,106 @@ public final class PlayerCallback implements M7.l {
                             this$0.getPlayerViewModel().isLoading = true;
                             A1.H_2 streamHolder = this$0.getPlayerViewModel().downloader;
                             N7.j_2.c(streamHolder);
-                            // MediaItem.fromUri and ProgressiveMediaSource.Factory.createMediaSource, then
-                            // ExoPlayer.setMediaSource(source, false) and prepare.
-                            MediaItem mediaItem = MediaItem.fromUri(Uri.parse(loadedStreamSource.getDirect()));
-                            playbackState3.setMediaSource(streamHolder.createMediaSource(mediaItem), false);
-                            playbackState3.prepare();
+                            Uri parse = Uri.parse(loadedStreamSource.getDirect());
+                            int mediaItemConstant = y0.x_2.g;
+                            k3.n_2 propertiesBuilder = new k3.n_2(12);
+                            M5.A_2 defaultCollection = M5.C_2.D;
+                            T_2 emptyImmutableList = T_2.G;
+                            List emptyList = Collections.emptyList();
+                            y0.v_2 requestInfo = y0.v_2.a;
+                            y0.u_2 localConfig = null;
+                            if (parse != null) {
+                                localConfig = new y0.u_2(parse, emptyList, emptyImmutableList);
+                            }
+                            y0.s_2 properties = new y0.s_2(propertiesBuilder);
+                            y0.t_2 settings = new y0.t_2();
+                            y0.z_2 metadata = y0.z_2.y;
+                            y0.x_2 mediaItem = new y0.x_2("", properties, localConfig, settings, metadata, requestInfo);
+                            localConfig.getClass();
+                            E0.b_2 sourceFactory = (E0.b_2) streamHolder.E;
+                            A5.n_2 sourceExtractor = (A5.n_2) streamHolder.F;
+                            ((x2.f_2) streamHolder.G).getClass();
+                            T6.b_2 sourcePolicy = (T6.b_2) streamHolder.H;
+                            int sourceOption = streamHolder.D;
+                            O0.y_2 mediaSource = new O0.y_2(mediaItem, sourceFactory, sourceExtractor, sourcePolicy, sourceOption);
+                            playbackState3.x0();
+                            playbackState3.x0();
+                            List singletonList = Collections.singletonList(mediaSource);
+                            playbackState3.x0();
+                            // The current index and position are captured before the old sources
+                            // are removed, and both are used to place the new timeline.
+                            int currentIndex = playbackState3.Z(playbackState3.K0);
+                            long currentPosition = playbackState3.V();
+                            playbackState3.j0++;
+                            ArrayList arrayList = playbackState3.R;
+                            // Drop the previous sources and shrink the shuffle order accordingly
+                            if (!arrayList.isEmpty()) {
+                                int size2 = arrayList.size();
+                                // Removing from the end avoids shifting the remaining elements.
+                                for (int i7 = size2 - 1; i7 >= 0; i7--) {
+                                    arrayList.remove(i7);
+                                }
+                                O0.E_2 shuffleOrder = playbackState3.n0;
+                                int[] indices = shuffleOrder.b;
+                                int[] remaining = new int[indices.length - size2];
+                                int removed = 0;
+                                for (int i8 = 0; i8 < indices.length; i8++) {
+                                    int index = indices[i8];
+                                    if (index >= 0 && index < size2) {
+                                        removed++;
+                                    } else {
+                                        int target = i8 - removed;
+                                        if (index >= 0) {
+                                            index -= size2;
+                                        }
+                                        remaining[target] = index;
+                                    }
+                                }
+                                // The new Random is seeded from the old one, so the shuffle
+                                // sequence stays derived from the original seed.
+                                long nextLong = shuffleOrder.a.nextLong();
+                                Random random = new Random(nextLong);
+                                playbackState3.n0 = new O0.E_2(remaining, random);
+                            }
+                            ArrayList arrayList2 = new ArrayList();
+                            // The list holds exactly one source, so this loop runs once and
+                            // inserts the new source at position 0.
+                            for (int i9 = 0; i9 < singletonList.size(); i9++) {
+                                O0.a_2 sourceItem = (O0.a_2) singletonList.get(i9);
+                                boolean holderFlag = playbackState3.S;
+                                H0.V_2 holder = new H0.V_2(sourceItem, holderFlag);
+                                arrayList2.add(holder);
+                                Object uid = holder.b;
+                                O0.j_2 holderSource = holder.a;
+                                arrayList.add(i9, new H0.z_2(uid, holderSource));
+                            }
+                            playbackState3.n0 = playbackState3.n0.a(arrayList2.size());
+                            c0_2 timeline = new c0_2(arrayList, playbackState3.n0);
+                            boolean timelineEmpty = timeline.p();
+                            int windowCount = timeline.d;
+                            if (!timelineEmpty && -1 >= windowCount) {
+                                throw new G8.p_2();
+                            }
+                            X_2 g0 = playbackState3.g0(playbackState3.K0, timeline, playbackState3.h0(timeline, currentIndex, currentPosition));
+                            int state = g0.e;
+                            // The state is recomputed only when there was a current index and the
+                            // state is not 1. It becomes 4 if the new timeline is empty or the old
+                            // index falls outside it, otherwise 2.
+                            if (currentIndex != -1 && state != 1) {
+                                if (timeline.p() || currentIndex >= windowCount) {
+                                    state = 4;
+                                } else {
+                                    state = 2;
+                                }
+                            }
+                            X_2 updatedInfo = g0.g(state);
+                            long positionUs = B0.G_2.G(currentPosition);
+                            O0.E_2 shuffleOrder2 = playbackState3.n0;
+                            playbackState3.N.J.a(17, new H0.D_2(arrayList2, shuffleOrder2, currentIndex, positionUs)).b();
+                            // The third argument is true only when the first period's uid changed
+                            // and the previous timeline was not empty.
+                            playbackState3.v0(updatedInfo, 0, (playbackState3.K0.b.a.equals(updatedInfo.b.a) || playbackState3.K0.a.p()) ? false : true, 4, playbackState3.W(updatedInfo), -1, false);
+                            playbackState3.j0();
                             EpisodeDetail episodeDetail4 = (EpisodeDetail) this$0.getPlayerViewModel().stream.d();
                             // The episode's saved history progress is passed to z with 5 once the
                             // new source is set.

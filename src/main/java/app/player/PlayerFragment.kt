@@ -25,9 +25,9 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import control.ControllerVisibilityCallback
 import app.binding.ControlsBinding
 import app.binding.ItemCardBinding
-import app.binding.ListBinding
-import display.DisplayUtils
-import gesture.TapGestureDetector
+import app.binding.PlayerOverlayBinding as ListBinding
+import util.Extensions as DisplayUtils
+import j4.i_2 as TapGestureDetector
 import insets.InsetsListener
 import java.io.File
 import java.util.Date
@@ -36,16 +36,16 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import logging.Logger
+import logging.Logger2 as Logger
 import menu.QualityClickListener
 import motion.TransitionAdapter
-import observer.LambdaObserver
+import observers.ObserverAdapter as LambdaObserver
 import report.ErrorReporter
 import app.data.AppPrefs
 import util.DefaultCallback
-import util.DeviceUtils
+import app.data.AnimeConstants as DeviceUtils
 import viewmodel.ExtractorsProvider
-import viewmodel.WatchViewModel
+import app.billing.BillingViewModel as WatchViewModel
 import ixrerio.app.ixrerio.R
 import ixrerio.app.ixrerio.model.anime.AnimeDetail
 import ixrerio.app.ixrerio.model.anime.Episode
@@ -53,6 +53,18 @@ import ixrerio.app.ixrerio.model.anime.StreamQuality
 import ixrerio.app.ixrerio.model.user.History
 import ixrerio.app.ixrerio.singleton.MyApp
 import ixrerio.app.ixrerio.ui.main.MainActivity
+import app.player.PlayerCallback as PlayerAction
+import app.player.DoubleTapTouchListener as PlayerTouchListener
+import app.player.ScrollTopClickListener as EpisodeScrollClickListener
+import app.player.ImageTranslateScrollListener as EpisodeScrollListener
+import android.widget.ProgressBar
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LifecycleOwner
+import androidx.media3.datasource.cache.CacheDataSource
+import app.binding.ActivityPlayerBinding
+import ixrerio.app.ixrerio.model.anime.EpisodeDetail
+import ixrerio.app.ixrerio.model.pref.FloatPref
+import ixrerio.app.ixrerio.model.pref.TogglePref
 
 class PlayerFragment : Fragment(R.layout.activity_player), Player.Listener {
     val watchViewModel: WatchViewModel by activityViewModels()
@@ -61,14 +73,14 @@ class PlayerFragment : Fragment(R.layout.activity_player), Player.Listener {
     lateinit var binding: ItemCardBinding
     lateinit var controlBinding: ControlsBinding
 
-    var animeResult: y7.f_2<*, *>? = null
+    @JvmField var animeResult: Pair<*, *>? = null
 
     lateinit var playerBinding: ListBinding
 
     var forwardSeekMs = 0L
     var rewindSeekMs = 0L
     var seekHideJob: Job? = null
-    var loadJob: Job? = null
+    @JvmField var loadJob: Job? = null
 
     /**
      * Cancels a still running load job and starts a new one.
@@ -85,7 +97,7 @@ class PlayerFragment : Fragment(R.layout.activity_player), Player.Listener {
      */
     fun applyResizeMode() {
         // 3 fills the view, 0 fits the video into it
-        val resizeMode = if (AppPrefs.fillScreen.get()) 3 else 0
+        val resizeMode = if ((AppPrefs.expandVideoPref.value as TogglePref).get()) 3 else 0
         binding.playerView.setResizeMode(resizeMode)
         binding.playerView.requestLayout()
     }
@@ -96,14 +108,14 @@ class PlayerFragment : Fragment(R.layout.activity_player), Player.Listener {
      */
     fun seekBy(forward: Boolean, deltaMs: Long) {
         val player = playerViewModel.player ?: return
-        if (!player.u()) return
+        if (!player.isCurrentMediaItemSeekable) return
 
         if (!forward) {
             player.seekTo(deltaMs)
             return
         }
 
-        binding.playerView.k()
+        binding.playerView.showController()
         // Forward seeks stop at the duration.
         player.seekTo((player.currentPosition + deltaMs).coerceAtMost(player.duration))
 
@@ -143,7 +155,7 @@ class PlayerFragment : Fragment(R.layout.activity_player), Player.Listener {
      */
     fun saveProgress() {
         val episodeDetail = playerViewModel.animeDetailLiveData.value ?: return
-        AppPrefs.reportedComments.toggle(true)
+        (AppPrefs.lazyDeviceToken.value as TogglePref).toggle(true)
         val history: History = episodeDetail.getHistory()
         playerViewModel.player?.let { player ->
             val progress = player.currentPosition.coerceAtMost(3 * 60 * 60 * 1000L)
@@ -299,7 +311,7 @@ class PlayerFragment : Fragment(R.layout.activity_player), Player.Listener {
      * and observes the view models.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding = ItemCardBinding.bind(requireView())
+        binding = ActivityPlayerBinding.bind(requireView())
         controlBinding = ControlsBinding.bind(binding.layout.findViewById<View>(2131362166))
         playerBinding = ListBinding.bind(binding.layout.findViewById<View>(2131362191))
 
@@ -326,21 +338,21 @@ class PlayerFragment : Fragment(R.layout.activity_player), Player.Listener {
             binding.scrollTopButton.visibility = View.VISIBLE
             controlBinding.backButton.visibility = View.INVISIBLE
             binding.playerView.setControllerVisibilityListener(ControllerVisibilityCallback(activity, 20, this))
-            binding.progressBar.isIndeterminate = true
+            (binding.progressBar as ProgressBar).isIndeterminate = true
             val hiddenOffset = DisplayUtils.dpToPx(70)
             val shownOffset = DisplayUtils.dpToPx(-16)
             val manager = binding.episodeList.layoutManager as LinearLayoutManager
             binding.scrollTopButton.setOnClickListener(EpisodeScrollClickListener(manager, this, hiddenOffset))
-            binding.episodeList.h(EpisodeScrollListener(this, manager, hiddenOffset, shownOffset))
+            binding.episodeList.addOnScrollListener(EpisodeScrollListener(this, manager, hiddenOffset, shownOffset))
         }
 
         // The controls hide after five seconds without interaction.
         binding.playerView.setControllerShowTimeoutMs(5000)
         controlBinding.qualityText.setOnClickListener(QualityClickListener(4))
         controlBinding.qualityText.text =
-            StreamQuality.Companion.findByIndex(AppPrefs.streamQuality.get()).getTag()
+            qualityTag(AppPrefs.getPlaybackQuality().get())
         controlBinding.speedText.text =
-            AppPrefs.playbackSpeed.get().toString().replace(".0", "") + "x"
+            (AppPrefs.playbackSpeedPref.value as FloatPref).get().toString().replace(".0", "") + "x"
         controlBinding.speedText.setOnClickListener(PlayerClickListener(this, 0))
         controlBinding.settingsButton.setOnClickListener(PlayerClickListener(this, 1))
         controlBinding.forwardText.visibility = View.INVISIBLE
@@ -398,9 +410,9 @@ class PlayerFragment : Fragment(R.layout.activity_player), Player.Listener {
                 try {
                     val cacheDir = MyApp.instance.applicationContext.cacheDir
                     viewModel.cache = SimpleCache(File(cacheDir, "mmedia"), evictor, databaseProvider)
-                    val cacheDataSourceFactory = android.support.v4.media.session.y_2(3)
-                    cacheDataSourceFactory.D = viewModel.cache!!
-                    cacheDataSourceFactory.F = httpDataSourceFactory
+                    val cacheDataSourceFactory = CacheDataSource.Factory()
+                    cacheDataSourceFactory.setCache(viewModel.cache!!)
+                    cacheDataSourceFactory.setUpstreamDataSourceFactory(httpDataSourceFactory)
                     viewModel.mediaSourceFactory = A1.H_2(cacheDataSourceFactory, ExtractorsProvider(6))
                 } catch (e: Exception) {
                     // If the cache cannot be created, the HTTP factory is used alone, so playback
@@ -408,14 +420,14 @@ class PlayerFragment : Fragment(R.layout.activity_player), Player.Listener {
                     viewModel.mediaSourceFactory = A1.H_2(httpDataSourceFactory)
                 }
             } else {
-                val cacheDataSourceFactory = android.support.v4.media.session.y_2(3)
-                cacheDataSourceFactory.D = viewModel.cache!!
-                cacheDataSourceFactory.F = httpDataSourceFactory
+                val cacheDataSourceFactory = CacheDataSource.Factory()
+                cacheDataSourceFactory.setCache(viewModel.cache!!)
+                cacheDataSourceFactory.setUpstreamDataSourceFactory(httpDataSourceFactory)
                 viewModel.mediaSourceFactory = A1.H_2(cacheDataSourceFactory)
             }
 
             val player = playerViewModel.player!!
-            val speed = AppPrefs.playbackSpeed.get()
+            val speed = (AppPrefs.playbackSpeedPref.value as FloatPref).get()
             // Only the speed comes from preferences; the current pitch is kept.
             player.setPlaybackParameters(PlaybackParameters(speed, player.playbackParameters.pitch))
         }
@@ -451,5 +463,45 @@ class PlayerFragment : Fragment(R.layout.activity_player), Player.Listener {
             )
             false
         }
+    }
+
+    // Fragment's methods under the short names the Java pieces call them by.
+    fun Q(): LifecycleOwner = viewLifecycleOwner
+
+    fun o0(): FragmentActivity = requireActivity()
+
+    /** The (anime, episode) pair being played; the comment tasks read its episode. */
+    @Suppress("UNCHECKED_CAST")
+    val playingEpisode: Pair<AnimeDetail, Episode>?
+        get() = animeResult as Pair<AnimeDetail, Episode>?
+
+    /** Removes the deleted comment from the list (DeleteCommentCoroutine) on the view's scope. */
+    fun observePlayerState(commentId: Long) {
+        W7.w_2.n(viewLifecycleOwner.lifecycleScope, null, 0, DeleteCommentCoroutine(this, commentId, null), 3)
+    }
+
+    /**
+     * The quality sheet over the episode's sources: the chosen quality is saved and the episode's
+     * source chosen again for it, resuming at the saved progress.
+     */
+    fun showQualitySheet(detail: EpisodeDetail?) {
+        val episodeDetail = detail ?: playerViewModel.animeDetailLiveData.value ?: return
+        val premium = (AppPrefs.appUser.get() as ixrerio.app.ixrerio.model.user.AppUser?)?.isPremium() == true
+        app.ui2.UiHelper.showStreamSourcesSheet(requireContext(), premium, episodeDetail.getStream_sources(), object : M7.l {
+            override fun b(value: Any?): Any? {
+                val quality = (value as Number).toInt()
+                AppPrefs.getPlaybackQuality().set(quality)
+                controlBinding.qualityText.text = qualityTag(quality)
+                saveProgress()
+                playerViewModel.playEpisode(viewLifecycleOwner.lifecycleScope, watchViewModel, episodeDetail, false)
+                return Unit
+            }
+        })
+    }
+
+    companion object {
+        /** reloadStream as the Java gesture listener calls it. */
+        @JvmStatic
+        fun reloadStream(fragment: PlayerFragment) = fragment.reloadStream()
     }
 }

@@ -50,14 +50,14 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
                 Job coroutineJob = playerFragment.loadJob;
                 // While a load job is held and G() is false, the job is passed to R5.b_2.u and k()
                 // is called on the player view. Kinds 0 and 1 share this logic.
-                if (coroutineJob != null && !coroutineJob.G()) {
+                if (coroutineJob != null && !coroutineJob.isCompleted()) {
                     kotlinx.coroutines.Job coroutineJob2 = playerFragment.loadJob;
                     if (coroutineJob2 != null) {
                         R5.b_2.u(coroutineJob2);
                     }
                     ItemCardBinding itemCardBinding = playerFragment.binding;
                     if (itemCardBinding != null) {
-                        ((PlayerView) itemCardBinding.statusText).k();
+                        ((PlayerView) itemCardBinding.statusText).showController();
                         return true;
                     }
                     N7.j_2.k("binding");
@@ -70,14 +70,14 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
                 N7.j_2.f("e", motionEvent);
                 PlayerFragment playerFragment2 = (PlayerFragment) this.target;
                 Job coroutineJob3 = playerFragment2.loadJob;
-                if (coroutineJob3 != null && !coroutineJob3.G()) {
+                if (coroutineJob3 != null && !coroutineJob3.isCompleted()) {
                     kotlinx.coroutines.Job coroutineJob4 = playerFragment2.loadJob;
                     if (coroutineJob4 != null) {
                         R5.b_2.u(coroutineJob4);
                     }
                     ItemCardBinding itemCardBinding2 = playerFragment2.binding;
                     if (itemCardBinding2 != null) {
-                        ((PlayerView) itemCardBinding2.statusText).k();
+                        ((PlayerView) itemCardBinding2.statusText).showController();
                         return true;
                     }
                     N7.j_2.k("binding");

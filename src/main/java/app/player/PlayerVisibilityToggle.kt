@@ -9,9 +9,9 @@ suspend fun CoroutineScope.toggleControllerVisibility(fragment: PlayerFragment) 
         // toggles.
         delay(200L)
         ensureActive()
-        if (fragment.binding.statusText.isControllerFullyVisible) {
-            fragment.binding.statusText.hideController()
+        if (fragment.binding.playerView.isControllerFullyVisible) {
+            fragment.binding.playerView.hideController()
         } else {
-            fragment.binding.statusText.showController()
+            fragment.binding.playerView.showController()
         }
     }

@@ -21,7 +21,7 @@ suspend fun CoroutineScope.pollProgress(fragment: PlayerFragment, activity: Main
                 }
                 if (activity.isPortrait) {
                     // Scaled to 0–1000: 30 s of 120 s gives 250.
-                    fragment.binding.progressBar.setProgress((position.toFloat() * 100.0 / duration.toFloat() * 10.0).toInt())
+                    (fragment.binding.progressBar as android.widget.ProgressBar).setProgress((position.toFloat() * 100.0 / duration.toFloat() * 10.0).toInt())
                 }
             }
             delay(1000L)

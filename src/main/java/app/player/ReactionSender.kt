@@ -3,19 +3,22 @@ package app.player
 import app.data.AppPrefs
 import app.util.ResponseErrorHandler
 import app.util.SettingsHolder
+import app.util.AppCheckTokenCallback
+import com.google.firebase.appcheck.FirebaseAppCheck as ServiceClient
+import app.data.AnimeConstants as Constants
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ixrerio.app.ixrerio.model.user.Reaction
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
 /**
- * Turns the callback-based token request into a suspend call; a failure resumes with the
- * exception.
+ * Turns the callback-based token request into a suspend call; a failure resumes with the app's
+ * fallback token (AppCheckTokenCallback).
  */
 internal suspend fun fetchToken(): String = suspendCancellableCoroutine { cont ->
             ServiceClient.getInstance().requestToken()
                 .addOnSuccessListener { result -> cont.resume(result.token) }
-                .addOnFailureListener { error -> cont.resumeWithException(error) }
+                .addOnFailureListener(AppCheckTokenCallback(cont))
         }
 
 suspend fun sendReaction(fragment: PlayerFragment, reactionType: Int) {
@@ -27,11 +30,11 @@ suspend fun sendReaction(fragment: PlayerFragment, reactionType: Int) {
             settingsApi.postReaction(
                 reactionBody = Reaction(
                     episodeId = fragment.playingEpisode!!.second.id,
-                    status = reactionType
+                    reaction = reactionType
                 ),
                 appCheckToken = token,
                 userUuid = AppPrefs.getUserUuid().get(),
-                userSession = AppPrefs.getAppUserSession().get(),
+                userSession = AppPrefs.appUserSession.get(),
                 deviceId = Constants.deviceId
             )
         } catch (_: Exception) { return }

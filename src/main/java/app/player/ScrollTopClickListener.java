@@ -28,7 +28,7 @@ public final class ScrollTopClickListener implements View.OnClickListener {
         N7.j_2.f("$layoutManager", linearLayoutManager);
         PlayerFragment playerFragment = this.host;
         N7.j_2.f("this$0", playerFragment);
-        linearLayoutManager.C0(0);
+        linearLayoutManager.scrollToPosition(0);
         ItemCardBinding itemCardBinding = playerFragment.binding;
         // Binding must be set; if it is null the click throws instead of animating.
         if (itemCardBinding != null) {

@@ -58,8 +58,12 @@ public final class StreamViewModel extends b0_2 {
     /** Seconds of playback since the last history sync (ProgressPollingRoutine counts them). */
     public long watchTimeDelta = 0;
 
-    /** Releases the player and, off the main thread, the media cache (CacheIndexFlush). */
     @Override
+    protected final void onCleared() {
+        d();
+    }
+
+    /** onCleared: releases the player and, off the main thread, the media cache (CacheIndexFlush). */
     public final void d() {
         if (playerState != null) {
             playerState.release();

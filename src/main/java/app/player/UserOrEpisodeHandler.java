@@ -15,11 +15,13 @@ import ixrerio.app.ixrerio.ui.main.MainActivity;
  * Bound handler whose receiver is cast to PlayerFragment. Kind 0 takes a ProfileUser and opens
  * that user's profile; any other kind plays the given Episode.
  */
-public final class UserOrEpisodeHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements M7.l {
+public final class UserOrEpisodeHandler implements M7.l {
     public final int kind;
+    /** The bound receiver (the PlayerFragment). */
+    public final Object D;
 
     public UserOrEpisodeHandler(int i, Object obj, Class cls, String str, String str2, int i2, int i3) {
-        super(i, obj, cls, str, str2, i2);
+        this.D = obj;
         this.kind = i3;
     }
 

@@ -5,7 +5,7 @@ import com.android.billingclient.api.ProductDetails
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.billing.BillingViewModel
-import app.billing.LaunchPurchaseFlowSuspend
+import app.billing.launchPurchaseFlowSuspend
 import ixrerio.app.ixrerio.ui.main.MainActivity
 import ixrerio.app.ixrerio.ui.premium.PremiumFragment
 
@@ -30,7 +30,7 @@ class PremiumPurchaseCoroutine(
             .build()
         // The purchase flow has to be launched on the main thread
         withContext(Dispatchers.Main) {
-            LaunchPurchaseFlowSuspend(vm, activity, params)()
+            launchPurchaseFlowSuspend(vm, activity, params)
         }
     }
 }

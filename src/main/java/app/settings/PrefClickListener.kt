@@ -3,6 +3,10 @@ package app.settings
 import android.view.View
 import app.data.AppPrefs
 import ixrerio.app.ixrerio.model.pref.TogglePref
+/*
+ * Not compiled: a click listener of the anime detail screen (compact episodes, expand, open the
+ * episode list) whose owner class, app.settings.SettingsFragment, and its members exist nowhere,
+ * and which nothing in the app creates. The detail screen handles these clicks itself.
 import z7.i_2
 
 class PrefClickListener(
@@ -40,3 +44,4 @@ class PrefClickListener(
         }
     }
 }
+*/

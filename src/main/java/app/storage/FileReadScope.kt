@@ -1,12 +1,12 @@
 package app.storage
 
 import app.common.ValueHolder
-import app.io.FileSystem
-import app.io.Path
-import app.scope.CloseableScope
-import app.snapshot.Snapshot
-import app.snapshot.SnapshotSerializer
-import app.util.ViewUtils
+import okio.FileSystem
+import okio.Path
+import androidx.datastore.core.Closeable as CloseableScope
+import androidx.datastore.preferences.core.Preferences as Snapshot
+import androidx.datastore.preferences.core.PreferencesSerializer as SnapshotSerializer
+import okio.buffer
 import java.io.FileNotFoundException
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -25,6 +25,7 @@ public open class FileReadScope(
     }
 
     public companion object {
+        @JvmStatic
         public suspend fun readSnapshot(scope: FileReadScope): Snapshot {
             // A closed scope throws here before the file is opened.
             if ((scope.closeFlag.value as AtomicBoolean).get()) {
@@ -32,7 +33,7 @@ public open class FileReadScope(
             } else {
                 try {
                     // use closes the buffered source even when deserializing throws.
-                    return ViewUtils.buffer(scope.fileSystem.source(scope.path)).use { source ->
+                    return scope.fileSystem.source(scope.path).buffer().use { source ->
                         SnapshotSerializer.readFrom(source)
                     }
                 }
@@ -43,7 +44,7 @@ public open class FileReadScope(
                         throw throwable;
                     }
                     // A file that does not exist yet reads as an empty snapshot
-                    return Snapshot(true);
+                    return SnapshotSerializer.defaultValue;
                 }
             }
         }

@@ -1,10 +1,11 @@
 package app.storage
 
-import app.io.BufferedSink
-import app.io.FileHandle
-import app.io.FileSystem
-import app.io.Path
-import app.snapshot.SnapshotSerializer
+import okio.buffer
+import okio.FileHandle
+import okio.FileSystem
+import okio.Path
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.PreferencesSerializer as SnapshotSerializer
 import java.io.RandomAccessFile
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -18,13 +19,13 @@ public class FileWriteScope(
             throw IllegalStateException("This scope has already been closed.");
         } else {
             // Mode "rw" creates the file when it does not exist.
-            val handle: FileHandle = FileHandle(true, RandomAccessFile(path.toFile(), "rw"))
+            val handle: FileHandle = fileSystem.openReadWrite(path)
             handle.use { handle ->
-                val sink = BufferedSink(FileHandle.sink(handle))
+                val sink = handle.sink().buffer()
                 // use closes the buffered sink even if serializing throws, and the handle is
                 // closed after it.
                 sink.use {
-                    SnapshotSerializer.writeTo(snapshot, sink)
+                    SnapshotSerializer.writeTo(snapshot as Preferences, sink)
                     // The handle is flushed while the sink is still open, before either is closed.
                     handle.flush()
                 }

@@ -2,15 +2,15 @@ package app.storage;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import w8.r_2;
-import w8.y_2;
+import java.io.Closeable;
+import okio.BufferedSink;
 
 public final class StorageMigrateState extends ContinuationImpl {
     public Object result;
-    public r_2 firstResource;
+    public Closeable firstResource;
     public final FileWriteScope owner;
-    public r_2 secondResource;
-    public y_2 target;
+    public Closeable secondResource;
+    public BufferedSink target;
     public int label;
 
     public StorageMigrateState(FileWriteScope fileWriteScope, ContinuationImpl completion) {

@@ -2,12 +2,12 @@ package app.storage;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import w8.z_2;
+import okio.BufferedSource;
 
 public final class StorageReadState extends ContinuationImpl {
     public FileReadScope scope;
     public final FileReadScope owner;
-    public z_2 source;
+    public BufferedSource source;
     public Object result;
     public int label;
 

@@ -4,9 +4,9 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import U4.B_2;
+import androidx.datastore.core.okio.Synchronizer;
 
-import w8.w_2;
+import okio.Path;
 
 import kotlin.Unit;
 
@@ -27,20 +27,20 @@ public final class StorageTask extends Lambda<Object> implements Function0<Objec
         switch (this.kind) {
             case 0:
                 OkioStorage okioStorage = this.storage;
-                w_2 path = (w_2) okioStorage.producePath.invoke();
+                Path path = (Path) okioStorage.producePath.invoke();
                 // A relative path is rejected here, before any file access, with a message that
                 // names the producer and the path it returned.
-                if (x8.c_2.a(path) != -1) {
-                    return k6.c_2.f(path.C.o(), true);
+                if (path.isAbsolute()) {
+                    return Path.get(path.toString(), true);
                 }
                 throw new IllegalStateException(("OkioStorage requires absolute paths, but did not get an absolute path from producePath = " + okioStorage.producePath + ", instead got " + path).toString());
             default:
-                B_2 lock = OkioStorage.lock;
+                Synchronizer lock = OkioStorage.lock;
                 OkioStorage target = this.storage;
                 // activePaths is shared by every instance, so removal uses the same class-wide
                 // lock as every other access.
                 synchronized (lock) {
-                    OkioStorage.activePaths.remove(((w_2) target.lazyPath.getValue()).C.o());
+                    OkioStorage.activePaths.remove(((Path) target.lazyPath.getValue()).toString());
                 }
                 return Unit.INSTANCE;
         }

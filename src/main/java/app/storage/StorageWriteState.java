@@ -2,11 +2,11 @@ package app.storage;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import w8.w_2;
+import okio.Path;
 
 public final class StorageWriteState extends ContinuationImpl {
     public Object data;
-    public w_2 path;
+    public Path path;
     public Object value;
     public final ViewType owner;
     public Object result;

@@ -41,6 +41,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 viewPager22.setCurrentItem(this.position + 1);
                 break;
             default:
+                /*
+                 * Other kinds are the speed list click of media3's PlayerControlView, which R8
+                 * merged into this class; nothing in the app makes such a listener, so it is kept
+                 * here as text only.
                 D1.j_2 trackOptions = (D1.j_2) this.target;
                 int index = this.position;
                 int selectedIndex = trackOptions.f;
@@ -51,6 +55,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     PlayerControlView.b(playerControlView, trackOptions.e[index]);
                 }
                 playerControlView.M.dismiss();
+                */
                 break;
         }
     }

@@ -36,7 +36,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 return;
             default:
                 j_2.f("this$0", homeAdapter);
-                ((DeferredAction) homeAdapter.items).run();
+                ((DeferredAction) homeAdapter.items).invoke();
                 return;
         }
     }

@@ -27,11 +27,10 @@ import app.binding.ListBinding;
 import app.binding.LottieEmptyStateBinding;
 import app.binding.MainBinding;
 import config.AppLinks;
-import app.poster.PosterAdapter;
+import app.home.ContentAdapter;
 import app.schedule.ScheduleViewHolder;
 import app.span.LinkSpan;
 import app.util.InflateUtils;
-import app.view.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -56,6 +55,7 @@ public final class HomeAdapter extends A_2 {
 
     public HomeAdapter() {
         this.kind = 1;
+        this.items = new ArrayList();
     }
 
     @Override
@@ -157,7 +157,7 @@ public final class HomeAdapter extends A_2 {
                 ViewUtils.applyTextStyle((TextView) listBinding2.footer);
                 listBinding2.empty.setText(((Collection) scheduleData.getAnimes()).size() + " Anime");
                 // A new PosterAdapter is created on every bind; nothing is reused across rebinds.
-                PosterAdapter posterAdapter = new PosterAdapter(scheduleData.getAnimes(), (HomeModel) scheduleViewHolder.adapter.model);
+                ContentAdapter posterAdapter = new ContentAdapter(scheduleData.getAnimes(), (HomeModel) scheduleViewHolder.adapter.model);
                 ((RecyclerView) listBinding2.list2).setAdapter(posterAdapter);
                 return;
         }
@@ -192,7 +192,7 @@ public final class HomeAdapter extends A_2 {
                 }
                 // Any type other than 1 or 2, including 0, gets the item card.
                 if (viewType != 2) {
-                    return new ItemViewHolder(this, FormBinding.bindWithChild(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_card, viewGroup, false)));
+                    return new ItemViewHolder(this, FormBinding.bindWithChild(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.intro_page_welcome, viewGroup, false)));
                 }
                 View inflate2 = InflateUtils.inflate(viewGroup, R.layout.option_layout, viewGroup, false);
                 // Some views are required but only checked for presence: button_close, logout,

@@ -26,7 +26,6 @@ import app.comments.CommentAdapter2;
 import app.data.AnimeConstants;
 import app.data.AppPrefs;
 import app.history.DialogClickListener;
-import app.home.HomeFragment;
 import app.log.Logger2;
 import app.sort.ItemComparator;
 import splash.SplashContinuation;
@@ -96,7 +95,7 @@ public final class ResultHandler implements l {
                         j_2.c(arrayList2);
                         // Scrolls to the reply just appended as the last entry. This happens only
                         // once a RecyclerView and layout manager are attached.
-                        layoutManager.C0(arrayList2.size() - 1);
+                        layoutManager.scrollToPosition(arrayList2.size() - 1);
                     }
                 }
                 return kotlin.Unit.INSTANCE;
@@ -105,7 +104,7 @@ public final class ResultHandler implements l {
                 CommentAdapter commentAdapter = (CommentAdapter) this.target;
                 j_2.f("this$0", commentAdapter);
                 j_2.f("it", animeComment2);
-                commentAdapter.addComment(animeComment2);
+                commentAdapter.o(animeComment2);
                 return kotlin.Unit.INSTANCE;
             case 3:
                 Dialog dialog = (Dialog) obj;
@@ -135,7 +134,6 @@ public final class ResultHandler implements l {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             case 4:
                 String str = (String) obj;
-                KProperty[] kPropertyArr = IntroFragment.delegates;
                 IntroFragment introFragment = (IntroFragment) this.target;
                 j_2.f("this$0", introFragment);
                 j_2.f("it", str);
@@ -143,7 +141,7 @@ public final class ResultHandler implements l {
                 // The field holds only the latest job, so any earlier one is passed on here before
                 // it is overwritten.
                 if (coroutineJob != null) {
-                    R5.b_2.u(coroutineJob);
+                    coroutineJob.cancel(null);
                 }
                 introFragment.loginJob = w_2.n(V_2.f(introFragment.Q()), null, 0, new TokenLoginContinuation(introFragment, str, null), 3);
                 return kotlin.Unit.INSTANCE;
@@ -157,7 +155,6 @@ public final class ResultHandler implements l {
                 return Boolean.valueOf(subscribeData.getPinnedable_id() == subscribeData2.getPinnedable_id());
             case 6:
                 HomeModel homeModel = (HomeModel) obj;
-                KProperty[] kPropertyArr2 = HomeFragment.delegates;
                 HomeAdapter homeAdapter = (HomeAdapter) this.target;
                 // Receiving an equal model again does no rebuild. A null model is stored but
                 // builds nothing.
@@ -187,6 +184,9 @@ public final class ResultHandler implements l {
                         // Stays 0 when no group matches today, so the list then scrolls to the
                         // top.
                         int todayIndex = 0;
+                        // The rows are rebuilt from this model alone, never appended to an
+                        // earlier model's rows.
+                        ((ArrayList) homeAdapter.items).clear();
                         for (Map.Entry entry : entrySet) {
                             // The schedule key is an index into the day-name array and must be in
                             // range.
@@ -207,7 +207,7 @@ public final class ResultHandler implements l {
                         if (recyclerView2 != null) {
                             RecyclerView.LayoutManager layoutManager2 = recyclerView2.getLayoutManager();
                             j_2.c(layoutManager2);
-                            layoutManager2.C0(todayIndex);
+                            layoutManager2.scrollToPosition(todayIndex);
                         }
                     }
                 }
@@ -219,11 +219,10 @@ public final class ResultHandler implements l {
                 j_2.f("this$0", settingsFragment);
                 // Saves the choice first, then shows the tag for that quality index.
                 AppPrefs.getPlaybackQuality().set(intValue);
-                settingsFragment.getBinding2().qualityText.setText(StreamQuality.Companion.findByIndex(intValue).getTag());
+                settingsFragment.getBinding().o.setText(StreamQuality.Companion.findByIndex(intValue).getTag());
                 return kotlin.Unit.INSTANCE;
             default:
                 int intValue2 = ((Number) obj).intValue();
-                KProperty[] kPropertyArr4 = SplashFragment.delegates;
                 SplashFragment splashFragment = (SplashFragment) this.target;
                 j_2.f("this$0", splashFragment);
                 // Only the confirm id starts the continuation. Any other id does nothing.

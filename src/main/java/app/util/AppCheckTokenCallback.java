@@ -2,19 +2,19 @@ package app.util;
 
 import kotlin.ResultKt;
 
-import V2.b_2;
+import logging.Logger2;
 
 import kotlinx.coroutines.CancellableContinuation;
 
-import Y4.c_2;
-import Y4.d_2;
-import Y4.n_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
 
 import crypto.TokenCipher;
 
 import config.AppLinks;
 
-public final class AppCheckTokenCallback implements d_2, c_2 {
+public final class AppCheckTokenCallback implements OnFailureListener, OnCompleteListener<Object> {
 	public final CancellableContinuation continuation;
 
 	public AppCheckTokenCallback(CancellableContinuation continuation) {
@@ -26,27 +26,27 @@ public final class AppCheckTokenCallback implements d_2, c_2 {
 	 * a string.
 	 */
 	@Override
-	public void X(Exception exception) {
-		b_2.p("AppCheckToken Failed: ", exception.getMessage());
+	public void onFailure(Exception exception) {
+		Logger2.log("AppCheckToken Failed: ", exception.getMessage());
 		String token = TokenCipher.encode(TokenCipher.encrypt("empty" + (String) AppLinks.tokenSuffix.getValue()
 				+ System.nanoTime(), (String) AppLinks.tokenKey.getValue(), 1));
 		this.continuation.resumeWith(token);
 	}
 
 	@Override
-	public void e(n_2 task) {
-		Exception error = task.i();
+	public void onComplete(Task<Object> task) {
+		Exception error = task.getException();
 		CancellableContinuation continuation = this.continuation;
 		if (error != null) {
-			// An error resumes the continuation with j_2.e(error) in place of a result.
-			continuation.resumeWith(j_2.e(error));
+			// An error resumes the continuation with the failure in place of a result.
+			continuation.resumeWith(ResultKt.createFailure(error));
 			return;
 		}
-		// When d is set, the result is skipped and n(null) is called.
-		if (task.d) {
-			continuation.n(null);
+		// A cancelled task cancels the continuation instead of resuming it.
+		if (task.isCanceled()) {
+			continuation.cancel(null);
 		} else {
-			Object result = task.j();
+			Object result = task.getResult();
 			continuation.resumeWith(result);
 		}
 	}

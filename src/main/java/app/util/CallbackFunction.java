@@ -1,6 +1,8 @@
 package app.util;
 
-import F4.h_2;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 
 import M7.l;
 
@@ -10,18 +12,31 @@ import crypto.TokenCipher;
 
 import config.AppLinks;
 
-import n0.B_2;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.appcheck.AppCheckToken;
 
 /**
- * caseId 0 treats target as CancellableContinuation and obj as b6.b_2; any other value treats target as B_2.
+ * caseId 0 treats target as CancellableContinuation and obj as the AppCheckToken; any other value
+ * treats target as the Activity (the update dialog's button: open the store listing, then finish).
  */
-public final class CallbackFunction implements l {
+public final class CallbackFunction implements l, OnSuccessListener<Object> {
 	public final int caseId;
 	public final Object target;
+
+	/** The App Check success form (caseId 0): target is the continuation waiting for the token. */
+	public CallbackFunction(Object target) {
+		this(target, 0);
+	}
 
 	public CallbackFunction(Object target, int caseId) {
 		this.caseId = caseId;
 		this.target = target;
+	}
+
+	/** As a Task success listener: the same as b(result). */
+	@Override
+	public final void onSuccess(Object result) {
+		b(result);
 	}
 
 	@Override
@@ -29,16 +44,16 @@ public final class CallbackFunction implements l {
 		switch (this.caseId) {
 			case 0: {
 				// Appending System.nanoTime() changes the plaintext on every call.
-				String token = TokenCipher.encode(TokenCipher.encrypt(((b6.b_2) obj).a + (String) AppLinks.tokenSuffix.getValue()
+				String token = TokenCipher.encode(TokenCipher.encrypt(((AppCheckToken) obj).getToken() + (String) AppLinks.tokenSuffix.getValue()
 						+ System.nanoTime(), (String) AppLinks.tokenKey.getValue(), 1));
 				((CancellableContinuation) this.target).resumeWith(token);
 				return kotlin.Unit.INSTANCE;
 			}
 			default: {
-				B_2 activity = (B_2) this.target;
-				// Exceptions from o or finish are swallowed, and the unit value is still returned.
+				Activity activity = (Activity) this.target;
+				// Exceptions from opening the store or finish are swallowed; unit is still returned.
 				try {
-					h_2.o(activity);
+					activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
 					activity.finish();
 				} catch (Exception unused) {
 				}

@@ -24,4 +24,7 @@ public abstract class ConfigHolder {
 
     public static final j_2 secondLazy = new j_2(new ModuleProvider(3));
 
+    /** secondLazy under the name PageFetchJob reads it by. */
+    public static final j_2 MANIFEST_TALK = secondLazy;
+
 }

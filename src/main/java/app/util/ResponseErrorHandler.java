@@ -4,13 +4,11 @@ import N7.j_2;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.h0_2;
-import com.google.android.gms.internal.measurement.o0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.data.AppPrefs;
 
-import dialog.AlertDialogHelper;
+import m4.AlertDialogHelper;
 
 import app.comments.DialogActionHandler;
 
@@ -33,8 +31,7 @@ public abstract class ResponseErrorHandler {
 								.getApplicationContext());
 						Bundle bundle = new Bundle();
 						bundle.putString("error", response.getError());
-						h0_2 analytics = instance.a;
-						analytics.f(new o0_2(analytics, null, "failed_request", bundle, false));
+						instance.logEvent("failed_request", bundle);
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
@@ -66,6 +63,15 @@ public abstract class ResponseErrorHandler {
 		} catch (Throwable th) {
 			throw rethrow(th);
 		}
+	}
+
+	/** onResponse under the names the callers use. */
+	public static void handleResponse(ResourceResponse response) {
+		onResponse(response);
+	}
+
+	public static void handle(ResourceResponse response) {
+		onResponse(response);
 	}
 
 	// Rethrows any throwable without declaring it

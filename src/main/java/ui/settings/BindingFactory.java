@@ -23,7 +23,7 @@ import ixrerio.app.ixrerio.R;
 /**
  * Turns an inflated settings view into a SettingBinding and fails if any required child is absent.
  */
-public final class BindingFactory extends FunctionReferenceImpl implements Function1<Object, Object> {
+public final class BindingFactory extends FunctionReferenceImpl implements Function1 {
 	public static final BindingFactory BIND;
 
 	static {

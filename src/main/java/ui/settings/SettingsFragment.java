@@ -6,7 +6,6 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlin.reflect.KProperty;
 
-import android.support.v4.media.session.ViewBindingDelegate;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -15,7 +14,6 @@ import android.widget.TextView;
 
 import app.binding.SettingBinding;
 
-import base.BaseFragment;
 
 import common.ImageLoader;
 
@@ -30,16 +28,15 @@ import ixrerio.app.ixrerio.model.anime.StreamQuality;
 import ixrerio.app.ixrerio.model.pref.TogglePref;
 import ixrerio.app.ixrerio.model.user.AppUser;
 
-public final class SettingsFragment extends BaseFragment {
+public final class SettingsFragment extends n0.y_2 {
 	/**
 	 * delegates[0] is the property key that getBinding passes to the binding delegate.
 	 */
 	public static final KProperty[] delegates;
-	public final ViewBindingDelegate binding;
+	public final android.support.v4.media.session.y_2 binding;
 
 	static {
-		final PropertyReference propertyReference = new PropertyReference(SettingsFragment.class, "getBinding()Lwibuku/app/ixrerio/databinding/FragmentSettingBinding;");
-		Reflection.factory.getClass();
+		final PropertyReference propertyReference = new kotlin.jvm.internal.PropertyReference1Impl(SettingsFragment.class, "binding", "getBinding()Lwibuku/app/ixrerio/databinding/FragmentSettingBinding;", 0);
 		delegates = new KProperty[]{propertyReference};
 	}
 
@@ -50,7 +47,7 @@ public final class SettingsFragment extends BaseFragment {
 	}
 
 	public final SettingBinding getBinding() {
-		return (SettingBinding) binding.getValue(this, delegates[0]);
+		return (SettingBinding) binding.i(this, delegates[0]);
 	}
 
 	/**

@@ -1,6 +1,6 @@
 package ui.settings;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import runtime.Intrinsics;
 

@@ -22,7 +22,7 @@ import ixrerio.app.ixrerio.R;
  * Binds the subscribed fragment's root view to FragmentSubscribedBinding. BINDER is the single
  * instance given to the view-binding delegate.
  */
-public final class BindingFactory extends FunctionReference implements Function1<Object, Object> {
+public final class BindingFactory extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public static final BindingFactory BINDER = new BindingFactory(1, FragmentSubscribedBinding.class, "bind",
             "bind(Landroid/view/View;)Lwibuku/app/ixrerio/databinding/FragmentSubscribedBinding;", 0);
 

@@ -1,11 +1,11 @@
 package ui.subscribed;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 import kotlin.jvm.functions.Function1;
 
 import runtime.Intrinsics;
 
-import adapter.LayoutMode;
+import app.home.adapter.PosterSize;
 import app.home.adapter.PosterAdapter2;
 import app.home2.HomeToDetailAction;
 import app.net.tls.CommonUtils;
@@ -28,14 +28,13 @@ import ixrerio.app.ixrerio.model.user.SubscribeData;
 import kotlin.Unit;
 
 import kotlin.collections.EmptyList;
-import collections.Iterables;
 import kotlin.collections.CollectionsKt;
 
 /**
  * Kind 0 renders a HomeModel update into the list. Any other kind opens the detail screen for a
  * clicked poster.
  */
-public final class SubscribedCallback implements Function1<Object, Object> {
+public final class SubscribedCallback implements M7.l {
     public final int kind;
     public final SubscribedFragment fragment;
 
@@ -45,7 +44,7 @@ public final class SubscribedCallback implements Function1<Object, Object> {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object b(Object obj) {
         switch (this.kind) {
             case 0:
                 HomeModel model = (HomeModel) obj;
@@ -66,7 +65,7 @@ public final class SubscribedCallback implements Function1<Object, Object> {
                 if (subscribes3 != null) {
                     // Presized to the list size; the default of 10 is used when the size is
                     // unknown.
-                    ArrayList mapped = new ArrayList(Iterables.collectionSizeOrDefault(subscribes3, 10));
+                    ArrayList mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(subscribes3, 10));
                     pinnedables = mapped;
                     for (SubscribeData data : subscribes3) {
                         mapped.add(data.getPinnedable());
@@ -76,9 +75,9 @@ public final class SubscribedCallback implements Function1<Object, Object> {
                 }
                 // Sorted by the stored sort preference, then copied into a mutable list for the
                 // adapter.
-                ArrayList pinned = CollectionsKt.toMutableList((Collection) SubscribedFragment.sortPosters(pinnedables));
+                ArrayList pinned = new ArrayList((Collection) SubscribedFragment.sortPosters(pinnedables));
                 List<History> meta_histories = model.getMeta_histories();
-                LayoutMode layoutMode = LayoutMode.GRID;
+                PosterSize layoutMode = PosterSize.GRID;
                 // A new adapter is built on every update, and its poster clicks use a kind-1
                 // callback on the same fragment.
                 recyclerView.setAdapter(new PosterAdapter2(pinned, meta_histories, EmptyList.INSTANCE, layoutMode, new SubscribedCallback(this.fragment, 1)));

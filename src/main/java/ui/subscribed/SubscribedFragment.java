@@ -7,15 +7,14 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlin.reflect.KProperty;
 
-import viewmodel.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
-import delegates.ImageLoader;
+import a.ImageLoader;
 
 import logging.Logger2;
 
-import fragment.BaseFragment;
 
-import observers.ObserverWrapper;
+import observers.ObserverAdapter;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -36,7 +35,7 @@ import ixrerio.app.ixrerio.model.user.SubscribedSort;
 
 import kotlin.collections.CollectionsKt;
 
-public final class SubscribedFragment extends BaseFragment {
+public final class SubscribedFragment extends n0.y_2 {
     /**
      * Property array for the binding delegate; index 0 is the binding property.
      */
@@ -46,8 +45,7 @@ public final class SubscribedFragment extends BaseFragment {
     public final android.support.v4.media.session.y_2 bindingDelegate;
 
     static {
-        PropertyReference property = new PropertyReference(SubscribedFragment.class, "getBinding()Lwibuku/app/ixrerio/databinding/FragmentSubscribedBinding;");
-        Reflection.factory.getClass();
+        PropertyReference property = new kotlin.jvm.internal.PropertyReference1Impl(SubscribedFragment.class, "binding", "getBinding()Lwibuku/app/ixrerio/databinding/FragmentSubscribedBinding;", 0);
         bindingProperties = new KProperty[]{property};
     }
 
@@ -111,7 +109,7 @@ public final class SubscribedFragment extends BaseFragment {
         // After the click listener, the home model is observed with the view lifecycle owner, so
         // each update re-renders the list through SubscribedCallback kind 0.
         getBinding().sortButton.setOnClickListener(new SwitchClickListener(this, 21));
-        ((BillingViewModel) this.viewModelLazy.getValue()).homeModel.e(getViewLifecycleOwner(), new ObserverWrapper(9, new SubscribedCallback(this, 0)));
+        ((BillingViewModel) this.viewModelLazy.getValue()).homeModel.e(getViewLifecycleOwner(), new ObserverAdapter(9, new SubscribedCallback(this, 0)));
     }
 
     public final FragmentSubscribedBinding getBinding() {

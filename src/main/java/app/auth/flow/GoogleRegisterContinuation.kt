@@ -5,7 +5,7 @@ import app.data.AnimeConstants
 import app.data.AppPrefs
 import app.net.tls.CommonUtils
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
-import dialogs.AlertDialogHelper
+import m4.AlertDialogHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 import ixrerio.app.ixrerio.R

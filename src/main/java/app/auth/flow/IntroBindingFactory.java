@@ -15,7 +15,7 @@ import app.binding.IntroBinding;
 /**
  * Binds the intro root view to IntroBinding and fails fast when any required child view is absent.
  */
-public final class IntroBindingFactory extends kotlin.jvm.internal.FunctionReference implements Function1<Object, Object> {
+public final class IntroBindingFactory extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     /**
      * One shared instance. The descriptor string records the bind(View) signature.
      */

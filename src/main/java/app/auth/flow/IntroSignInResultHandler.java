@@ -10,22 +10,23 @@ import androidx.lifecycle.V_2;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 
-import androidx.activity.result.ActivityResult;
-import androidx.activity.result.ActivityResultCallback;
+import activityresult.ActivityOutcome;
+import activityresult.ResultCallback;
 import com.google.android.gms.common.api.ApiException;
 import errorutil.ApiErrorFactory;
-import androidx.core.view.OnApplyWindowInsetsListener;
 import signinresult.SignInOutcome;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import androidx.core.view.WindowInsetsCompat;
+import windowinsets.WindowInsetsImpl;
+import windowinsets.WindowInsetsListener;
+import windowinsets.WindowInsetsValue;
 
 import ixrerio.app.ixrerio.ui.intro.IntroFragment;
 
 /**
  * Handles the Google sign-in activity result and pads the intro root to the system window insets.
  */
-public final class IntroSignInResultHandler implements ActivityResultCallback<ActivityResult>, OnApplyWindowInsetsListener {
+public final class IntroSignInResultHandler implements ResultCallback<ActivityOutcome>, WindowInsetsListener {
     public final IntroFragment fragment;
 
     public IntroSignInResultHandler(IntroFragment introFragment) {
@@ -33,13 +34,13 @@ public final class IntroSignInResultHandler implements ActivityResultCallback<Ac
     }
 
     @Override
-    public final void onActivityResult(ActivityResult result) {
+    public final void onActivityResult(ActivityOutcome result) {
         runtime.Intrinsics.checkNotNull("this$0", this.fragment);
         runtime.Intrinsics.checkNotNull("result", result);
         // -1 is Activity.RESULT_OK. Any other code only shows a toast containing that code.
-        if (result.getResultCode() == -1) {
+        if (result.resultCode == -1) {
             Status status = Status.RESULT_INTERNAL_ERROR;
-            Intent intent = result.getData();
+            Intent intent = result.data;
             SignInOutcome outcome;
             // A missing data intent is treated as an internal error.
             if (intent == null) {
@@ -87,18 +88,19 @@ public final class IntroSignInResultHandler implements ActivityResultCallback<Ac
                 app.genre.ToastHelper.show("Login google gagal (Code: " + e.getStatusCode() + ")", -1);
             }
         } else {
-            app.genre.ToastHelper.show("Login google gagal (Code: " + result.getResultCode() + ")", -1);
+            app.genre.ToastHelper.show("Login google gagal (Code: " + result.resultCode + ")", -1);
         }
     }
 
     @Override
-    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+    public WindowInsetsValue onApplyWindowInsets(View view, WindowInsetsValue insets) {
         runtime.Intrinsics.checkNotNull("this$0", this.fragment);
         runtime.Intrinsics.checkNotNull("<unused var>", view);
         View rootView = this.fragment.getBinding().root;
+        WindowInsetsImpl insetsImpl = insets.impl;
         // Only the top and bottom system insets become padding. Left and right padding are always
         // set to 0.
-        rootView.setPadding(0, insets.getSystemWindowInsets().top, 0, insets.getSystemWindowInsets().bottom);
+        rootView.setPadding(0, insetsImpl.getSystemWindowInsets().top, 0, insetsImpl.getSystemWindowInsets().bottom);
         return insets;
     }
 }

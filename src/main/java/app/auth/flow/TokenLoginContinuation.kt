@@ -3,7 +3,7 @@ package app.auth.flow
 import android.os.Bundle
 import app.data.AppPrefs
 import app.net.tls.CommonUtils
-import dialogs.AlertDialogHelper
+import m4.AlertDialogHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 import ixrerio.app.ixrerio.R

@@ -2,7 +2,7 @@ package app.detail.tasks
 
 import app.data.AnimeConstants
 import app.data.AppPrefs
-import app.logging.Logger2
+import logging.Logger2
 import app.util.AppCheckTokenCallback
 import app.util.CallbackFunction
 import app.util.SettingsHolder

@@ -1,7 +1,7 @@
 package app.detail.tasks
 
 import android.graphics.Color
-import app.binding.PosterBinding
+import databinding.DetailBinding as PosterBinding
 import app.image.loadBitmap
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.CoroutineScope

@@ -2,12 +2,10 @@ package app.home.adapter
 
 import android.animation.ValueAnimator
 import android.view.View
-import detail.DetailView
-import progress.ProgressOwner
 
 /**
- * kind picks how owner and state are cast: 0 expects a PaletteHolder and a HomeAdapter, any other
- * value a ProgressOwner whose detail is a DetailView. A mismatched pair throws ClassCastException.
+ * kind 0 expects a PaletteHolder and a HomeAdapter (a mismatched pair throws ClassCastException);
+ * no other kind is made.
  */
 class AnimatorUpdateHandler(
     val owner: Any,
@@ -35,11 +33,6 @@ class AnimatorUpdateHandler(
                 }
             }
             else -> {
-                val dv = (owner as ProgressOwner).detail as DetailView
-                val lineChart = dv.chart
-                // The chart's parent is redrawn on every animation frame, not just the chart.
-                val parentView = lineChart.parent as View
-                parentView.invalidate()
             }
         }
     }

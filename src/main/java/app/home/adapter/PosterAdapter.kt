@@ -1,7 +1,7 @@
 package app.home.adapter
 
-import image.ImageLoader
-import app.binding.PosterBinding
+import app.image.ImageLoader
+import app.binding.PosterSectionBinding
 import app.browse.PosterClick
 import app.home2.HomeResultHandler
 import app.settings.SpanLookup
@@ -18,7 +18,7 @@ import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import logging.Logger2
-import ui.ViewUtils
+import app.ui.ViewUtils
 import ixrerio.app.ixrerio.R
 import ixrerio.app.ixrerio.model.anime.Poster
 import ixrerio.app.ixrerio.model.user.History
@@ -197,7 +197,7 @@ class PosterAdapter(
                                                                 // detail_layout4.
                                                                 i2 = R.id.detail_layout4
 
-                                                                val poaterBinding = PosterBinding(
+                                                                val poaterBinding = PosterSectionBinding(
                                                                     inflate as ConstraintLayout,
                                                                     materialTextView,
                                                                     shapeableImageView,

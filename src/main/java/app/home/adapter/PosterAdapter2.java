@@ -20,7 +20,7 @@ import ixrerio.app.ixrerio.model.user.SubscribeData;
 
 public final class PosterAdapter2 extends A_2 {
 
-    public com.bumptech.glide.p_2 glide;
+    public com.bumptech.glide.RequestManager glide;
 
     public final List<Poster> posters;
     public final List<History> histories;
@@ -62,7 +62,7 @@ public final class PosterAdapter2 extends A_2 {
 
         // Created once from the first parent's context and shared by every later holder.
         if (glide == null) {
-            glide = com.bumptech.glide.c_2.d(parent.getContext());
+            glide = com.bumptech.glide.Glide.with(parent.getContext());
         }
 
         ItemCardBinding binding = ItemCardBinding.inflate(LayoutInflater.from(parent.getContext()), parent);

@@ -9,11 +9,11 @@ import app.home2.HomeResultHandler;
 
 public final class PosterViewHolder extends Y_2 {
 
-    public final com.bumptech.glide.p_2 glide;
+    public final com.bumptech.glide.RequestManager glide;
     public final PosterSectionBinding binding;
     public final HomeResultHandler onPosterClick;
 
-    public PosterViewHolder(@NonNull com.bumptech.glide.p_2 glide,
+    public PosterViewHolder(@NonNull com.bumptech.glide.RequestManager glide,
                             @NonNull PosterSectionBinding binding,
                             @NonNull HomeResultHandler onPosterClick) {
         // The binding's root view becomes this holder's item view, so the binding must already be

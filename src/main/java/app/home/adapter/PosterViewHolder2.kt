@@ -1,6 +1,6 @@
 package app.home.adapter
 
-import image.ImageLoader
+import app.image.ImageLoader
 import app.binding.ItemCardBinding
 import app.browse.PosterClick
 import androidx.cardview.widget.CardView
@@ -8,8 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.ImageView
 import android.widget.ProgressBar
+import android.widget.TextView
 import com.bumptech.glide.RequestManager
-import ui.ViewUtils
+import app.ui.ViewUtils
 import ixrerio.app.ixrerio.model.anime.Poster
 import ixrerio.app.ixrerio.model.user.History
 
@@ -21,8 +22,8 @@ class PosterViewHolder2(
     val glide: RequestManager,
     val binding: ItemCardBinding,
     val posterSize: PosterSize,
-    val onPosterClick: (Poster) -> Unit,
-) : RecyclerView.ViewHolder(binding.rootLayout) {
+    val onPosterClick: (Poster) -> Any?,
+) : S1.Y_2(binding.rootView) {
 
     fun bindPoster(data: Poster, continueWatching: History?, subscribed: Boolean) {
         val constraintLayout: ItemCardBinding = binding
@@ -41,15 +42,15 @@ class PosterViewHolder2(
         if (ordinal == 1) {
             marginLayoutParams.dimensionRatio = "8:6"
             // Caps the width at screen width / 2.2, e.g. 1080 px gives 490 px.
-            constraintLayout.rootLayout.maxWidth = (constraintLayout.rootLayout.resources.displayMetrics.widthPixels / 2.2).toInt()
-            constraintLayout.durationText.setTextSize(16.0f)
+            constraintLayout.rootView.maxWidth = (constraintLayout.rootView.resources.displayMetrics.widthPixels / 2.2).toInt()
+            (constraintLayout.durationText as TextView).setTextSize(16.0f)
         } else if (ordinal == 2) {
             marginLayoutParams.dimensionRatio = "5:7"
             // Caps the width at a quarter of the screen, e.g. 1080 px gives 270 px.
-            constraintLayout.rootLayout.maxWidth = constraintLayout.rootLayout.resources.displayMetrics.widthPixels / 4
-            constraintLayout.durationText.setTextSize(14.0f)
+            constraintLayout.rootView.maxWidth = constraintLayout.rootView.resources.displayMetrics.widthPixels / 4
+            (constraintLayout.durationText as TextView).setTextSize(14.0f)
         }
-        val progressBar: ProgressBar = constraintLayout.progressBar
+        val progressBar: ProgressBar = constraintLayout.progressBar as ProgressBar
         if (continueWatching != null) {
             progressBar.setVisibility(0)
             // Scaled to thousandths, e.g. 45 of 90 gives 500.
@@ -59,19 +60,19 @@ class PosterViewHolder2(
         }
         // Shown only for UPDATED posters the user has no history for.
         constraintLayout.subtitleText.setVisibility((if (data.scheduleStatus() == Poster.ScheduleStatus.UPDATED && continueWatching == null) 0 else 8))
-        val imageView: ImageView = constraintLayout.thumbnailBadge
+        val imageView: ImageView = constraintLayout.thumbnailBadge as ImageView
         imageView.setVisibility((if (subscribed)
             0
             else
             8))
-        constraintLayout.durationText.setText(data.title)
-        ViewUtils.enableMarquee( constraintLayout.durationText)
+        (constraintLayout.durationText as TextView).setText(data.title)
+        ViewUtils.enableMarquee(constraintLayout.durationText as TextView)
         constraintLayout.titleText.setText(data.episode.replace(
             "Episode", "Eps"))
-        constraintLayout.authorText.setText(data.score)
-        constraintLayout.statusText.setText("${ViewUtils.formatCount(data.views)} views")
+        (constraintLayout.authorText as TextView).setText(data.score)
+        (constraintLayout.statusText as TextView).setText("${ViewUtils.formatCount(data.views)} views")
         // Rebound on every bind so a recycled card reports its current poster.
-        constraintLayout.rootLayout.setOnClickListener(PosterClick(this, 6, data
+        constraintLayout.rootView.setOnClickListener(PosterClick(this, 6, data
         ))
     }
 }

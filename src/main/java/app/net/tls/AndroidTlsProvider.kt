@@ -6,7 +6,7 @@ import android.security.NetworkSecurityPolicy
 import android.util.CloseGuard
 import compat.CloseGuards
 import platform.RuntimeInfo
-import security.cert.CertificateChainCleaner
+import okhttp3.internal.tls.CertificateChainCleaner
 import sockets.AlternateProviderSocketAdapter
 import sockets.Android10SocketAdapter
 import sockets.DeferredSocketAdapter
@@ -16,6 +16,7 @@ import sockets.SocketAdapter
 import sockets.TrustManagerExtensionsChainCleaner
 import trust.IndexedCertificateChainCleaner
 import javax.net.ssl.SSLSocket
+import okhttp3.Protocol
 import javax.net.ssl.X509TrustManager
 
 /** TLS configuration for Android, delegating socket work to the first matching socket adapter. */
@@ -61,7 +62,7 @@ class AndroidTlsProvider : TlsProvider(0) {
     override fun configureTlsExtensions(
         sslSocket: SSLSocket,
         string: String?,
-        protocols: List<Any?>,
+        protocols: List<Protocol>,
     ) {
         // With no matching adapter, the socket is left without TLS extensions.
         val match = providers.find { it.matchesSocket(sslSocket) }

@@ -12,11 +12,11 @@ import android.view.Window;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.google.android.gms.internal.ads.Ar;
+import androidx.customview.poolingcontainer.PoolingContainerListener;
 
-import awaiting.AwaitContinuation;
+import kotlin.coroutines.Continuation;
 
-import collectionutil.CollectionUtils;
+import androidx.core.view.ViewKt;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -29,7 +29,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
 
-import coroutineutil.CoroutineUtils;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import events.Event;
 
@@ -37,13 +37,13 @@ import kotlin.NoWhenBranchMatchedException;
 
 import executors.DirectExecutor;
 
-import fragments.BaseFragment;
-import fragments.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.DialogFragment;
 
 import kotlin.jvm.functions.Function0;
 
 import futures.FutureListener;
-import futures.ResolvableFuture;
+import androidx.concurrent.futures.ResolvableFuture;
 import futures.Waiter;
 
 import java.util.ArrayList;
@@ -51,9 +51,9 @@ import java.util.concurrent.CancellationException;
 
 import runtime.Intrinsics;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
-import navviews.Navigation;
+import androidx.navigation.Navigation;
 
 import numeric.Interpolation;
 
@@ -61,17 +61,17 @@ import pooling.PoolingContainerListenerHolder;
 
 import app.range.IntRange;
 
-import sequences.SequenceIterator;
+import java.util.Iterator;
 
 import strings.StringUtil;
 
-import subtitles.CueBuilder;
+import androidx.media3.common.text.Cue;
 
 import taskawait.ContinuationCompleteListener;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
-import viewtree.ViewTreeWalker;
+import com.bumptech.glide.GlideBuilder;
 
 /**
  * Static helpers, plus hooks for subclasses. The empty instance methods do nothing unless
@@ -97,7 +97,7 @@ public abstract class CommonUtils
     }
 
     // Returns the task's result directly when it is already complete, otherwise suspends until it completes.
-    public static final Object awaitTask(Task task, AwaitContinuation continuation) {
+    public static final Object awaitTask(Task task, Continuation continuation) {
         try {
             Object result;
             if (task.isComplete()) {
@@ -107,12 +107,12 @@ public abstract class CommonUtils
                 if (exception != null) {
                     throw exception;
                 }
-                if (task.canceled) {
+                if (task.isCanceled()) {
                     throw new CancellationException("Task " + task + " was cancelled normally.");
                 }
                 result = task.getResult();
             } else {
-                CancellableContinuationImpl cancellable = new CancellableContinuationImpl(1, CoroutineUtils.intercepted(continuation));
+                CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
                 cancellable.initCancellability();
                 // The listener runs on DirectExecutor, so the continuation is resumed on whichever
                 // thread completes the task.
@@ -131,11 +131,9 @@ public abstract class CommonUtils
     // Walks the view and all of its descendants and looks at their pooling container listeners.
     public static final void releasePoolingContainers(View view) {
         Intrinsics.checkNotNullParameter("<this>", view);
-        ViewTreeWalker walker = new ViewTreeWalker(view, null);
         // The walker runs as a sequence coroutine, so descendants are produced one at a time as
         // the loop asks for them.
-        SequenceIterator iterator = new SequenceIterator();
-        iterator.nextStep = CoroutineUtils.createCoroutine(iterator, iterator, walker);
+        Iterator iterator = ViewKt.getAllViews(view).iterator();
         while (iterator.hasNext()) {
             View child = (View) iterator.next();
             PoolingContainerListenerHolder holder = (PoolingContainerListenerHolder) child.getTag(2131362558);
@@ -146,11 +144,10 @@ public abstract class CommonUtils
                 child.setTag(2131362558, holder);
             }
             ArrayList listeners = holder.listeners;
-            int lastIndex = CollectionUtils.lastIndex(listeners);
-            // The walk only continues past views whose listener list is empty. A non-empty list
-            // ends it with the exception built from its last index.
-            if (-1 < lastIndex) {
-                throw Ar.h(lastIndex, listeners);
+            int lastIndex = listeners.size() - 1;
+            // Each listener is released, the last added first.
+            for (int i = lastIndex; i >= 0; i--) {
+                ((PoolingContainerListener) listeners.get(i)).onRelease();
             }
         }
     }
@@ -230,25 +227,25 @@ public abstract class CommonUtils
         return Math.round(blue255) | rgb;
     }
 
-    public static final NavController findNavController(BaseFragment fragment) {
+    public static final NavController findNavController(Fragment fragment) {
         Intrinsics.checkNotNullParameter("<this>", fragment);
         NavController navController;
         // Checks each fragment up the parent chain, and the primary navigation fragment of its
         // manager, before falling back to views.
-        for (BaseFragment current = fragment; current != null; current = current.parentFragment) {
+        for (Fragment current = fragment; current != null; current = current.getParentFragment()) {
             if (current instanceof NavHostFragment) {
-                navController = ((NavHostFragment) current).v0();
+                navController = ((NavHostFragment) current).getNavController();
                 return navController;
             }
-            BaseFragment primary = current.getParentFragmentManager().primaryNavigationFragment;
+            Fragment primary = current.getParentFragmentManager().getPrimaryNavigationFragment();
             if (primary instanceof NavHostFragment) {
-                navController = ((NavHostFragment) primary).v0();
+                navController = ((NavHostFragment) primary).getNavController();
                 return navController;
             }
         }
         // With no NavHostFragment found, the fragment's own view is used first, then a dialog
         // fragment's window decor view. If neither exists, an IllegalStateException is thrown.
-        View rootView = fragment.rootView;
+        View rootView = fragment.getView();
         if (rootView != null) {
             navController = Navigation.findNavController(rootView);
         } else {
@@ -261,7 +258,7 @@ public abstract class CommonUtils
                 dialogFragment = null;
             }
             if (dialogFragment != null) {
-                Dialog dialog = dialogFragment.dialog;
+                Dialog dialog = dialogFragment.getDialog();
                 if (dialog != null) {
                     Window window = dialog.getWindow();
                     if (window != null) {
@@ -270,11 +267,16 @@ public abstract class CommonUtils
                 }
             }
             if (view == null) {
-                throw new IllegalStateException(Ar.l("Fragment ", fragment, " does not have a NavController set"));
+                throw new IllegalStateException("Fragment " + fragment + " does not have a NavController set");
             }
             navController = Navigation.findNavController(view);
         }
         return navController;
+    }
+
+    /** findNavController under the name the Kotlin callers use. */
+    public static final NavController getNavController(Fragment fragment) {
+        return findNavController(fragment);
     }
 
     public static float drawShaderLayer(float f, int type, int cellHeight, int viewportHeight) {
@@ -325,19 +327,18 @@ public abstract class CommonUtils
         return lazy;
     }
 
-    public static void removeSizeSpans(CueBuilder builder) {
+    public static void removeSizeSpans(Cue.Builder builder) {
         // Both size fields are reset to the unset markers, and then the size spans are stripped,
         // so the text carries no size of its own.
-        builder.textSize = -3.4028235E38f;
-        builder.textSizeType = Integer.MIN_VALUE;
-        CharSequence text = builder.text;
+        builder.setTextSize(-3.4028235E38f, Integer.MIN_VALUE);
+        CharSequence text = builder.getText();
         if (text instanceof Spanned) {
             // Spanned text that cannot be edited is first copied into a SpannableString. Plain
             // text without spans is left untouched.
             if (!(text instanceof Spannable)) {
-                builder.text = SpannableString.valueOf(text);
+                builder.setText(SpannableString.valueOf(text));
             }
-            CharSequence current = builder.text;
+            CharSequence current = builder.getText();
             current.getClass();
             Spannable spannable = (Spannable) current;
             int length = spannable.length();
@@ -372,7 +373,7 @@ public abstract class CommonUtils
         return s;
     }
 
-    public void init(Context context, com.bumptech.glide.f_2 builder) {
+    public void init(Context context, GlideBuilder builder) {
     }
 
     public void onStart() {

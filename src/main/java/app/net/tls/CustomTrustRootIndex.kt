@@ -16,7 +16,7 @@ class CustomTrustRootIndex(
     val findByIssuerAndSignatureMethod: Method,
 ) : TrustRootIndex {
 
-    override fun findByIssuerAndSignature(certificate: X509Certificate?): X509Certificate? {
+    override fun findByIssuerAndSignature(certificate: X509Certificate): X509Certificate? {
         // An exception thrown by the reflected method means no matching root and returns null. An
         // access failure is rethrown as AssertionError.
         try {

@@ -2,7 +2,7 @@ package ixrerio.app.ixrerio.singleton;
 
 import push.PushSender;
 
-import messaging.RemoteMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
 import runtime.Intrinsics;
 
@@ -11,7 +11,7 @@ import handlers.DefaultHandler;
 import handlers.DeleteCommentHandler;
 import handlers.UpdateHandler;
 
-import common.Logger2;
+import logging.Logger2;
 
 import android.content.Context;
 
@@ -21,8 +21,6 @@ import app.notif.NotificationSender;
 
 import java.util.Map;
 
-import collection.HashedDataMap;
-import collection.DataMap;
 
 import app.data.AppPrefs;
 
@@ -36,10 +34,10 @@ public final class MessagingService extends FirebaseMessagingService {
     @Override
     public final void onMessageReceived(RemoteMessage remoteMessage) {
         // Notification-only messages carry no data map and are ignored here.
-        if (((DataMap) remoteMessage.getData()).isEmpty()) {
+        if (remoteMessage.getData().isEmpty()) {
             return;
         }
-        String handler = (String) ((HashedDataMap) remoteMessage.getData()).get("handler");
+        String handler = remoteMessage.getData().get("handler");
         NotificationSender sender = null;
         if (handler != null) {
             // "targeted_notif" and "notif" share one sender type and differ only in the boolean
@@ -80,7 +78,7 @@ public final class MessagingService extends FirebaseMessagingService {
             Intrinsics.checkNotNullExpressionValue("getData(...)", map);
             sender.send(applicationContext, map);
         } catch (Exception e) {
-            Logger2.error("FCM Message Error: ", e.getMessage());
+            Logger2.log("FCM Message Error: ", e.getMessage());
         }
     }
 

@@ -1,6 +1,5 @@
 package ixrerio.app.ixrerio.singleton;
 
-import factory.OptionsFactory;
 
 import runtime.Intrinsics;
 
@@ -8,21 +7,21 @@ import android.content.Context;
 
 import com.bumptech.glide.GlideBuilder;
 
-import common.DecodeFormat;
+import com.bumptech.glide.load.DecodeFormat;
 
-import downsample.Downsampler;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
 
-import gif.GifOptions;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 
-import request.BaseRequestOptions;
-import request.RequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import app.net.tls.CommonUtils;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
  * Glide defaults applied once when the Glide instance is built.
  */
-public final class MyGlideModule extends CommonUtils {
+public final class MyGlideModule extends AppGlideModule {
     @Override
     public final void applyOptions(Context context, GlideBuilder glideBuilder) {
         Intrinsics.checkNotNullParameter("context", context);
@@ -32,6 +31,6 @@ public final class MyGlideModule extends CommonUtils {
         // Both keys are set so static bitmaps and GIF frames use the same format. RGB_565 takes 2
         // bytes per pixel instead of 4, but drops alpha.
         RequestOptions requestOptions = (RequestOptions) baseOptions.set(Downsampler.DECODE_FORMAT, format).set(GifOptions.DECODE_FORMAT, format);
-        glideBuilder.defaultRequestOptionsFactory = new OptionsFactory(requestOptions, 26);
+        glideBuilder.setDefaultRequestOptions(requestOptions);
     }
 }

@@ -32,8 +32,8 @@ public final class NestedScrollableHost extends FrameLayout {
    public final int touchSlop;
 
    public NestedScrollableHost(Context context, AttributeSet attrs) {
-      Intrinsics.checkNotNullParameter("context", context);
       super(context, attrs);
+      Intrinsics.checkNotNullParameter("context", context);
       ViewConfiguration viewConfiguration = ViewConfiguration.get(this.getContext());
       this.touchSlop = viewConfiguration.getScaledTouchSlop();
    }
@@ -172,7 +172,7 @@ public final class NestedScrollableHost extends FrameLayout {
             // Nothing changes inside the slop. Example with a horizontal pager and slop 8: dx 20
             // and dy 6 give scaledDx 10 and scaledDy 6, so 10 > 8 and a decision is made.
             if (scaledDx > slop || scaledDy > slop) {
-               if (isHorizontal != scaledDy > scaledDx) {
+               if (isHorizontal == scaledDy > scaledDx) {
                   this.getParent().requestDisallowInterceptTouchEvent(false);
                } else {
                   // The signed distance along the pager's axis, measured from touch-down, so

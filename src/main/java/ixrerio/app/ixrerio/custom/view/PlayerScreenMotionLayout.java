@@ -37,8 +37,8 @@ public final class PlayerScreenMotionLayout extends MotionLayout {
    }
 
    public PlayerScreenMotionLayout(Context context, AttributeSet attrs) {
-      Intrinsics.checkNotNullParameter("context", context);
       super(context, attrs);
+      Intrinsics.checkNotNullParameter("context", context);
       TouchTargetSupplier touchTargetSupplier = new TouchTargetSupplier(this, 0);
       this.viewToDetectTouchLazy = new j_2(touchTargetSupplier);
       this.hitRect = new Rect();
@@ -89,6 +89,32 @@ public final class PlayerScreenMotionLayout extends MotionLayout {
    @Override
    public final void addTransitionListener(TransitionListener listener) {
       this.transitionListeners.add(listener);
+   }
+
+   // MotionLayout's methods under the short names the player screen calls them by.
+   /** setInteractionEnabled */
+   public final void r(boolean enabled) {
+      this.setInteractionEnabled(enabled);
+   }
+
+   /** addTransitionListener */
+   public final void p(TransitionListener listener) {
+      this.addTransitionListener(listener);
+   }
+
+   /** transitionToState */
+   public final void H(int stateId) {
+      this.transitionToState(stateId);
+   }
+
+   /** transitionToStart: the expanded player (startPlayer). */
+   public final void G() {
+      this.transitionToStart();
+   }
+
+   /** transitionToEnd: the minimised player (endPlayer). */
+   public final void F() {
+      this.transitionToEnd();
    }
 
    @Override

@@ -47,7 +47,7 @@ data class AnimeDetail(
     @SerializedName("related")
     val related: List<Poster> = emptyList(),
     @SerializedName("history")
-    val history: List<History> = mutableListOf()
+    val history: MutableList<History> = mutableListOf()
 ) {
     /**
      * Builds the cover URL from meta and id. For example, meta 3 and id 42 give the image base URL

@@ -11,17 +11,17 @@ import ixrerio.app.ixrerio.model.user.SubscribeData
  */
 data class HomeModel (
         @SerializedName("ongoing")
-        val ongoing : List<Poster>,
+        val ongoing : MutableList<Poster>,
         @SerializedName("extras")
         val extras : List<ExtraPoster>,
         @SerializedName("popular")
-        val popular : List<Poster>,
+        val popular : MutableList<Poster>,
         @SerializedName("tamat")
-        val tamat : List<Poster>,
+        val tamat : MutableList<Poster>,
         @SerializedName("meta_histories")
         val meta_histories: List<History>?,
         @SerializedName("subscribes")
-        var subscribes: List<SubscribeData>?,
+        var subscribes: MutableList<SubscribeData>?,
         @SerializedName("latest_history")
         var latest_history: PanelHistory?
 )

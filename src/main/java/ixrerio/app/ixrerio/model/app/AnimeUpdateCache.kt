@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class AnimeUpdateCache(
     @SerializedName("ids")
-    val ids: Set<Long>
+    val ids: MutableSet<Long>
 )

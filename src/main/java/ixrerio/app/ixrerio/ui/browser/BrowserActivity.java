@@ -8,7 +8,7 @@ import android.webkit.WebView;
 
 import app.ads.DeferredAction;
 
-import compat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import inflate.ViewBindingMode;
 

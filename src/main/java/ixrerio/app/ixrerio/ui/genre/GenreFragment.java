@@ -7,17 +7,16 @@ import runtime.Intrinsics;
 import kotlin.jvm.internal.PropertyReference;
 import kotlin.jvm.internal.Reflection;
 
-import viewmodel.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 import kotlin.reflect.KProperty;
 
 import W7.w_2;
 import kotlinx.coroutines.Job;
 
-import helpers.ImageLoader;
+import a.ImageLoader;
 
 import android.os.Bundle;
-import android.support.v4.media.session.FragmentBindingDelegate;
 import android.view.View;
 
 import androidx.lifecycle.LiveData;
@@ -31,13 +30,11 @@ import java.util.List;
 import app.genre.GenreBindingFunction;
 import app.genre.GenreClickListener;
 import browse.GenreFragmentArgs;
-import browse.GenreObserver;
+import app.genre.GenreResultHandler;
 import app.genre.GenreSupplier;
 import app.genre.LoadAllSources;
 import app.genre.GenreViewModel;
 
-import fragment.ViewLifecycleOwner;
-import fragment.BaseFragment;
 
 import app.net.tls.CommonUtils;
 
@@ -45,11 +42,10 @@ import app.billing.BillingViewModel;
 
 import comparators.SourceComparator;
 
-import databinding.FragmentGenreBinding;
+import app.binding.FragmentGenreBinding;
 
 import kotlin.collections.CollectionsKt;
 
-import jobs.JobUtils;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -65,7 +61,7 @@ import ixrerio.app.ixrerio.model.user.BrowseSort;
 /**
  * Genre screen: loads all sources for one genre and orders them by the view model's BrowseSort.
  */
-public final class GenreFragment extends BaseFragment {
+public final class GenreFragment extends n0.y_2 {
 
     /**
      * Index 0 is the binding delegate read by getBinding. Adding delegates must keep it at that
@@ -73,15 +69,14 @@ public final class GenreFragment extends BaseFragment {
      */
     public static final KProperty[] $$delegatedProperties;
 
-    public final FragmentBindingDelegate binding = ImageLoader.viewBinding(this, GenreBindingFunction.INSTANCE);
+    public final android.support.v4.media.session.y_2 binding = ImageLoader.viewBinding(this, GenreBindingFunction.BINDING);
 
     public final ViewModelLazy viewModel;
 
     public final ViewModelLazy billingViewModel;
 
     static {
-        PropertyReference bindingProperty = new PropertyReference(GenreFragment.class, "getBinding()Lwibuku/app/ixrerio/databinding/FragmentGenreBinding;");
-        Reflection.factory.getClass();
+        PropertyReference bindingProperty = new kotlin.jvm.internal.PropertyReference1Impl(GenreFragment.class, "binding", "getBinding()Lwibuku/app/ixrerio/databinding/FragmentGenreBinding;", 0);
         $$delegatedProperties = new KProperty[]{bindingProperty};
     }
 
@@ -93,12 +88,12 @@ public final class GenreFragment extends BaseFragment {
         super(2131558488);
         GenreSupplier ownerSupplier = new GenreSupplier(this, 3);
         Lazy ownerLazy = CommonUtils.createDelegate(LazyThreadSafetyMode.NONE, new OwnerProducer(ownerSupplier, 12));
-        ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(GenreViewModel.class);
+        kotlin.reflect.KClass viewModelClass = Reflection.getOrCreateKotlinClass(GenreViewModel.class);
         DelegateProducer storeProducer = new DelegateProducer(ownerLazy, 5);
         DelegateProducer extrasProducer = new DelegateProducer(ownerLazy, 6);
         ViewModelFactory factoryProducer = new ViewModelFactory(this, 3, ownerLazy);
         this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
-        ClassReference billingClass = Reflection.getOrCreateKotlinClass(BillingViewModel.class);
+        kotlin.reflect.KClass billingClass = Reflection.getOrCreateKotlinClass(BillingViewModel.class);
         GenreSupplier billingStore = new GenreSupplier(this, 0);
         GenreSupplier billingExtras = new GenreSupplier(this, 1);
         GenreSupplier billingFactory = new GenreSupplier(this, 2);
@@ -125,17 +120,17 @@ public final class GenreFragment extends BaseFragment {
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner());
         // Every "*" becomes "c" for loading only, e.g. "a*b" loads as "acb". The title still shows
         // the raw genre.
-        String genreKey = StringsKt.replace(genre, "*", "c");
+        String genreKey = genre.replace("*", "c");
         BillingViewModel billingViewModel = (BillingViewModel) this.billingViewModel.getValue();
         // Cancel any earlier load before starting a new one
-        CoroutineJob loader = genreViewModel.loader;
+        Job loader = genreViewModel.loader;
         // The loader lives on the view model, which outlives the view, so a recreated view would
         // otherwise start a second load alongside the first.
         if (loader != null) {
-            JobUtils.cancel(loader);
+            loader.cancel(null);
         }
         // Launched in the view lifecycle scope, so the load also stops when the view is destroyed.
-        genreViewModel.loader = w_2.n(scope, null, 0, new LoadAllSources(billingViewModel, genreKey, genreViewModel, null), 3);
+        genreViewModel.loader = w_2.n(scope, null, 0, (s, c) -> new LoadAllSources(billingViewModel, genreKey, genreViewModel).invoke((kotlin.coroutines.Continuation) c), 3);
         getBinding().title.setText(genre);
         getBinding().sortLabel.setText(((GenreViewModel) viewModelLazy.getValue()).sort.toFormattedString());
         getBinding().backButton.setOnClickListener(new GenreClickListener(this, 0));
@@ -148,8 +143,8 @@ public final class GenreFragment extends BaseFragment {
         emptyStateRoot.setVisibility(8);
         getBinding().sortButton.setOnClickListener(new GenreClickListener(this, 1));
         LiveData sortLiveDataView = ((GenreViewModel) viewModelLazy.getValue()).sortLiveDataView;
-        ViewLifecycleOwner owner = getViewLifecycleOwner();
-        GenreObserver observer = new GenreObserver(this, 0);
+        androidx.lifecycle.LifecycleOwner owner = getViewLifecycleOwner();
+        GenreResultHandler observer = new GenreResultHandler(this, 0);
         // Observing with the view lifecycle owner removes the observer when the view goes away, so
         // no stale binding is touched.
         sortLiveDataView.observe(owner, new ObserverAdapter(3, observer));
@@ -157,7 +152,7 @@ public final class GenreFragment extends BaseFragment {
 
     public final FragmentGenreBinding getBinding() {
         KProperty property = $$delegatedProperties[0];
-        return (FragmentGenreBinding) this.binding.getValue(this, property);
+        return (FragmentGenreBinding) this.binding.i(this, property);
     }
 
     /**

@@ -1,13 +1,13 @@
 package ixrerio.app.ixrerio.ui.home;
 
-import G1.NavOptions;
+import androidx.navigation.NavOptions;
 
 import runtime.Intrinsics;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.PropertyReference;
 import kotlin.jvm.internal.Reflection;
 
-import Q3.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 import Q8.HomePagerAdapter;
 
@@ -15,7 +15,7 @@ import kotlin.reflect.KProperty;
 
 import kotlin.text.StringsKt;
 
-import V2.Logger2;
+import logging.Logger2;
 
 import W7.w_2;
 
@@ -31,8 +31,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.PagerBinding;
 
-import com.google.android.gms.internal.measurement.h0_2;
-import com.google.android.gms.internal.measurement.o0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.data.AnimeConstants;
@@ -47,14 +45,13 @@ import java.util.List;
 
 import m4.AlertDialogHelper;
 
-import n0.BaseFragment;
 
 import app.history2.HistoryFragment;
 
 import app.home2.StoreFragment;
 import app.home2.HomeBindingFactory;
 import app.home2.HomeViewModelAccessor;
-import app.home2.PurchaseQueryCoroutine;
+import app.home2.PurchaseQueryCoroutineKt;
 
 import app.net.tls.CommonUtils;
 
@@ -77,7 +74,7 @@ import kotlin.collections.MapsKt;
  * Hosts five tab pages in a ViewPager2 driven by the bottom navigation. Without a stored user uuid
  * it sends the user to login instead.
  */
-public final class HomeFragment extends BaseFragment {
+public final class HomeFragment extends n0.y_2 {
     public static final KProperty[] delegatedProperties;
     public final android.support.v4.media.session.y_2 binding = ImageLoader.viewBinding(this, HomeBindingFactory.BIND);
     /**
@@ -97,8 +94,7 @@ public final class HomeFragment extends BaseFragment {
     public final Object tabMap;
 
     static {
-        PropertyReference property = new PropertyReference(HomeFragment.class, "getBinding()Lwibuku/app/ixrerio/databinding/FragmentHomeBinding;");
-        Reflection.factory.getClass();
+        PropertyReference property = new kotlin.jvm.internal.PropertyReference1Impl(HomeFragment.class, "binding", "getBinding()Lwibuku/app/ixrerio/databinding/FragmentHomeBinding;", 0);
         delegatedProperties = new KProperty[]{property};
     }
 
@@ -136,7 +132,7 @@ public final class HomeFragment extends BaseFragment {
         super.onCreate(bundle);
         // Started in onCreate, so it runs once per fragment instance rather than on every view
         // recreation.
-        w_2.n(V_2.f(this), null, 0, new PurchaseQueryCoroutine(this, null), 3);
+        w_2.n(V_2.f(this), null, 0, (scope, continuation) -> PurchaseQueryCoroutineKt.queryPurchases(this, (kotlin.coroutines.Continuation) continuation), 3);
     }
 
     @Override
@@ -145,7 +141,7 @@ public final class HomeFragment extends BaseFragment {
         // A blank uuid means no signed-in user. The early return keeps the analytics, announcement
         // and pager setup from running without one.
         if (StringsKt.isBlank(AppPrefs.getUserUuid().get())) {
-            CommonUtils.findNavController(this).navigate(R.id.loginFragment, null, new NavOptions(false, false, R.id.loginFragment, true, false, -1, -1, -1, -1));
+            CommonUtils.findNavController(this).navigate(R.id.loginFragment, null, new NavOptions(false, false, CommonUtils.findNavController(this).getGraph().getId(), true, false, -1, -1, -1, -1));
             return;
         }
         // Analytics failures are only logged, so they never stop the home screen from being set
@@ -156,9 +152,7 @@ public final class HomeFragment extends BaseFragment {
             Bundle bundle = new Bundle();
             bundle.putString("uuid", AppPrefs.getUserUuid().get());
             bundle.putString("device_id", AnimeConstants.getDeviceId());
-            h0_2 sdk = instance.a;
-            sdk.getClass();
-            sdk.f(new o0_2(sdk, null, "home_screen", bundle, false));
+            instance.logEvent("home_screen", bundle);
         } catch (Exception e) {
             Logger2.log("Error: ", e.getMessage());
         }
@@ -181,13 +175,13 @@ public final class HomeFragment extends BaseFragment {
             ViewPager2 pager = this.getBinding().pager;
             t9.ExploreFragment explore = this.exploreFragment;
             HistoryFragment history = this.historyFragment;
-            List fragments = CollectionsKt.listOf(new BaseFragment[]{this.storeFragment, explore, history, this.subscribedFragment, this.settingsFragment});
+            List fragments = CollectionsKt.listOf(new androidx.fragment.app.Fragment[]{this.storeFragment, explore, history, this.subscribedFragment, this.settingsFragment});
             pager.setAdapter(new HomePagerAdapter(this, fragments));
         }
         ViewPager2 pager = this.getBinding().pager;
         PageSelectedCallback callback = new PageSelectedCallback(this, 2);
-        ((ArrayList) pager.E.b).add(callback);
-        this.getBinding().navigation.setOnNavigationItemSelectedListener(new ItemSelectedListener(this, 9));
+        pager.registerOnPageChangeCallback(callback);
+        this.getBinding().tabs.setOnNavigationItemSelectedListener(new ItemSelectedListener(this, 9));
     }
 
     /**

@@ -14,7 +14,8 @@ import app.ui.ResultHandler;
 
 import kotlin.reflect.KProperty;
 
-import androidx.core.view.ViewCompat;
+import T.InsetsCompat;
+import T.ViewHelper;
 
 import kotlinx.coroutines.Job;
 
@@ -32,6 +33,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.binding.IntroBinding;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.Scope;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import config.AppLinks;
@@ -55,6 +57,8 @@ import app.auth.flow.IntroBindingFactory;
 import app.auth.flow.IntroSignInResultHandler;
 
 import app.net.tls.CommonUtils;
+
+import w4.Checks;
 
 
 import ixrerio.app.ixrerio.R;
@@ -100,7 +104,8 @@ public final class IntroFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter("view", view);
         ConstraintLayout root = this.getBinding().root;
         IntroSignInResultHandler insetsListener = new IntroSignInResultHandler(this);
-        ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
+        WeakHashMap tags = ViewHelper.animatorMap;
+        InsetsCompat.setOnApplyWindowInsetsListener(root, insetsListener);
         // A null cache or null id list skips the loop. Each id produces one topic name, such as
         // "ixrerio_anime_42" for id 42.
         AnimeUpdateCache cache = (AnimeUpdateCache) AppPrefs.getAnimeUpdateCache().get();
@@ -123,13 +128,47 @@ public final class IntroFragment extends BaseFragment {
             // current activity.
             activity.setRequestedOrientation(1);
         }
-        // Sign-in options: the default ones plus a server auth code for the app's web client id
-        // (an empty id throws here, before any sign-in client is built) and the email.
+        // Derive sign-in options from the default ones with the app's server client id
+        GoogleSignInOptions options = GoogleSignInOptions.M;
+        new HashSet();
+        new HashMap();
+        Checks.checkNotNull(options);
+        // Every field of the default options is copied here, so the rebuilt options differ only in
+        // what is changed below.
+        ArrayList scopeList = options.D;
+        HashSet scopes = new HashSet(scopeList);
+        boolean forceCodeForRefreshToken = options.F;
+        String hostedDomain = options.I;
+        Account account = options.E;
+        String logSessionId = options.J;
+        HashMap extensionMap = GoogleSignInOptions.I(options.K);
+        String userDeviceKey = options.L;
         String serverClientId = (String) AppLinks.webClientId.getValue();
-        GoogleSignInOptions signInOptions = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestServerAuthCode(serverClientId).requestEmail().build();
+        // An empty server client id throws here, before any sign-in client is built.
+        Checks.checkNotEmpty(serverClientId);
+        // Throws when the copied value is non-null and differs from the server client id.
+        Checks.checkArgument("two different server client ids provided", hostedDomain == null || hostedDomain.equals(serverClientId));
+        scopes.add(GoogleSignInOptions.O);
+        scopes.add(GoogleSignInOptions.N);
+        if (scopes.contains(GoogleSignInOptions.R)) {
+            Scope scope = GoogleSignInOptions.Q;
+            if (scopes.contains(scope)) {
+                scopes.remove(scope);
+            }
+        }
+
+        if (forceCodeForRefreshToken && (account == null || !scopes.isEmpty())) {
+            scopes.add(GoogleSignInOptions.P);
+        }
+        ArrayList scopeArrayList = new ArrayList(scopes);
+        GoogleSignInOptions signInOptions = new GoogleSignInOptions(3, scopeArrayList, account, forceCodeForRefreshToken, true, false, serverClientId, logSessionId, extensionMap, userDeviceKey);
         Context context = requireContext();
-        // A new sign-in client is built on every view creation.
-        i4.a_2 absSignInClient = new i4.a_2(context, signInOptions);
+        u4.ExceptionMapper callbacks = new u4.ExceptionMapper();
+        Looper mainLooper = Looper.getMainLooper();
+        t4.ApiSettings handler = new t4.ApiSettings(callbacks, mainLooper);
+        // A new sign-in client is built on every view creation, with callbacks delivered on the
+        // main looper.
+        i4.a_2 absSignInClient = new i4.a_2(context, null, h4.AuthApis.GOOGLE_SIGN_IN, signInOptions, handler);
         ViewPager2 pager = this.getBinding().pager;
         ViewPager2 pager2 = this.getBinding().pager;
         DeferredAction action = new DeferredAction(this, absSignInClient, 3);

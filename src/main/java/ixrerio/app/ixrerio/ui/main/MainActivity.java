@@ -70,7 +70,7 @@ public final class MainActivity extends AppCompatActivity {
     public boolean isPortrait = true;
 
     /** A loading dialog shown over the screens, closed before navigating to a profile. */
-    public dialogs.LoadingDialog loadingDialog;
+    public android.app.Dialog loadingDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -5,7 +5,7 @@ import runtime.Intrinsics;
 import kotlin.jvm.internal.PropertyReference;
 import kotlin.jvm.internal.Reflection;
 
-import Q3.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 import kotlin.reflect.KProperty;
 
@@ -19,8 +19,8 @@ import app.binding.PremiumBinding;
 
 import app.ads.ViewAnimations;
 
-import n0.ViewLifecycleOwner;
-import n0.BaseFragment;
+import androidx.lifecycle.LifecycleOwner;
+import n0.y_2;
 
 import app.billing.BillingViewModel;
 
@@ -36,7 +36,7 @@ import A5.SwitchClickListener;
  * Upgrade screen. It shows the card animation and renders the product list exposed by
  * BillingViewModel.
  */
-public final class PremiumFragment extends BaseFragment {
+public final class PremiumFragment extends y_2 {
     public static final KProperty[] delegatedProperties;
     public final android.support.v4.media.session.y_2 binding = ImageLoader.viewBinding(this, PremiumBindingFactory.BIND);
     public final ViewModelLazy viewModelLazy;
@@ -63,11 +63,16 @@ public final class PremiumFragment extends BaseFragment {
         ViewAnimations.startCachedAnimation(this.getBinding().card);
         this.getBinding().upgradeButton.setOnClickListener(new SwitchClickListener(this, 19));
         D_2 products = ((BillingViewModel) this.viewModelLazy.getValue()).products;
-        ViewLifecycleOwner owner = this.getViewLifecycleOwner();
+        LifecycleOwner owner = this.getViewLifecycleOwner();
         PremiumStateHandler observer = new PremiumStateHandler(this, 0);
         // Observes with the view's lifecycle owner rather than the fragment itself, tying the
         // observer to this view's lifetime.
-        products.e(owner, new I1.ObserverAdapter(6, observer));
+        products.e(owner, new observers.ObserverAdapter(6, observer));
+    }
+
+    /** The shared BillingViewModel under the name the purchase coroutine reads it by. */
+    public final ViewModelLazy getBillingViewModelLazy() {
+        return this.viewModelLazy;
     }
 
     public final PremiumBinding getBinding() {

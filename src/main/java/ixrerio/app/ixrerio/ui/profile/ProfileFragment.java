@@ -41,7 +41,7 @@ import adapter.FeedAdapter;
 
 import observers.ObserverAdapter;
 
-import filter.ProfileFilter;
+import profile.ProfileFilter;
 
 import navargs.ProfileFragmentArgs;
 
@@ -56,6 +56,7 @@ import app.net.tls.l;
 
 import ixrerio.app.ixrerio.R;
 import ixrerio.app.ixrerio.model.user.AppUser;
+import ixrerio.app.ixrerio.model.user.profile.ProfileModel;
 
 import app.data.AppPrefs;
 
@@ -123,27 +124,43 @@ public final class ProfileFragment extends y_2 {
         getBinding().addPost.setOnClickListener(new ProfileClickListener(this, 0));
         ProfileLabelsProvider profileLabelsProvider = new ProfileLabelsProvider(this, 0);
         FeedAdapter adapter = new FeedAdapter();
-        adapter.labelsProvider = profileLabelsProvider;
+        adapter.labels = profileLabelsProvider;
         adapter.items = new ArrayList<>();
-        adapter.filter = ProfileFilter.ALL;
+        adapter.source = ProfileFilter.ALL;
         q0();
-        LinearLayoutManager manager = new LinearLayoutManager(1);
+        LinearLayoutManager manager = new LinearLayoutManager(q0(), 1, false);
         getBinding().recyclerView.setLayoutManager(manager);
         TabLayout tabLayout = getBinding().tabLayout;
         // One listener gets both the layout manager and the adapter, so a tab change can act on
         // the list and its filter together. The contains check stops a listener equal to this one
         // from being registered twice.
         ProfileTabListener tabListener = new ProfileTabListener(manager, adapter);
-        ArrayList tabSelectedListeners = tabLayout.q0;
-        if (!tabSelectedListeners.contains(tabListener)) {
-            tabSelectedListeners.add(tabListener);
-        }
+        tabLayout.addOnTabSelectedListener(tabListener);
         // Loading starts with the argument's userId before the feed observer is attached below.
         w_2.n(V_2.f(Q()), null, 0, new ProfileLoadCoroutine(this, userId, null), 3);
         D_2 feedData = ((ProfileViewModel) this.viewModel.getValue()).feedData;
         Z_2 lifecycleOwner = Q();
         CommentActionHandler feedHandler = new CommentActionHandler(this, 4, adapter);
         feedData.e(lifecycleOwner, new ObserverAdapter(7, feedHandler));
+    }
+
+    /**
+     * Shows a loaded profile: the header (avatar, name, level) and the feed, whose adapter is
+     * attached on the first profile. Called by the feed observer.
+     */
+    public final void showProfile(FeedAdapter adapter, ProfileModel model) {
+        if (model == null) {
+            return;
+        }
+        FragmentProfileBinding binding = getBinding();
+        binding.name.setText(model.getUser().getName());
+        binding.level.setText("Level " + model.getUser().getLevel() + "  #" + model.getUser().getId());
+        app.image.ImageLoader.loadProfilePhoto(binding.avatar, model.getUser().getPhoto(), model.getUser().getPremium());
+        adapter.subtitles = model;
+        if (binding.recyclerView.getAdapter() == null) {
+            binding.recyclerView.setAdapter(adapter);
+        }
+        adapter.refresh();
     }
 
     /**

@@ -1,8 +1,6 @@
 package ixrerio.app.ixrerio.ui.splash;
 
-import B0.p_2;
 
-import G1.F_2;
 import G1.H_2;
 import G1.J_2;
 
@@ -19,9 +17,7 @@ import kotlin.text.StringsKt;
 
 import W7.w_2;
 
-import Y4.h_2;
 
-import a.a_2;
 
 import android.view.View;
 
@@ -37,7 +33,7 @@ import app.net.tls.l;
 
 import app.billing.BillingViewModel;
 
-import binding.FragmentSplashBinding;
+import app.binding.MotionBinding;
 
 import app.data.AppPrefs;
 
@@ -60,7 +56,7 @@ public final class SplashFragment extends y_2 {
     public static final KProperty[] delegatedProperties;
     public boolean animationFinished;
     public boolean loadFinished;
-    public final android.support.v4.media.session.y_2 bindingDelegate = a_2.z(this, SplashBinding.INSTANCE);
+    public final android.support.v4.media.session.y_2 bindingDelegate = a.ImageLoader.viewBinding(this, SplashBinding.INSTANCE);
     public final o_2 billingViewModel;
 
     static {
@@ -69,6 +65,9 @@ public final class SplashFragment extends y_2 {
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(SplashFragment.class, "binding", "getBinding()Lwibuku/app/ixrerio/databinding/FragmentSplashBinding;", 0);
         delegatedProperties = new KProperty[]{bindingProperty};
     }
+
+    /** The same property array under the name ResultHandler reads it by. */
+    public static final KProperty[] delegates = delegatedProperties;
 
     public SplashFragment() {
         super(R.layout.fragment_splash);
@@ -90,7 +89,7 @@ public final class SplashFragment extends y_2 {
             AppPrefs.appConfig.set("");
             AppPrefs.appUser.set("");
             AppPrefs.appUserEnergy.set(0);
-            F_2 navController = l.o(this);
+            androidx.navigation.NavController navController = l.o(this);
             // The builder is copied into navOptions below. popUpToId is R.id.welcome, inclusive
             // ends up true (the false set just before is overwritten), and saveState is false.
             J_2 optionsBuilder = new J_2();
@@ -108,34 +107,29 @@ public final class SplashFragment extends y_2 {
             navOptions.c = popUpToId;
             navOptions.d = inclusive;
             navOptions.e = saveState;
-            navController.i(R.id.loadingBilling, null, navOptions.a());
+            navController.navigate(R.id.loadingBilling, null, navOptions.a());
             // Returning here means none of the messaging, caption or animation setup below runs on
             // this path.
             return;
         }
-        FirebaseMessaging.c().h("ixrerio_news");
+        FirebaseMessaging.getInstance().subscribeToTopic("ixrerio_news");
         if (((TogglePref) AppPrefs.lastEpisode.getValue()).get()) {
-            FirebaseMessaging messaging = FirebaseMessaging.c();
-            messaging.getClass();
-            h_2 completionSource = new h_2();
-            p_2 deleteTask = new p_2(messaging, 10, completionSource);
-            messaging.f.execute(deleteTask);
-            SuccessListener successListener = new SuccessListener(4);
-            completionSource.a.b(successListener);
+            // A token the server does not have yet (onNewToken) is sent once fetched (fcmTokenSync).
+            FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new SuccessListener(4));
         }
         long streamId = AppPrefs.streamCommentCache().get();
         // -1 marks "no cached stream". After the call for that stream's name, the cache is set
         // back to -1, so it runs once per stored id.
         if (streamId != -1L) {
-            FirebaseMessaging.c().k("ixrerio_stream_comment_" + streamId);
+            FirebaseMessaging.getInstance().unsubscribeFromTopic("ixrerio_stream_comment_" + streamId);
             AppPrefs.streamCommentCache().set(-1L);
         }
         // Both binding reads below go through the same delegate with properties[0].
         KProperty[] properties = delegatedProperties;
         KProperty property = properties[0];
         android.support.v4.media.session.y_2 delegate = this.bindingDelegate;
-        ((FragmentSplashBinding) delegate.i(this, property)).caption.setText("Version 1.0.6 (30)");
-        ((FragmentSplashBinding) delegate.i(this, properties[0])).root.p(new MotionLayoutListener(new ResultHandler(this, 8), 2));
+        ((MotionBinding) delegate.i(this, property)).caption.setText("Version 1.0.6 (30)");
+        ((MotionBinding) delegate.i(this, properties[0])).root.addTransitionListener(new MotionLayoutListener(new ResultHandler(this, 8), 2));
         w_2.n(V_2.f(Q()), null, 0, new SplashUpdateTask(this, null), 3);
     }
 }

@@ -1,0 +1,28 @@
+package a9;
+
+import app.data.AppPrefs;
+
+import ixrerio.app.ixrerio.model.pref.StringPref;
+
+import kotlin.Unit;
+
+/**
+ * The announcement dialog's close callback: stores the announcement as the last one shown
+ * (last_announcement), so the same message is not shown again. kind is the id R8 gave the merged
+ * lambda and changes nothing.
+ */
+public final class TouchTargetSupplier implements M7.l {
+    public final String announcement;
+    public final int kind;
+
+    public TouchTargetSupplier(String announcement, int kind) {
+        this.announcement = announcement;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object b(Object value) {
+        ((StringPref) AppPrefs.userPrefsLazy.getValue()).set(this.announcement);
+        return Unit.INSTANCE;
+    }
+}

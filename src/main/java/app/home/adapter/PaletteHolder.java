@@ -1,0 +1,34 @@
+package app.home.adapter;
+
+import S1.Y_2;
+
+import W7.w_2;
+
+import app.image.ImageLoader;
+
+import ixrerio.app.ixrerio.model.anime.Poster;
+
+/**
+ * The home banner: the first popular poster, large. Its background fades to the poster's palette
+ * colour (posterPalette), and the header takes the same colour.
+ */
+public final class PaletteHolder extends Y_2 {
+    public final HomeAdapter adapter;
+    public final BannerBinding binding;
+
+    public PaletteHolder(HomeAdapter adapter, BannerBinding binding) {
+        super(binding.root);
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+
+    public final void bind(Poster poster) {
+        ImageLoader.load(this.binding.image, this.adapter.glide, poster.image(), false, ixrerio.app.ixrerio.R.drawable.ic_loading);
+        this.binding.title.setText(poster.getTitle());
+        this.binding.episode.setText(poster.getEpisode());
+        this.binding.root.setOnClickListener(v -> adapter.onPosterClick.invoke(poster));
+        PaletteHolder holder = this;
+        w_2.n(this.adapter.scope, null, 0,
+                (scope, continuation) -> PosterPaletteLambdaKt.posterPalette(holder, poster, adapter, (kotlin.coroutines.Continuation) continuation), 3);
+    }
+}

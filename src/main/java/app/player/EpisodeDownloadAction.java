@@ -1,0 +1,41 @@
+package app.player;
+
+import ixrerio.app.ixrerio.model.anime.AnimeComment;
+import ixrerio.app.ixrerio.ui.main.MainActivity;
+
+/**
+ * Two actions of the player's comment list, picked by kind. 0 (the episode header's second button,
+ * called without an argument): the episode's stream sources, to pick another quality. 1 (a
+ * comment's menu entry, called with the comment): opens that comment's thread ready for a reply.
+ */
+public final class EpisodeDownloadAction implements M7.a_2, M7.l {
+    public final PlayerFragment fragment;
+    public final int kind;
+
+    public EpisodeDownloadAction(PlayerFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object c() {
+        fragment.showQualitySheet(null);
+        return kotlin.Unit.INSTANCE;
+    }
+
+    @Override
+    public Object b(Object value) {
+        ((MainActivity) fragment.o0()).showCommentSheet((AnimeComment) value, true);
+        return kotlin.Unit.INSTANCE;
+    }
+
+    @Override
+    public Object invoke() {
+        return c();
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        return b(value);
+    }
+}

@@ -1,0 +1,160 @@
+package app.player
+
+import android.widget.ImageView
+import androidx.media3.ui.PlayerView
+import androidx.recyclerview.widget.RecyclerView
+import app.billing.BillingViewModel
+import app.binding.ItemCardBinding
+import app.data.AppPrefs
+import app.data.AnimeConstants
+import app.util.ResponseErrorHandler
+import app.util.SettingsHolder
+import app.concurrent.ParallelRunner
+import util.getAppCheckTokenSuspend
+import ixrerio.app.ixrerio.custom.view.PlayerScreenMotionLayout
+import ixrerio.app.ixrerio.model.anime.AnimeDetail
+import ixrerio.app.ixrerio.model.anime.Episode
+import ixrerio.app.ixrerio.model.anime.EpisodeDetail
+import ixrerio.app.ixrerio.model.anime.LoadedStreamSource
+import ixrerio.app.ixrerio.model.anime.StreamQuality
+import ixrerio.app.ixrerio.model.anime.StreamSource
+import ixrerio.app.ixrerio.model.network.ResourceResponse
+import ixrerio.app.ixrerio.model.user.History
+import ixrerio.app.ixrerio.ui.main.MainActivity
+import java.util.Date
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+
+// The player screen's names for what other classes hold under other names.
+
+/** activity_player's views in ItemCardBinding's variant 0, under the names PlayerFragment uses. */
+val ItemCardBinding.playerView: PlayerView get() = statusText as PlayerView
+val ItemCardBinding.layout: PlayerScreenMotionLayout get() = durationText as PlayerScreenMotionLayout
+val ItemCardBinding.episodeList: RecyclerView get() = authorText as RecyclerView
+val ItemCardBinding.scrollTopButton: ImageView get() = thumbnailBadge as ImageView
+val ItemCardBinding.closeButton: ImageView get() = thumbnail
+
+/** The App Check client's token request (ReactionSender's ServiceClient): a fresh token is not forced. */
+fun com.google.firebase.appcheck.FirebaseAppCheck.requestToken() = getAppCheckToken(false)
+
+/** The (anime, episode) pair's first value, as the fragment reads it. */
+val Pair<*, *>.C: Any? get() = first
+
+/** BillingViewModel under the names the player screen gives it (WatchViewModel). */
+val BillingViewModel.animeResult get() = detail
+
+fun BillingViewModel.loadEpisode(fragment: PlayerFragment, animeDetail: AnimeDetail?, episode: Episode, done: () -> Unit) =
+    checkEpisodeAccess(fragment, animeDetail!!, episode, done)
+
+/** Clears the view model's retry count after a failed recovery step. */
+fun BillingViewModel.reset() {
+    retryCount = 0
+}
+
+/** The app keeps watch history on the server only (historySync); nothing is stored locally. */
+object EpisodeHistoryStore {
+    fun save(history: History) {
+    }
+}
+
+val BillingViewModel.historyRepository: EpisodeHistoryStore get() = EpisodeHistoryStore
+
+// Java-style accessors of the models, as PlayerFragment calls them.
+/** An episode the viewer has no history for yet gets a fresh entry (id 0) that the sync creates. */
+fun EpisodeDetail.getHistory(): History = history ?: History(0L, id, 0L, 0L, Date()).also { history = it }
+fun EpisodeDetail.getName(): String = name
+fun EpisodeDetail.getStream_sources(): List<StreamSource> = stream_sources
+fun AnimeDetail.getHistory(): MutableList<History> = history as MutableList<History>
+fun AnimeDetail.getTitle(): String = title
+fun AnimeDetail.getId(): Long = id
+fun History.getId(): Long = id
+fun History.getProgress(): Long = progress
+fun History.setProgress(value: Long) { progress = value }
+fun History.getMaxProgress(): Long = maxProgress
+fun History.setMaxProgress(value: Long) { maxProgress = value }
+fun History.getCreatedAt(): Date = createdAt
+fun History.setCreatedAt(value: Date) { createdAt = value }
+fun LoadedStreamSource.getStreamSource(): StreamSource = streamSource
+fun StreamSource.getQuality(): StreamQuality = quality
+
+/** StreamQuality.Companion.findByIndex(index).tag: that quality's label, Q480's when none has the index. */
+fun qualityTag(index: Int): String = (StreamQuality.values().firstOrNull { it.index == index } ?: StreamQuality.Q480).tag
+
+// The coroutine bodies the fragment launches, under the names it launches them by.
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun StreamReloadTask(fragment: PlayerFragment, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit =
+    { toggleControllerVisibility(fragment) }
+
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun SeekLabelHideTask(fragment: PlayerFragment, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit =
+    { hideControls(fragment) }
+
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun HistorySyncTask(history: History, fragment: PlayerFragment, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit =
+    { historySync(history, fragment) }
+
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun ActivityStateTask(fragment: PlayerFragment, activity: MainActivity, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit =
+    { launchProgressPolling(fragment, activity) }
+
+/**
+ * A coroutine body the Java side launches (W7.w_2.n): runs the suspend block under the launch's
+ * continuation.
+ */
+abstract class SuspendBody : (Any?, Any?) -> Any? {
+    abstract suspend fun run()
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, completion: Any?): Any? =
+        (suspend { run() }).startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
+}
+
+class ReactionSender(val fragment: PlayerFragment, val reactionType: Int, completion: Continuation<*>?) : SuspendBody() {
+    override suspend fun run() = sendReaction(fragment, reactionType)
+}
+
+class ObserveStateRoutine(val fragment: PlayerFragment, val commentId: Long, completion: Continuation<*>?) : SuspendBody() {
+    override suspend fun run() = observeState(fragment, commentId)
+}
+
+class EpisodeDialogTask(val fragment: PlayerFragment, val content: String, val onResult: M7.l, completion: Continuation<*>?) : SuspendBody() {
+    override suspend fun run() = episodeDialogTask(fragment, content, onResult)
+}
+
+/** Loads the episode's detail (anime/episode/{id}) into the player view model's stream. */
+class EpisodeStreamLoader(
+    val watchViewModel: BillingViewModel,
+    val episode: Episode,
+    val playerViewModel: StreamViewModel,
+    completion: Continuation<*>?
+) : SuspendBody() {
+    override suspend fun run() {
+        try {
+            // An expired session is renewed (refreshSession) and the request repeated.
+            val response = ParallelRunner.run({ watchViewModel.refreshSession() }) {
+                requestDetail().also { if (!it.isSuccess) ResponseErrorHandler.handleResponse(it) }
+            }
+            if (response != null && response.isSuccess && response.data != null) {
+                playerViewModel.mutableStream.i(response.data)
+            }
+        } catch (e: Exception) {
+            ErrorLog.log("Episode load failed: ", e.message)
+        }
+    }
+
+    private suspend fun requestDetail(): ResourceResponse<EpisodeDetail> =
+        SettingsHolder.settings.getEpisodeDetail(
+            episode.id,
+            getAppCheckTokenSuspend(),
+            AppPrefs.getUserUuid().get(),
+            AppPrefs.appUserSession.get(),
+            AnimeConstants.deviceId
+        )
+}
+
+private object ErrorLog {
+    fun log(prefix: String, message: String?) {
+        android.util.Log.w("Player", prefix + message)
+    }
+}

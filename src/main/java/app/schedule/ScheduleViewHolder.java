@@ -1,0 +1,18 @@
+package app.schedule;
+
+import S1.Y_2;
+
+import app.binding.ListBinding;
+import app.ui.HomeAdapter;
+
+/** One day row of the schedule (layout layout_schedule): day title, anime count, its posters. */
+public final class ScheduleViewHolder extends Y_2 {
+    public final HomeAdapter adapter;
+    public final ListBinding binding;
+
+    public ScheduleViewHolder(HomeAdapter adapter, ListBinding binding) {
+        super(binding.b());
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,17 @@
+package browser;
+
+import android.content.ComponentName;
+import android.support.customtabs.ICustomTabsService;
+
+import session.PanelLongClickListener;
+
+/**
+ * A custom tabs session (androidx.browser's CustomTabsSession): the bound service, the callback
+ * registered with it and the browser's component.
+ */
+public final class TabSession {
+    public Object lock;
+    public ICustomTabsService service;
+    public PanelLongClickListener callback;
+    public ComponentName componentName;
+}

@@ -1,0 +1,5 @@
+package events;
+
+/** An event handed to CommonUtils.onEvent by subclasses. */
+public class Event {
+}

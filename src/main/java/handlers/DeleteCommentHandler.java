@@ -1,0 +1,43 @@
+package handlers;
+
+import android.content.Context;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import java.util.Map;
+
+import app.ads.DateParser;
+import app.notif.NotificationSender;
+import app.player.DeleteCommentCoroutine;
+import app.player.PlayerFragment;
+import ixrerio.app.ixrerio.model.notif.DeleteCommentMessageData;
+import ixrerio.app.ixrerio.singleton.MyApp;
+import ixrerio.app.ixrerio.ui.main.MainActivity;
+
+/**
+ * "delete_comment": a comment was deleted on the server. When the player is open, the comment is
+ * taken out of its list (DeleteCommentCoroutine, on the main thread); otherwise nothing is shown,
+ * so nothing needs changing. The kind is the id MessagingService builds it with.
+ */
+public final class DeleteCommentHandler implements NotificationSender {
+    public final int kind;
+
+    public DeleteCommentHandler(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void onMessageReceived(Context context, Map payload) {
+        MainActivity mainActivity = MyApp.instance.mainActivity;
+        if (mainActivity == null) {
+            return;
+        }
+        PlayerFragment playerFragment = mainActivity.getCurrentPlayerFragment();
+        if (playerFragment == null) {
+            return;
+        }
+        DeleteCommentMessageData data = DateParser.dateFormat.fromJson((String) payload.get("packet"), DeleteCommentMessageData.class);
+        W7.w_2.n(LifecycleOwnerKt.getLifecycleScope(playerFragment), kotlinx.coroutines.Dispatchers.getMain(), 0,
+                new DeleteCommentCoroutine(playerFragment, data.getId(), null), 2);
+    }
+}
