@@ -1,5 +1,6 @@
 package F4;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -8,7 +9,8 @@ import config.AppLinks;
 
 /**
  * A bag of app navigation helpers under an obfuscated name: g opens the app's contact link (the
- * third reason of the episode report dialog sends the user there instead of posting a report).
+ * third reason of the episode report dialog sends the user there instead of posting a report),
+ * i is the main activity's NavController (its nav host), o opens the app's store page.
  */
 public final class h_2 {
     private h_2() {
@@ -22,5 +24,14 @@ public final class h_2 {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    public static androidx.navigation.NavController i(Activity activity) {
+        return androidx.navigation.Navigation.findNavController(activity, ixrerio.app.ixrerio.R.id.nav_host);
+    }
+
+    public static void o(Activity activity) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName()));
+        activity.startActivity(intent);
     }
 }

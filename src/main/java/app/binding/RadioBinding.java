@@ -14,11 +14,14 @@ public final class RadioBinding implements g2.a_2 {
     public final int kind;
     public final ConstraintLayout root;
     public final RadioGroup choice;
+    /** The name ReportSubmitListener reads; the same group as choice. */
+    public final RadioGroup radioGroup;
 
     public RadioBinding(ConstraintLayout root, TextView header, TextView description, RadioGroup choice) {
         this.kind = 1;
         this.root = root;
         this.choice = choice;
+        this.radioGroup = choice;
     }
 
     public RadioBinding(ConstraintLayout root, TextView header, TextView description, MainBinding options,
@@ -26,6 +29,7 @@ public final class RadioBinding implements g2.a_2 {
         this.kind = 0;
         this.root = root;
         this.choice = choice;
+        this.radioGroup = choice;
     }
 
     @Override

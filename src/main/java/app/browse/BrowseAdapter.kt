@@ -25,7 +25,7 @@ import ixrerio.app.ixrerio.model.user.SubscribeData
  */
 class BrowseAdapter(
     private val posters: ArrayList<BrowsePoster>,
-    private val listener: l,
+    private val listener: (Any?) -> Any?,
 ) : RecyclerView.Adapter<PosterViewHolder>() {
 
     private var requestManager: RequestManager? = null

@@ -66,8 +66,9 @@ public final class CommentAdapter extends S1.A_2 {
     /**
      * Only billingViewModel and activeStream are null-checked. billingViewModel is not stored, and
      * a null there is reported under the name "mainViewModel".
-     * Each callback is kept under the name its callers read it by: the replies opener (third) is onRefresh, the profile opener
-     * (fourth) onDelete, the delete request (last) onDismiss.
+     * Each callback is kept under the name its callers read it by: the replies opener (third) is
+     * onRefresh, the profile opener (fourth) onDelete, the two episode actions onReplyClick and
+     * onEditClick, the delete request (last) onDismiss.
      */
     public CommentAdapter(final BillingViewModel billingViewModel, final Pair activeStream, final PlayerCallback playerCallback, final UserOrEpisodeHandler userOrEpisodeHandler, final UserOrEpisodeHandler userOrEpisodeHandler2, final ContentPusher contentPusher, final SeekFunctionAdapter seekFunctionAdapter, final PlayerCallback playerCallback2, final EpisodeDownloadAction episodeDownloadAction, final EpisodeDownloadAction episodeDownloadAction2, final PlayerCallback playerCallback3) {
         super();

@@ -14,7 +14,7 @@ suspend fun commentDialogJob(
     listener: SourceListener
 ) {
     val a1: CoroutineContext = Dispatchers.Default
-    val a2: CoroutineDispatcher = Dispatchers.Main
+    val a2: CoroutineDispatcher = AppDispatchers.main
     // The dialog is dismissed on the main dispatcher first, so it closes before the report is
     // sent.
     withContext(a2) {

@@ -12,7 +12,12 @@ suspend fun commentSubmitJob(comment: AnimeComment, listener: SourceListener) {
     try {
         // Turns the callback-style token request into a suspend call; its error callback resumes
         // with the exception, which the catch below handles.
-        val str = reportToken()
+        val str = suspendCancellableCoroutine { continuation ->
+            ServiceClient.getInstance().requestToken(
+                { clientResult -> continuation.resume(clientResult) },
+                { e -> continuation.resumeWithException(e) }
+            )
+        } as String
         val settings = SettingsHolder.settings
         val id = comment.id
         settings.reportComment(

@@ -5,6 +5,9 @@ import app.comments.ModuleProvider
 import ixrerio.app.ixrerio.model.anime.AnimeComment
 import kotlin.jvm.internal.Ref
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /** The report reason chosen in a reason dialog: the Java listeners hand a Ref.IntRef. */
@@ -20,6 +23,34 @@ fun dismissAndCallback(dialog: Dialog, callback: () -> Unit) {
 
 fun dismissDialog(dialog: Dialog, owner: ModuleProvider) {
     DismissDialogCoroutine(dialog, owner, null).invokeSuspend(Unit)
+}
+
+/** Dispatchers under the name the report jobs use. */
+object AppDispatchers {
+    val main: CoroutineDispatcher get() = Dispatchers.Main
+}
+
+/**
+ * The App Check token request of the report jobs: ok gets the token the report endpoints take as
+ * device_hash (see reportToken), err the failure.
+ */
+class ServiceClient private constructor() {
+    fun requestToken(ok: (String) -> Unit, err: (Exception) -> Unit) {
+        CoroutineScope(Dispatchers.Unconfined).launch {
+            val token = try {
+                reportToken()
+            } catch (e: Exception) {
+                err(e)
+                return@launch
+            }
+            ok(token)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun getInstance(): ServiceClient = ServiceClient()
+    }
 }
 
 /**

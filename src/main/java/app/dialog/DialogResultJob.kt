@@ -19,6 +19,6 @@ suspend fun dialogResultJob(message: String, dialog: Dialog, callback: MultiActi
     // leaves it open.
     if (intValue > 0) {
         AlertDialogHelper.dismiss(dialog)
-        callback.b(intValue)
+        callback.onResult(intValue)
     }
 }

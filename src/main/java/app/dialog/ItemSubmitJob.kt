@@ -11,7 +11,12 @@ suspend fun itemSubmitJob(id: Long, listener: SourceListener) {
     try {
         // Token callbacks resume this suspend call; an error resumes with the exception, which the
         // catch below logs.
-        val str = reportToken()
+        val str = suspendCancellableCoroutine { continuation ->
+            ServiceClient.getInstance().requestToken(
+                { clientResult -> continuation.resume(clientResult) },
+                { e -> continuation.resumeWithException(e) }
+            )
+        } as String
         val settings = SettingsHolder.settings
         settings.reportEpisode(
             id, listener.kind, str, AppPrefs.userUuid.get(),

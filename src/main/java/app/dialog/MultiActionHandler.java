@@ -34,6 +34,11 @@ public final class MultiActionHandler implements M7.l {
         this.$callback = fourth;
     }
 
+    /** The redeemed unlock count (DialogResultJob); the same as b. */
+    public final Object onResult(int count) {
+        return b(Integer.valueOf(count));
+    }
+
     @Override
     public final Object b(Object obj) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;

@@ -30,7 +30,7 @@ public final class ReportSubmitListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RadioGroup reasonGroup = this.$binding.choice;
+        RadioGroup reasonGroup = this.$binding.radioGroup;
         int checkedId = reasonGroup.getCheckedRadioButtonId();
         kotlin.jvm.internal.Ref.IntRef selected = new kotlin.jvm.internal.Ref.IntRef();
         // -1 means no reason chosen. It stays -1 unless some child's id equals the checked id.

@@ -9,7 +9,7 @@ import kotlin.coroutines.CoroutineContext
 
 suspend fun seriesActionJob(dialog: Dialog, view: ModuleProvider, id: Long, listener: SourceListener) {
     val a1: CoroutineContext = Dispatchers.Default
-    val a2: CoroutineDispatcher = Dispatchers.Main
+    val a2: CoroutineDispatcher = AppDispatchers.main
     // Dismissal happens on the main dispatcher before the report, so the UI closes first.
     withContext(a2) {
         dismissDialog(dialog, view)

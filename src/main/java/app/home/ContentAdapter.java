@@ -4,8 +4,8 @@ import runtime.Intrinsics;
 
 import com.android.billingclient.api.ProductDetails;
 
-import app.recycler.BaseAdapter;
-import app.recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
+import S1.Y_2;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -63,7 +63,7 @@ import app.stream.StreamSession;
  * how data and extra are cast in every callback. A holder or data of the wrong kind therefore
  * fails with ClassCastException.
  */
-public final class ContentAdapter extends BaseAdapter {
+public final class ContentAdapter extends RecyclerView.Adapter<Y_2> {
 
     // 0: products, 1: posters, otherwise: episodes of the active stream
     public final int viewType;
@@ -92,7 +92,7 @@ public final class ContentAdapter extends BaseAdapter {
      * recycled and would otherwise keep state from an earlier position.
      */
     @Override
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+    public final void onBindViewHolder(Y_2 baseViewHolder, int i) {
         switch (this.viewType) {
             case 0: {
                 Intrinsics.checkNotNullParameter("holder", baseViewHolder);
@@ -263,7 +263,7 @@ public final class ContentAdapter extends BaseAdapter {
      * share one holder class.
      */
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup,
+    public final Y_2 onCreateViewHolder(ViewGroup viewGroup,
             int i) {
         switch (this.viewType) {
             case 0: {

@@ -1,12 +1,12 @@
 package app.home;
 
-import app.recycler.BaseViewHolder;
+import S1.Y_2;
 
 import androidx.cardview.widget.CardView;
 
 import app.binding.MainBinding;
 
-public final class ProductHolder extends BaseViewHolder {
+public final class ProductHolder extends Y_2 {
     public final ContentAdapter adapter;
     public final MainBinding binding;
 

@@ -7,15 +7,15 @@ import android.content.Intent;
 
 import androidx.work.impl.WorkDatabase;
 
-import ids.IdGenerator;
-import logging.Logger;
+import androidx.work.impl.utils.IdGenerator;
+import androidx.work.Logger;
 import model.PreferenceEntry;
-import model.SystemIdInfo;
-import runtime.WorkContext;
-import workdata.WorkAccess;
+import androidx.work.impl.model.SystemIdInfo;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.model.SystemIdInfoDao;
 
 public abstract class AlarmUtils {
-    public static final String TAG = Logger.createTag("Alarms");
+    public static final String TAG = Logger.tagWithPrefix("Alarms");
 
     public static void cancelAlarm(int n, Context context, String str) {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
@@ -34,10 +34,10 @@ public abstract class AlarmUtils {
         alarmManager.cancel(pendingIntent);
     }
 
-    public static void scheduleAlarm(Context context, WorkContext kVar, String str, long j) {
+    public static void scheduleAlarm(Context context, WorkManagerImpl kVar, String str, long j) {
         int n;
-        WorkDatabase database = kVar.database;
-        WorkAccess k = database.k();
+        WorkDatabase database = kVar.getWorkDatabase();
+        SystemIdInfoDao k = database.systemIdInfoDao();
         SystemIdInfo systemIdInfo = k.getSystemIdInfo(str);
 
         // A work spec that already has a system id reuses it, and its previous alarm is cancelled
@@ -50,9 +50,9 @@ public abstract class AlarmUtils {
             synchronized (IdGenerator.class) {
                 // The read and increment happen under the class lock, so concurrent callers
                 // receive distinct ids.
-                database.c();
+                database.beginTransaction();
                 try {
-                    Long storedId = database.j().getLongValue("next_alarm_manager_id");
+                    Long storedId = database.preferenceDao().getLongValue("next_alarm_manager_id");
                     if (storedId != null) {
                         n = storedId.intValue();
                     } else {
@@ -61,10 +61,10 @@ public abstract class AlarmUtils {
                     // Stores the next free id. For example, using 5 stores 6, and using MAX_VALUE
                     // stores 0.
                     int nextId = n == Integer.MAX_VALUE ? 0 : n + 1;
-                    database.j().insertPreference(new PreferenceEntry(nextId, "next_alarm_manager_id"));
-                    database.h();
+                    database.preferenceDao().insertPreference(new PreferenceEntry(nextId, "next_alarm_manager_id"));
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.f();
+                    database.endTransaction();
                 }
             }
             // Recorded so that a later call for this work spec reuses the id and cancels the old

@@ -6,14 +6,14 @@ import android.content.Intent;
 
 import androidx.work.impl.background.systemalarm.SystemAlarmService;
 
-import logging.Logger;
+import androidx.work.Logger;
 
 /**
  * Forwards every received broadcast to {@link SystemAlarmService} as an
  * ACTION_CONSTRAINTS_CHANGED command.
  */
 public abstract class ConstraintProxyReceiver extends BroadcastReceiver {
-    public static final String TAG = Logger.createTag("ConstraintProxy");
+    public static final String TAG = Logger.tagWithPrefix("ConstraintProxy");
 
     @Override
     public final void onReceive(Context context, Intent intent) {

@@ -3,14 +3,14 @@ package androidx.work.alarms;
 import android.content.Context;
 
 import constraints.ConstraintsTracker;
-import logging.Logger;
+import androidx.work.Logger;
 
 /**
  * Holds the context, the service start id, and a constraints tracker built from the fragment's
  * workAccess, with null as its third argument.
  */
 public final class ConstraintsCmdHandler {
-    public static final String TAG = Logger.createTag("ConstraintsCmdHandler");
+    public static final String TAG = Logger.tagWithPrefix("ConstraintsCmdHandler");
 
     public final Context context;
     public final int startId;

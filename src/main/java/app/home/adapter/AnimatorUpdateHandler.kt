@@ -2,10 +2,14 @@ package app.home.adapter
 
 import android.animation.ValueAnimator
 import android.view.View
+/* The chart classes of the dead branch below (kind 1), which exist nowhere:
+import detail.DetailView
+import progress.ProgressOwner
+*/
 
 /**
- * kind 0 expects a PaletteHolder and a HomeAdapter (a mismatched pair throws ClassCastException);
- * no other kind is made.
+ * kind picks how owner and state are cast: 0 expects a PaletteHolder and a HomeAdapter, any other
+ * value a ProgressOwner whose detail is a DetailView. A mismatched pair throws ClassCastException.
  */
 class AnimatorUpdateHandler(
     val owner: Any,
@@ -33,6 +37,15 @@ class AnimatorUpdateHandler(
                 }
             }
             else -> {
+                /*
+                 * Kind 1 is an invalidate-on-frame lambda of a chart view that R8 merged into this
+                 * class; nothing in the app makes it, so it is kept here as text only.
+                val dv = (owner as ProgressOwner).detail as DetailView
+                val lineChart = dv.chart
+                // The chart's parent is redrawn on every animation frame, not just the chart.
+                val parentView = lineChart.parent as View
+                parentView.invalidate()
+                */
             }
         }
     }

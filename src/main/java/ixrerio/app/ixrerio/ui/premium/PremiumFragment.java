@@ -30,7 +30,7 @@ import app.premium.PremiumStateHandler;
 
 import ixrerio.app.ixrerio.R;
 
-import A5.SwitchClickListener;
+import app.listener.SwitchClickListener;
 
 /**
  * Upgrade screen. It shows the card animation and renders the product list exposed by
