@@ -9,9 +9,12 @@ public final class X_2 {
     public final PeriodId b;
     public final int e;
 
+    /** The period uid of an empty timeline (media3's placeholder period id). */
+    public static final Object PLACEHOLDER_UID = new Object();
+
     public X_2(c0_2 timeline, int playbackState) {
         this.a = timeline;
-        this.b = new PeriodId(timeline.firstUid());
+        this.b = new PeriodId(timeline.p() ? PLACEHOLDER_UID : timeline.firstUid());
         this.e = playbackState;
     }
 

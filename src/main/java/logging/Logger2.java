@@ -17,4 +17,12 @@ public final class Logger2 {
         }
         Log.d("ixrerio", sb.toString());
     }
+
+    /** The name of a class, given as a Kotlin KClass or a Java Class. */
+    public static String nameOf(Object type) {
+        if (type instanceof kotlin.reflect.KClass) {
+            return kotlin.jvm.JvmClassMappingKt.getJavaClass((kotlin.reflect.KClass) type).getName();
+        }
+        return type instanceof Class ? ((Class<?>) type).getName() : String.valueOf(type);
+    }
 }

@@ -145,4 +145,9 @@ public final class AlertDialogHelper {
     public static void confirmReport(M7.a_2 callback, AnimeComment comment) {
         W7.w_2.n(W7.w_2.b(Dispatchers.getMain()), null, 0, new CommentDialogCoroutine(callback, comment, null), 3);
     }
+
+    /** Parses an HTML page (jsoup); HtmlResourceLoader reads pages through it. */
+    public static org.jsoup.nodes.Document parseHtml(String html) {
+        return org.jsoup.Jsoup.parse(html);
+    }
 }

@@ -65,6 +65,9 @@ object ParallelRunner {
     suspend fun <T> execute(fallback: suspend () -> Any?, action: suspend () -> T): T? = run(fallback, action)
 
     @JvmStatic
+    suspend fun <T> runWithSession(fallback: suspend () -> Any?, action: suspend () -> T): T? = run(fallback, action)
+
+    @JvmStatic
     suspend fun <T> runParallel(fallback: suspend () -> Any?, action: suspend () -> T): T? = run(fallback, action)
 
     @JvmStatic

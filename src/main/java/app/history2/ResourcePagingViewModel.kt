@@ -7,7 +7,7 @@ import app.concurrent.ParallelRunner
 import app.data.AppPrefs
 import app.util.SettingsHolder
 import app.util.ApiClient
-import app.util.AppCheckFailureListener
+import app.util.CallbackFunction
 import app.util.AppCheckTokenCallback
 import app.util.ResponseErrorHandler
 import com.google.firebase.appcheck.FirebaseAppCheck
@@ -62,8 +62,8 @@ class ResourcePagingViewModel : ViewModel() {
                 // then sent with the page request.
                 val appCheckToken = suspendCancellableCoroutine<String> { continuation ->
                     FirebaseAppCheck.getInstance().getAppCheckToken(false)
-                        .addOnSuccessListener(AppCheckTokenCallback(continuation))
-                        .addOnFailureListener(AppCheckFailureListener(continuation))
+                        .addOnSuccessListener(CallbackFunction(continuation))
+                        .addOnFailureListener(AppCheckTokenCallback(continuation))
                 }
                 val resources: ResourceResponse<List<PanelHistory>> = ApiClient.service().fetchResources(
                     page,

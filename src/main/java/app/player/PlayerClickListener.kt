@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import app.dialog.ItemClickListener
 import ixrerio.app.ixrerio.R
 import ixrerio.app.ixrerio.model.pref.TogglePref
-import ixrerio.app.ixrerio.ui.main.MainActivity
 import app.data.AppPrefs
 
 /**
@@ -43,10 +42,8 @@ class PlayerClickListener(val fragment: PlayerFragment, val kind: Int) : View.On
             }
             3 -> fragment.requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
             4 -> fragment.requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-            else -> {
-                fragment.watchViewModel.clearDetail()
-                (fragment.requireActivity() as MainActivity).hidePlayer()
-            }
+            // A cleared episode makes MainActivity remove the player (MainActivityHandler 1).
+            else -> fragment.watchViewModel.clearDetail()
         }
     }
 }

@@ -499,6 +499,13 @@ class PlayerFragment : Fragment(R.layout.activity_player), Player.Listener {
         })
     }
 
+    /** Minimises the player before another screen opens over it (MainActivityHandler, profile). */
+    fun closePlayer() {
+        if (view != null) {
+            collapseIfExpanded()
+        }
+    }
+
     companion object {
         /** reloadStream as the Java gesture listener calls it. */
         @JvmStatic

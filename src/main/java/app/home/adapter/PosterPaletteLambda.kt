@@ -3,8 +3,6 @@ package app.home.adapter
 import android.animation.ValueAnimator
 import android.graphics.Color
 import app.image.loadBitmap
-import androidx.palette.graphics.Palette
-import androidx.palette.graphics.Target
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -24,11 +22,11 @@ internal suspend fun posterPalette(
 
     // When no bitmap loads, no animation runs and the background keeps its current color.
     if (bitmap != null) {
-        val palette = Palette.Builder(bitmap).generate()
+        val palette = F1.w_2(bitmap).a()
 
         // fallback color resource used when the palette has no matching swatch
         val fallbackColor = holder.binding.root.context.getColor(2131099787)
-        val dominantColor = palette.getColorForTarget(Target.DARK_VIBRANT, fallbackColor)
+        val dominantColor = palette.a(J1.f_2.e, fallbackColor)
 
         // The animator is built and started on the main thread because its updates touch views.
         withContext(Dispatchers.Main) {

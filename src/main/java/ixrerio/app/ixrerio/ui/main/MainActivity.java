@@ -179,12 +179,14 @@ public final class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Signs the user out: the stored user uuid is cleared, the player closed, and the app goes back
-     * to the splash (MainActivityHandler's default kind), which clears the rest and opens login.
+     * Signs the user out: the stored user uuid is cleared, the player closed, and the app starts over
+     * at the splash (MainActivityHandler's default kind), which clears the rest and opens login.
      */
     public final void logout() {
         AppPrefs.getUserUuid().set("");
         hidePlayer();
+        // Nothing of the signed-in screens stays behind: the back stack is emptied first.
+        Navigation.findNavController(((FragmentBinding) bindingLazy.getValue()).container).popBackStack(R.id.main_nav, true);
         new MainActivityHandler(this, 5).invoke(null);
     }
 
