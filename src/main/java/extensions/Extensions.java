@@ -13,4 +13,9 @@ public final class Extensions {
         }
         return digits.toString();
     }
+
+    /** dp in pixels on this device. */
+    public static float dp(int dp) {
+        return dp * android.content.res.Resources.getSystem().getDisplayMetrics().density;
+    }
 }

@@ -23,7 +23,7 @@ class DeferredAction private constructor(
     @JvmField val argument: Any?
 ) : Function0<Any> {
 
-    constructor(inflate: (LayoutInflater) -> g2.a_2, activity: j.h_2) : this(0, inflate, activity)
+    constructor(inflate: (LayoutInflater) -> g2.a_2, activity: androidx.appcompat.app.AppCompatActivity) : this(0, inflate, activity)
 
     /**
      * Ids 1 and 2 expect a HistoryFragment target; other ids expect an IntroFragment.
@@ -36,7 +36,7 @@ class DeferredAction private constructor(
             0 -> {
                 @Suppress("UNCHECKED_CAST")
                 val inflate = target as (LayoutInflater) -> g2.a_2
-                return inflate((argument as j.h_2).layoutInflater)
+                return inflate((argument as androidx.appcompat.app.AppCompatActivity).layoutInflater)
             }
             // Applies the selected history entries while a dialog is shown
             1 -> {

@@ -11,14 +11,14 @@ import app.view.ViewFinder;
 import app.binding.FragmentBinding;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import runtime.Intrinsics;
 
 /**
  * Inflates the main layout and wraps its two required child views. INFLATOR is the shared
  * instance.
  */
-public final class ActivityMainBindingInflater extends FunctionReference implements Function1 {
+public final class ActivityMainBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final ActivityMainBindingInflater INFLATOR = new ActivityMainBindingInflater(1, FragmentBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lwibuku/app/ixrerio/databinding/ActivityMainBinding;", 0);
 
     public ActivityMainBindingInflater(int i10, Class cls, String str, String str2, int i11) {

@@ -1,7 +1,5 @@
 package app.billing
 
-import adclient.AdCallbackAdapter
-import adlog.AdLogger
 import app.ads.AdDismissCallback
 import app.ads.AdManager
 import ads.PrepareTask
@@ -19,7 +17,6 @@ import builders.ProductListBuilder
 import callbacks.SuccessListener
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.QueryProductDetailsParams
-import com.google.android.gms.internal.ads.t9_2
 import com.google.android.gms.internal.play_billing.B_2
 import com.google.firebase.messaging.FirebaseMessaging
 import deferred.DeferredListener
@@ -70,7 +67,7 @@ class BillingViewModel : b0_2() {
     val _homeModel = D_2<HomeModel>()
     val homeModel: D_2<HomeModel> = _homeModel
     private val _products: D_2<List<*>> = D_2()
-    val products: D_2<List<*>> = _products
+    @JvmField val products: D_2<List<*>> = _products
     private val _subscribed: D_2<Any> = D_2<Any>()
     val subscribed: D_2<Any> = _subscribed
     private val maxRetries = 5
@@ -342,16 +339,7 @@ class BillingViewModel : b0_2() {
                     val ad = AdManager.interstitialAd
                     if (ad != null) {
                         val dismissCallback = AdDismissCallback(onUnlocked, activity, 0)
-                        val adImpl = ad as t9_2
-                        // A RemoteException is logged, and the ad is still shown below.
-                        try {
-                            val callbackHost = adImpl.c
-                            if (callbackHost != null) {
-                                callbackHost.setCallback(AdCallbackAdapter(dismissCallback))
-                            }
-                        } catch (e: RemoteException) {
-                            AdLogger.error("#007 Could not call remote method.", e)
-                        }
+                        ad.setFullScreenContentCallback(dismissCallback)
                     }
                     AdManager.interstitialAd?.show(activity)
                 }

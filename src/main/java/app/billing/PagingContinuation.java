@@ -2,7 +2,7 @@ package app.billing;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import requests.Request;
+import com.bumptech.glide.request.Request;
 
 public final class PagingContinuation extends ContinuationImpl
 {

@@ -55,9 +55,7 @@ public final class CommentActionHandler implements M7.l {
             }
             case 4: {
                 // The profile feed (ProfileFragment): the adapter shows the profile it is handed.
-                FeedAdapter adapter = (FeedAdapter) this.$callback;
-                adapter.setSubtitles(value);
-                adapter.notifyDataSetChanged();
+                ((ixrerio.app.ixrerio.ui.profile.ProfileFragment) this.$comment).showProfile((FeedAdapter) this.$callback, (ixrerio.app.ixrerio.model.user.profile.ProfileModel) value);
                 return kotlin.Unit.INSTANCE;
             }
             default: {

@@ -4,9 +4,9 @@ import X2.j_2;
 
 import android.content.Context;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
+import requests.Glide;
+import requests.RequestBuilder;
+import requests.RequestManager;
 
 import e3.n_2;
 

@@ -3,9 +3,9 @@ package app.fcm;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
+import requests.Glide;
+import requests.RequestBuilder;
+import requests.RequestManager;
 
 import k3.q_2;
 

@@ -10,8 +10,6 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.h0_2;
-import com.google.android.gms.internal.measurement.o0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import android.app.Activity;
@@ -84,8 +82,7 @@ public final class InAppUpdateJob extends SuspendLambda implements Function2<Obj
                 // e.getMessage() may be null; the bundle then stores a null "error".
                 bundle.putString("error", e.getMessage());
 
-                h0_2 client = firebaseAnalytics.a;
-                client.f(new o0_2(client, null, "update_failed", bundle, false));
+                firebaseAnalytics.logEvent("update_failed", bundle);
                 e.printStackTrace();
             } catch (Exception ignored) {
             }

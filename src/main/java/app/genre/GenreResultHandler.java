@@ -56,8 +56,8 @@ public final class GenreResultHandler implements Function1<Object, Object> {
                 root.setVisibility(View.GONE);
                 // An empty result shows the empty state instead of an empty grid.
                 this.fragment.getBinding().emptyState.root.setVisibility(posters.isEmpty() ? View.VISIBLE : View.GONE);
-                ViewAnimations.fadeInSlide(this.fragment.getBinding().sortButton);
-                ViewAnimations.fadeInSlide(this.fragment.getBinding().recyclerView);
+                ViewAnimations.showWithSlideUp(this.fragment.getBinding().sortButton);
+                ViewAnimations.showWithSlideUp(this.fragment.getBinding().recyclerView);
 
                 RecyclerView.Adapter adapter = this.fragment.getBinding().recyclerView.getAdapter();
                 // On reload the existing adapter is reused, so the list view keeps its adapter.

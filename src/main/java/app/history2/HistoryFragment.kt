@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * The history tab: the user's watch history from user/histories, paged, grouped by day and by
  * runs of one anime; entries can be selected and deleted.
  */
-class HistoryFragment : n0.BaseFragment(R.layout.fragment_history) {
+class HistoryFragment : n0.y_2(R.layout.fragment_history) {
     lateinit var binding: HistoryBinding
 
     /** The same binding under the name other callers use. */

@@ -43,12 +43,12 @@ public final class UserOrEpisodeHandler implements M7.l {
                     // Without a main activity, navigation is skipped, but the call still returns
                     // normally.
                     if (mainActivity != null) {
-                        G1.F_2 navController = F4.h_2.i(mainActivity);
+                        androidx.navigation.NavController navController = F4.h_2.i(mainActivity);
                         long id = profileUser.getId();
                         Bundle bundle = new Bundle();
                         // The key and destination id must match what the profile screen expects.
                         bundle.putLong("user_id", id);
-                        navController.i(R.id.user_profile_fragment, bundle, null);
+                        navController.navigate(R.id.user_profile_fragment, bundle, null);
                     }
                     return unit;
                 }

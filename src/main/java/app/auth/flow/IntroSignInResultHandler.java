@@ -59,7 +59,7 @@ public final class IntroSignInResultHandler implements ResultCallback<ActivityOu
             }
             Status outcomeStatus = outcome.status;
             GoogleSignInAccount signedInAccount;
-            Task signInTask;
+            Task<GoogleSignInAccount> signInTask;
             // Success needs both a success status and a non-null account.
             if (outcomeStatus.isSuccess() && (signedInAccount = outcome.account) != null) {
                 signInTask = Tasks.forResult(signedInAccount);

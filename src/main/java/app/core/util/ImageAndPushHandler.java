@@ -220,7 +220,7 @@ public final class ImageAndPushHandler implements FlagSupplier, ManagerHook, Poo
                 // -1 means no subscription is recorded.
                 if (comment_id != -1L) {
                     // The topic is the fixed prefix plus the id, so id 7 ends in "_7".
-                    FirebaseMessaging.c().k("ixrerio_stream_comment_" + comment_id);
+                    FirebaseMessaging.getInstance().unsubscribeFromTopic("ixrerio_stream_comment_" + comment_id);
                     // This reset happens only after unsubscribing returns normally. If
                     // unsubscribing throws, the id is kept and retried on the next message.
                     AppPrefs.getStreamCommentCache().set(-1L);
@@ -231,7 +231,7 @@ public final class ImageAndPushHandler implements FlagSupplier, ManagerHook, Poo
         } else {
             Object packet = payload.get("packet");
             Checks.checkNotNull(packet);
-            Object parsed = DateParser.dateFormat.c(AnimeComment.class, (String) packet);
+            Object parsed = DateParser.dateFormat.fromJson((String) packet, AnimeComment.class);
             Checks.checkExpressionValue("fromJson(...)", parsed);
             AnimeComment data = (AnimeComment) parsed;
             L.debug("Comment Message Data: " + data);

@@ -230,7 +230,7 @@ public class PushDispatcher implements FlagSupplier, InstanceFactory, BitmapRecy
                     Object packet = payload.get("packet");
                     // "packet" must be present and a String, or the cast below throws.
                     Checks.checkNotNull(packet);
-                    Object parsed = DateParser.dateFormat.c(Poster.class, (String) packet);
+                    Object parsed = DateParser.dateFormat.fromJson((String) packet, Poster.class);
                     Checks.checkExpressionValue("fromJson(...)", parsed);
                     Poster data = (Poster) parsed;
                     L.debug("Anime Update Data: " + data);
@@ -245,7 +245,7 @@ public class PushDispatcher implements FlagSupplier, InstanceFactory, BitmapRecy
                         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, 201326592);
                         Checks.checkExpressionValue("getActivity(...)", pendingIntent);
                         // The notification is built and posted off the main thread.
-                        w_2.n(w_2.b(kotlinx.coroutines.Dispatchers.getIO()), null, 0, new PosterNotificationTask(context, data, pendingIntent, null), 3);
+                        w_2.n(w_2.b(kotlinx.coroutines.Dispatchers.getIO()), null, 0, app.notif.PosterNotificationTaskKt.posterNotificationJob(context, data, pendingIntent), 3);
                     }
                 }
                 return;
@@ -253,7 +253,7 @@ public class PushDispatcher implements FlagSupplier, InstanceFactory, BitmapRecy
                 if (((TogglePref) AppPrefs.lazySearchHistory.getValue()).get()) {
                     Object packet = payload.get("packet");
                     Checks.checkNotNull(packet);
-                    Object parsed = DateParser.dateFormat.c(ReplyMessageData.class, (String) packet);
+                    Object parsed = DateParser.dateFormat.fromJson((String) packet, ReplyMessageData.class);
                     Checks.checkExpressionValue("fromJson(...)", parsed);
                     ReplyMessageData data = (ReplyMessageData) parsed;
                     L.debug("Reply Message Data: " + data);

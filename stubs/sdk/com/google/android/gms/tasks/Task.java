@@ -13,6 +13,15 @@ public abstract class Task<TResult> {
 
     public abstract TResult getResult();
 
+    /** The result, or the failure when it is of the given type. */
+    public <X extends Throwable> TResult getResult(Class<X> failureType) throws X {
+        Exception failure = getException();
+        if (failure != null && failureType.isInstance(failure)) {
+            throw failureType.cast(failure);
+        }
+        return getResult();
+    }
+
     public abstract Exception getException();
 
     public abstract Task<TResult> addOnSuccessListener(OnSuccessListener<? super TResult> listener);

@@ -29,10 +29,10 @@ public enum BrowseSort {
     @SerializedName("3")
     ZA;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<BrowseSort> $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
 
-    public static EnumEntries getEntries() {
+    public static EnumEntries<BrowseSort> getEntries() {
         return $ENTRIES;
     }
 

@@ -5,7 +5,7 @@ import owners.OwnerProducer;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 
-import viewmodel.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 import android.view.View;
 
@@ -18,7 +18,7 @@ import app.detail.tasks.DetailNavArgs;
 import app.detail.tasks.DetailTasks;
 import episodes.FragmentSupplier;
 
-import fragment.BaseFragment;
+import n0.y_2;
 
 import android.widget.TextView;
 import app.data.AppPrefs;
@@ -45,7 +45,7 @@ import kotlin.LazyThreadSafetyMode;
 /**
  * Both view models are created lazily on first getValue, not in the constructor.
  */
-public final class DetailFragment extends BaseFragment {
+public final class DetailFragment extends y_2 {
 
     public DetailBinding binding;
 

@@ -1,13 +1,13 @@
 package ixrerio.app.ixrerio.ui.intro;
 
-import G1.OwnerProducer;
+import owners.OwnerProducer;
 
 import runtime.Intrinsics;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.PropertyReference;
 import kotlin.jvm.internal.Reflection;
 
-import Q3.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.ui.HomeAdapter;
 import app.ui.ResultHandler;
@@ -48,7 +48,7 @@ import java.util.HashSet;
 import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
-import n0.BaseFragment;
+import n0.y_2;
 import n0.FragmentResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
@@ -71,7 +71,7 @@ import kotlin.LazyThreadSafetyMode;
 /**
  * Intro screen. It prepares Google sign-in and feeds the sign-in client to the intro pager.
  */
-public final class IntroFragment extends BaseFragment {
+public final class IntroFragment extends y_2 {
     public static final KProperty[] delegatedProperties;
     public Job loginJob;
     public Job signInJob;
@@ -91,9 +91,9 @@ public final class IntroFragment extends BaseFragment {
         // thread.
         Lazy lazy = CommonUtils.createDelegate(LazyThreadSafetyMode.NONE, new OwnerProducer(ownerProducer, 16));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(AuthViewModel.class);
-        T7.LazyValueProducer storeProducer = new T7.LazyValueProducer(lazy, 9);
-        T7.LazyValueProducer factoryProducer = new T7.LazyValueProducer(lazy, 10);
-        g0.ExtrasProducer extrasProducer = new g0.ExtrasProducer(this, 8, lazy);
+        producers.DelegateProducer storeProducer = new producers.DelegateProducer(lazy, 9);
+        producers.DelegateProducer factoryProducer = new producers.DelegateProducer(lazy, 10);
+        providers.ViewModelFactory extrasProducer = new providers.ViewModelFactory(this, 8, lazy);
         this.viewModelLazy = new ViewModelLazy(viewModelClass, storeProducer, extrasProducer, factoryProducer);
         // Registered during construction, as registerForActivityResult requires.
         signInLauncher = new FragmentResultLauncher(registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new IntroSignInResultHandler(this)));
@@ -114,7 +114,7 @@ public final class IntroFragment extends BaseFragment {
             if (ids != null) {
                 for (Number id : (Iterable<Number>) ids) {
                     long longValue = id.longValue();
-                    FirebaseMessaging.c().k("ixrerio_anime_" + longValue);
+                    FirebaseMessaging.getInstance().unsubscribeFromTopic("ixrerio_anime_" + longValue);
                 }
             }
         }

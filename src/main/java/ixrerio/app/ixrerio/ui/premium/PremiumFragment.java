@@ -42,8 +42,7 @@ public final class PremiumFragment extends y_2 {
     public final ViewModelLazy viewModelLazy;
 
     static {
-        PropertyReference property = new PropertyReference(PremiumFragment.class, "getBinding()Lwibuku/app/ixrerio/databinding/FragmentPremiumBinding;");
-        Reflection.factory.getClass();
+        kotlin.jvm.internal.PropertyReference1Impl property = new kotlin.jvm.internal.PropertyReference1Impl(PremiumFragment.class, "binding", "getBinding()Lwibuku/app/ixrerio/databinding/FragmentPremiumBinding;", 0);
         delegatedProperties = new KProperty[]{property};
     }
 

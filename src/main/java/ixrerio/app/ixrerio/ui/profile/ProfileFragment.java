@@ -1,6 +1,6 @@
 package ixrerio.app.ixrerio.ui.profile;
 
-import G1.h_2;
+import owners.OwnerProducer;
 
 import N7.j_2;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -12,7 +12,7 @@ import kotlin.reflect.KProperty;
 
 import W7.w_2;
 
-import a.a_2;
+import a.ImageLoader;
 
 import android.os.Bundle;
 import android.view.View;
@@ -45,11 +45,11 @@ import profile.ProfileFilter;
 
 import navargs.ProfileFragmentArgs;
 
-import g0.b_2;
+import providers.ViewModelFactory;
 
 import java.util.ArrayList;
 
-import n0.Z_2;
+import androidx.lifecycle.LifecycleOwner;
 import n0.y_2;
 
 import app.net.tls.l;
@@ -71,7 +71,7 @@ import kotlin.reflect.KClass;
 public final class ProfileFragment extends y_2 {
     public static final KProperty[] delegatedProperties;
 
-    public final android.support.v4.media.session.y_2 bindingDelegate = a_2.z(this, ProfileBinding.INSTANCE);
+    public final android.support.v4.media.session.y_2 bindingDelegate = ImageLoader.viewBinding(this, ProfileBinding.INSTANCE);
     public final o_2 viewModel;
     public final o_2 billingViewModel;
 
@@ -85,11 +85,11 @@ public final class ProfileFragment extends y_2 {
     public ProfileFragment() {
         super(R.layout.fragment_profile);
         ProfileLambda ownerProducer = new ProfileLambda(this, 3);
-        Lazy owner = l.r(LazyThreadSafetyMode.NONE, new h_2(ownerProducer, 17));
+        Lazy owner = l.r(LazyThreadSafetyMode.NONE, new OwnerProducer(ownerProducer, 17));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(ProfileViewModel.class);
-        T7.l storeProducer = new T7.l(owner, 11);
-        T7.l extrasProducer = new T7.l(owner, 12);
-        b_2 factoryProducer = new b_2(this, 9, owner);
+        producers.DelegateProducer storeProducer = new producers.DelegateProducer(owner, 11);
+        producers.DelegateProducer extrasProducer = new producers.DelegateProducer(owner, 12);
+        ViewModelFactory factoryProducer = new ViewModelFactory(this, 9, owner);
         this.viewModel = new o_2(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         KClass billingClass = Reflection.getOrCreateKotlinClass(BillingViewModel.class);
         ProfileLambda billingStoreProducer = new ProfileLambda(this, 0);
@@ -139,7 +139,7 @@ public final class ProfileFragment extends y_2 {
         // Loading starts with the argument's userId before the feed observer is attached below.
         w_2.n(V_2.f(Q()), null, 0, new ProfileLoadCoroutine(this, userId, null), 3);
         D_2 feedData = ((ProfileViewModel) this.viewModel.getValue()).feedData;
-        Z_2 lifecycleOwner = Q();
+        LifecycleOwner lifecycleOwner = Q();
         CommentActionHandler feedHandler = new CommentActionHandler(this, 4, adapter);
         feedData.e(lifecycleOwner, new ObserverAdapter(7, feedHandler));
     }

@@ -1,0 +1,6 @@
+package ixvavel;
+
+/** An entry sorted by its key (PosterComparator's kind 1 compares two of them). */
+public class SortableItem {
+    public Comparable key;
+}

@@ -1,0 +1,11 @@
+// Stands in for the default format an extractors factory gives its extractors (a format with no sample type set).
+package media;
+
+import formats.Format;
+
+public final class MediaFormats {
+    public static final Format DEFAULT_FORMAT = new Format(null);
+
+    private MediaFormats() {
+    }
+}

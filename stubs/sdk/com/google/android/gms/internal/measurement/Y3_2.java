@@ -1,0 +1,8 @@
+// Stand-in for play-services-measurement's obfuscated flag group Y3_2 (internal, not served): every flag holds its default.
+package com.google.android.gms.internal.measurement;
+
+public final class Y3_2 {
+    public static final Flag a = new Flag(Boolean.FALSE);
+    public static final Flag b = new Flag(Long.valueOf(0L));
+    public static final Flag c = new Flag(Double.valueOf(0.0));
+}

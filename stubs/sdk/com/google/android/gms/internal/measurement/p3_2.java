@@ -1,0 +1,7 @@
+// Stand-in for play-services-measurement's obfuscated flag group p3_2 (internal, not served): every flag holds its default.
+package com.google.android.gms.internal.measurement;
+
+public final class p3_2 {
+    public static final Flag a = new Flag(Boolean.FALSE);
+    public static final Flag b = new Flag(Boolean.FALSE);
+}

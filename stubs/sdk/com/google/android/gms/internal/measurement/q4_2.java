@@ -1,0 +1,6 @@
+// Stand-in for play-services-measurement's obfuscated flag group q4_2 (internal, not served): every flag holds its default.
+package com.google.android.gms.internal.measurement;
+
+public final class q4_2 {
+    public static final Flag a = new Flag(Boolean.FALSE);
+}
