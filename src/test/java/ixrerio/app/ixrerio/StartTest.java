@@ -1,0 +1,27 @@
+package ixrerio.app.ixrerio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import ixrerio.app.ixrerio.ui.intro.IntroFragment;
+import ixrerio.app.ixrerio.ui.main.MainActivity;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartTest {
+
+    @Test
+    public void newUserStartsAtSplashAndReachesLogin() throws Exception {
+        MainActivity activity = AppHarness.start();
+        Fragment screen = AppHarness.currentScreen(activity);
+        System.out.println("screen: " + screen + " texts: " + AppHarness.visibleTexts(activity.getWindow().getDecorView()));
+        assertTrue(String.valueOf(screen), screen instanceof IntroFragment);
+    }
+}
