@@ -2,12 +2,14 @@ package ixrerio.app.ixrerio;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.os.Bundle;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.navigation.fragment.NavHostFragment;
 
 import java.io.File;
@@ -38,9 +40,20 @@ public final class AppHarness {
         return server;
     }
 
+    /** Each screen the app showed since start(), as "Name: [texts]" when its view was made. */
+    public static final List<String> shownScreens = new ArrayList<>();
+
     public static MainActivity start() throws Exception {
         server();
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        shownScreens.clear();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
+        controller.get().getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle state) {
+                shownScreens.add(f.getClass().getSimpleName() + ": " + visibleTexts(v));
+            }
+        }, true);
+        controller.setup();
         settle();
         return controller.get();
     }

@@ -21,7 +21,7 @@ public class StartTest {
     public void newUserStartsAtSplashAndReachesLogin() throws Exception {
         MainActivity activity = AppHarness.start();
         Fragment screen = AppHarness.currentScreen(activity);
-        System.out.println("screen: " + screen + " texts: " + AppHarness.visibleTexts(activity.getWindow().getDecorView()));
+        assertTrue(AppHarness.shownScreens.toString(), AppHarness.shownScreens.get(0).startsWith("SplashFragment: [Ixrerio"));
         assertTrue(String.valueOf(screen), screen instanceof IntroFragment);
     }
 }
