@@ -30,5 +30,6 @@ suspend fun IntroFragment.googleRegister(scope: CoroutineScope, googleSignInAcco
     if (!resourceResponse.isSuccess) return
     // A successful response with null data stores an empty UUID.
     AppPrefs.userUuid.set(resourceResponse.data ?: "")
+    if (!loadLoginAfterSignIn()) return
     CommonUtils.getNavController(this).navigate(R.id.action_intro_to_home, Bundle(), null)
 }

@@ -20,5 +20,6 @@ suspend fun IntroFragment.tokenLogin(scope: CoroutineScope, token: String) {
     if (!resourceResponse.isSuccess) return
     // A successful response with null data stores an empty UUID.
     AppPrefs.userUuid.set(resourceResponse.data ?: "")
+    if (!loadLoginAfterSignIn()) return
     CommonUtils.getNavController(this).navigate(R.id.action_intro_to_home, Bundle(), null)
 }

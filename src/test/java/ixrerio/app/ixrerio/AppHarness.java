@@ -3,6 +3,7 @@ package ixrerio.app.ixrerio;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,8 @@ import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 import ixrerio.app.ixrerio.ui.main.MainActivity;
@@ -46,6 +49,10 @@ public final class AppHarness {
     public static MainActivity start() throws Exception {
         server();
         shownScreens.clear();
+        // Frames advance with the main looper's clock (animations end, repeating marquees don't spin).
+        ShadowChoreographer.setPaused(true);
+        // A device has an android_id; the app sends it as the device id.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "local-device-1");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
         controller.get().getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override

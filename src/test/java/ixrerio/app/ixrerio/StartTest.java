@@ -24,4 +24,17 @@ public class StartTest {
         assertTrue(AppHarness.shownScreens.toString(), AppHarness.shownScreens.get(0).startsWith("SplashFragment: [Ixrerio"));
         assertTrue(String.valueOf(screen), screen instanceof IntroFragment);
     }
+
+    @Test
+    public void knownUserGoesFromSplashToHomeOnceAnimationAndLoadAreDone() throws Exception {
+        String uuid = AppHarness.server().store().addUser("start-test");
+        app.data.AppPrefs.getUserUuid().set(uuid);
+        MainActivity activity = AppHarness.start();
+        for (int i = 0; i < 20 && !(AppHarness.currentScreen(activity) instanceof ixrerio.app.ixrerio.ui.home.HomeFragment); i++) {
+            AppHarness.settle();
+        }
+        assertTrue(AppHarness.shownScreens.get(0).startsWith("SplashFragment"));
+        assertTrue(String.valueOf(AppHarness.currentScreen(activity)), AppHarness.currentScreen(activity) instanceof ixrerio.app.ixrerio.ui.home.HomeFragment);
+        assertEquals(uuid, app.data.AppPrefs.appUser.get().getUuid());
+    }
 }

@@ -1,0 +1,329 @@
+package comments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.comments.CommentAdapter;
+import app.comments.CommentAdapter2;
+import app.data.AppPrefs;
+import ixrerio.app.ixrerio.AppHarness;
+import ixrerio.app.ixrerio.R;
+import ixrerio.app.ixrerio.model.anime.AnimeComment;
+import ixrerio.app.ixrerio.model.anime.Episode;
+import ixrerio.app.ixrerio.ui.main.MainActivity;
+
+/**
+ * The player's comment list, reached as the app reaches it: a signed-in user with energy opens an
+ * episode from the anime detail (BillingViewModel.checkEpisodeAccess, free-unlock dialog), and the
+ * player shows the episode's comments under it. Checked against the local server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h1400dp")
+public class CommentsTest {
+    private MainActivity activity;
+    private RecyclerView list;
+    private CommentAdapter adapter;
+    private long episodeId;
+
+    // ---- server side
+
+    static JsonElement post(String path, String uuid, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(AppHarness.server().baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("user", uuid);
+        String session = AppHarness.server().store().sessionOf(uuid);
+        if (session != null) {
+            c.setRequestProperty("session", session);
+        }
+        try (OutputStream o = c.getOutputStream()) {
+            o.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8))
+                .getAsJsonObject().get("data");
+    }
+
+    /** A server user with a session (user/session, as the app renews it). */
+    static String user(String name) throws Exception {
+        String uuid = AppHarness.server().store().addUser(name);
+        post("user/session", uuid, "");
+        return uuid;
+    }
+
+    static long comment(String uuid, String content, long id, String type) throws Exception {
+        return post("user/comment", uuid, "{\"content\":\"" + content + "\",\"commentable_id\":" + id + ",\"type\":\"" + type + "\"}").getAsLong();
+    }
+
+    /** Contents of the episode's comments (anime/episode) or of a comment's replies (comment/replies), as the server has them. */
+    static List<String> onServer(String path) throws Exception {
+        JsonElement data = post(path, user("checker"), "");
+        List<String> out = new ArrayList<>();
+        for (JsonElement c : (data.isJsonArray() ? data : data.getAsJsonObject().get("comments")).getAsJsonArray()) {
+            out.add(c.getAsJsonObject().get("content").getAsString());
+        }
+        return out;
+    }
+
+    // ---- app side
+
+    /** Signs kai in, opens the anime's detail and its episode 1 (free unlock), and finds the comment list. */
+    private void open(long animeId) throws Exception {
+        open(animeId, "Episode 1 ");
+    }
+
+    private void open(long animeId, String episodeRow) throws Exception {
+        String me = user("kai");
+        AppPrefs.getUserUuid().set(me);
+        AppPrefs.appUserSession.set(AppHarness.server().store().sessionOf(me));
+        AppPrefs.getSortTopComment().toggle(Boolean.FALSE);
+        activity = AppHarness.start();
+        android.os.Bundle args = new android.os.Bundle();
+        args.putLong("anime_id", animeId);
+        androidx.navigation.Navigation.findNavController(activity, R.id.nav_host).navigate(R.id.detail_anime, args);
+        AppHarness.settle();
+        findText(activity.getWindow().getDecorView(), episodeRow).performClick();
+        AppHarness.settle();
+        Dialog unlock = ShadowDialog.getLatestDialog();
+        unlock.findViewById(R.id.b_unlock_ok).performClick();
+        AppHarness.settle();
+        list = findList(activity.getWindow().getDecorView());
+        adapter = (CommentAdapter) list.getAdapter();
+        episodeId = ((Episode) adapter.activeStream.getSecond()).getId();
+    }
+
+    private List<String> shown() {
+        List<String> out = new ArrayList<>();
+        for (AnimeComment c : adapter.comments()) {
+            out.add(c.getContent());
+        }
+        return out;
+    }
+
+    private View row(int position) throws Exception {
+        list.scrollToPosition(position);
+        AppHarness.settle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Types into the comment input of the header and presses the IME send action. */
+    private void send(String text) throws Exception {
+        EditText input = row(0).findViewById(R.id.eh_searchInput);
+        input.setText(text);
+        input.onEditorAction(4);
+        AppHarness.settle();
+    }
+
+    private static Dialog latest() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    static RecyclerView findList(View v) {
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof CommentAdapter) {
+            return (RecyclerView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView r = findList(((ViewGroup) v).getChildAt(i));
+                if (r != null) {
+                    return r;
+                }
+            }
+        }
+        return null;
+    }
+
+    static View findText(View v, String prefix) {
+        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().startsWith(prefix)) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View r = findText(((ViewGroup) v).getChildAt(i), prefix);
+                if (r != null) {
+                    return r;
+                }
+            }
+        }
+        return null;
+    }
+
+    // ---- tests
+
+    @Test
+    public void listShowsServerCommentsNewestFirstAndTopOnToggle() throws Exception {
+        String rina = user("rina");
+        long older = comment(rina, "yang lama", 1201, "episode");
+        comment(rina, "balasan", older, "comment");
+        Thread.sleep(1100);
+        comment(rina, "yang baru", 1201, "episode");
+        open(12);
+        assertEquals(1201, episodeId);
+        assertEquals(List.of("yang baru", "yang lama"), shown());
+        assertTrue(AppHarness.visibleTexts(row(1)).contains("yang baru"));
+        row(0).findViewById(R.id.eh_filterContainer).performClick();
+        AppHarness.settle();
+        assertTrue(AppPrefs.getSortTopComment().get());
+        assertEquals(List.of("yang lama", "yang baru"), shown());
+        assertTrue(AppHarness.visibleTexts(row(1)).contains("1 Replies"));
+        row(0).findViewById(R.id.eh_sortContainer).performClick();
+        assertEquals(List.of("yang baru", "yang lama"), shown());
+    }
+
+    @Test
+    public void sentCommentGoesOnTopAndToTheServerEmptySendsNothing() throws Exception {
+        comment(user("rina"), "sudah ada", 1301, "episode");
+        open(13);
+        send("");
+        assertEquals(List.of("sudah ada"), onServer("anime/episode/1301"));
+        send("komentar kai");
+        assertEquals(List.of("komentar kai", "sudah ada"), shown());
+        assertTrue(AppHarness.visibleTexts(row(1)).contains("komentar kai"));
+        assertEquals(List.of("komentar kai", "sudah ada"), onServer("anime/episode/1301"));
+    }
+
+    @Test
+    public void replyFromTheRepliesSheetIsAppendedAndPosted() throws Exception {
+        long id = comment(user("rina"), "tanya dong", 1401, "episode");
+        open(14);
+        row(1).performClick();
+        AppHarness.settle();
+        RecyclerView replies = (RecyclerView) ((ViewGroup) latest().findViewById(com.google.android.material.R.id.design_bottom_sheet)).getChildAt(0);
+        CommentAdapter2 sheet = (CommentAdapter2) replies.getAdapter();
+        EditText input = replies.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.reply_input);
+        input.setText("jawaban kai");
+        input.onEditorAction(4);
+        AppHarness.settle();
+        assertEquals(1, sheet.items.size());
+        assertEquals("jawaban kai", ((AnimeComment) sheet.items.get(0)).getContent());
+        assertEquals(List.of("jawaban kai"), onServer("comment/replies/" + id));
+    }
+
+    @Test
+    public void ownCommentIsDeletedAfterConfirmation() throws Exception {
+        open(15);
+        send("salah ketik");
+        row(1).performLongClick();
+        AppHarness.settle();
+        Dialog menu = latest();
+        assertEquals(View.VISIBLE, menu.findViewById(R.id.user_subs_list).getVisibility());
+        assertEquals(View.GONE, menu.findViewById(R.id.user_favorite_list).getVisibility());
+        menu.findViewById(R.id.user_subs_list).performClick();
+        AppHarness.settle();
+        Dialog confirm = latest();
+        assertEquals("Yakin ingin hapus komentar ini?", ((TextView) confirm.findViewById(2131362081)).getText().toString());
+        confirm.findViewById(2131362080).performClick();
+        AppHarness.settle();
+        assertEquals(List.of(), shown());
+        assertEquals(List.of(), onServer("anime/episode/" + episodeId));
+    }
+
+    @Test
+    public void reportedCommentIsStoredPostedAndRedrawn() throws Exception {
+        long id = comment(user("rina"), "spoiler berat", 1601, "episode");
+        open(16);
+        row(1).performLongClick();
+        AppHarness.settle();
+        Dialog menu = latest();
+        assertEquals(View.GONE, menu.findViewById(R.id.user_subs_list).getVisibility());
+        menu.findViewById(R.id.user_favorite_list).performClick();
+        AppHarness.settle();
+        Dialog reasons = latest();
+        ((RadioButton) reasons.findViewById(2131362658)).setChecked(true);
+        reasons.findViewById(2131362080).performClick();
+        AppHarness.settle();
+        assertFalse(reasons.isShowing());
+        assertTrue(AppPrefs.reportedComments.get().getIds().contains(id));
+        assertEquals(1, AppHarness.server().store().reportCount("comment", id));
+        assertTrue(AppHarness.visibleTexts(row(1)).contains("Komentar ini sudah kamu laporkan"));
+    }
+
+    @Test
+    public void episodeReportWithoutReasonShowsTheMessageAndPostsNothing() throws Exception {
+        open(11);
+        row(0).findViewById(R.id.eh_chipCardC).performClick();
+        AppHarness.settle();
+        Dialog reasons = latest();
+        reasons.findViewById(2131362080).performClick();
+        AppHarness.settle();
+        assertEquals("Tolong pilih alasan report", ShadowToast.getTextOfLatestToast());
+        assertTrue(reasons.isShowing());
+        assertEquals(0, AppHarness.server().store().reportCount("episode", episodeId));
+    }
+
+    /** A server refusal shows the notice dialog; an unknown user gets the confirm dialog whose dismissal logs out. */
+    @Test
+    public void noticeAndConfirmDialogsOfServerReplies() throws Exception {
+        open(18);
+        send("x".repeat(1001));
+        Dialog notice = latest();
+        List<String> texts = AppHarness.visibleTexts(notice.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(List.of("Ooops!", "Komentar terlalu panjang", "Tutup")));
+        notice.findViewById(2131362074).performClick();
+        assertFalse(notice.isShowing());
+        assertEquals(List.of(), shown());
+        AppPrefs.getUserUuid().set("no-such-user");
+        send("halo");
+        Dialog confirm = latest();
+        assertTrue(AppHarness.visibleTexts(confirm.getWindow().getDecorView()).contains("Login"));
+        assertFalse(org.robolectric.Shadows.shadowOf(confirm).isCancelable());
+        confirm.findViewById(2131362074).performClick();
+        AppHarness.settle();
+        assertEquals("", AppPrefs.getUserUuid().get());
+    }
+
+    /** Menu rows: delete for the author or an Admin viewer; report only on another's comment (author not Admin). */
+    @Test
+    public void menuRowsFollowAuthorAndAdminRules() throws Exception {
+        comment(user("rina"), "dari rina", 1701, "episode");
+        comment(user("kai"), "dari kai", 1701, "episode");
+        open(17, "Episode Movie");
+        assertEquals(List.of("dari kai", "dari rina"), shown());
+        assertEquals(List.of(true, false), menuRows(1));
+        assertEquals(List.of(false, true), menuRows(2));
+        String admin = com.google.gson.JsonParser.parseString(app.ads.DateParser.dateFormat.toJson(AppPrefs.appUser.get()))
+                .getAsJsonObject().toString().replace("\"title\":\"Member\"", "\"title\":\"Admin\"");
+        AppPrefs.appUser.set(admin);
+        assertEquals(List.of(true, false), menuRows(1));
+        assertEquals(List.of(true, true), menuRows(2));
+    }
+
+    /** Long-presses a comment row; whether its menu shows delete and report (then closes the menu). */
+    private List<Boolean> menuRows(int position) throws Exception {
+        row(position).performLongClick();
+        AppHarness.settle();
+        Dialog menu = latest();
+        List<Boolean> rows = List.of(menu.findViewById(R.id.user_subs_list).getVisibility() == View.VISIBLE,
+                menu.findViewById(R.id.user_favorite_list).getVisibility() == View.VISIBLE);
+        menu.dismiss();
+        return rows;
+    }
+}
