@@ -5,6 +5,8 @@ import app.ads.ConnectionRetryMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.cancellation.CancellationException
 import kotlin.jvm.internal.Ref
@@ -23,6 +25,8 @@ import kotlin.jvm.internal.Ref
 object ParallelRunner {
     private const val RETRY_COUNT = 3
     private const val FIRST_RETRY_DELAY_MS = 2000L
+    private val renewLock = Mutex()
+    @Volatile private var renewals = 0
 
     @JvmStatic
     suspend fun <T> run(fallback: suspend () -> Any?, action: suspend () -> T): T? {
@@ -33,6 +37,7 @@ object ParallelRunner {
         var retryCount = 0
         while (attempt <= RETRY_COUNT) {
             attempt++
+            val renewalsSeen = renewals
             try {
                 return action()
             } catch (e: CancellationException) {
@@ -42,7 +47,14 @@ object ParallelRunner {
             }
             if (lastError.message == "unsession") {
                 try {
-                    fallback()
+                    // One renewal at a time: each renewal voids the session before it, so calls that
+                    // failed together wait for the first renewal and retry with its session.
+                    renewLock.withLock {
+                        if (renewals == renewalsSeen) {
+                            fallback()
+                            renewals++
+                        }
+                    }
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Exception) {
