@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * The view-model producers of DetailFragment: kinds 0, 1 and 2 give the activity's view-model store,
+ * The view-model producers of DetailFragment and ProfileFragment: kinds 0, 1 and 2 give the activity's view-model store,
  * creation extras and factory (the activity-scoped BillingViewModel); kind 3 gives the fragment
  * itself (the owner of the screen's own view model).
  */

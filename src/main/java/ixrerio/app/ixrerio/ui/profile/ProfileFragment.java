@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import profile.ProfileBinding;
 import profile.ProfileClickListener;
 import profile.ProfileLabelsProvider;
-import profile.ProfileLambda;
+import episodes.FragmentSupplier;
 import app.profile.ProfileLoadCoroutine;
 import profile.ProfileTabListener;
 import app.profile.ProfileViewModel;
@@ -84,7 +84,7 @@ public final class ProfileFragment extends y_2 {
 
     public ProfileFragment() {
         super(R.layout.fragment_profile);
-        ProfileLambda ownerProducer = new ProfileLambda(this, 3);
+        FragmentSupplier ownerProducer = new FragmentSupplier(this, 3);
         Lazy owner = l.r(LazyThreadSafetyMode.NONE, new OwnerProducer(ownerProducer, 17));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(ProfileViewModel.class);
         producers.DelegateProducer storeProducer = new producers.DelegateProducer(owner, 11);
@@ -92,9 +92,9 @@ public final class ProfileFragment extends y_2 {
         ViewModelFactory factoryProducer = new ViewModelFactory(this, 9, owner);
         this.viewModel = new o_2(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         KClass billingClass = Reflection.getOrCreateKotlinClass(BillingViewModel.class);
-        ProfileLambda billingStoreProducer = new ProfileLambda(this, 0);
-        ProfileLambda billingExtrasProducer = new ProfileLambda(this, 1);
-        ProfileLambda billingFactoryProducer = new ProfileLambda(this, 2);
+        FragmentSupplier billingStoreProducer = new FragmentSupplier(this, 0);
+        FragmentSupplier billingExtrasProducer = new FragmentSupplier(this, 1);
+        FragmentSupplier billingFactoryProducer = new FragmentSupplier(this, 2);
         this.billingViewModel = new o_2(billingClass, billingStoreProducer, billingFactoryProducer, billingExtrasProducer);
     }
 
