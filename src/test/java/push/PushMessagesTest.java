@@ -25,7 +25,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.comments.CommentAdapter;
+import app.comments.CommentAdapter2;
+import ixrerio.app.ixrerio.model.anime.AnimeComment;
 
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -86,9 +100,17 @@ public class PushMessagesTest {
         return shadowOf(manager).getAllNotifications();
     }
 
-    private static String reply(String replierUuid, String ownerUuid) {
+    /** A comment as the "comment" and "reply" packets carry it. */
+    private static String comment(long id, String content) {
         String user = "{\"id\":5,\"name\":\"Rina\",\"title\":\"\",\"photo\":null,\"premium\":0,\"watch_time\":0,\"created_at\":\"2026-01-01T00:00:00Z\"}";
-        String comment = "{\"id\":70,\"user\":" + user + ",\"content\":\"Seru!\",\"replies\":1,\"created_at\":\"2026-12-01T10:00:00Z\"}";
+        return "{\"id\":" + id + ",\"user\":" + user + ",\"content\":\"" + content + "\",\"replies\":1,\"created_at\":\"2026-12-01T10:00:00Z\"}";
+    }
+
+    private static String reply(String replierUuid, String ownerUuid) {
+        return reply(replierUuid, ownerUuid, comment(70, "Seru!"));
+    }
+
+    private static String reply(String replierUuid, String ownerUuid, String comment) {
         return "{\"replier_uuid\":\"" + replierUuid + "\",\"replier_id\":9,\"replier_name\":\"Bima\",\"comment\":" + comment
                 + ",\"owner_uuid\":\"" + ownerUuid + "\",\"reply_content\":\"Setuju\",\"episode_id\":113}";
     }
@@ -198,5 +220,78 @@ public class PushMessagesTest {
         String token = FirebaseMessaging.getInstance().getToken().getResult();
         assertEquals(token, AppHarness.server().store().fcmTokenOf(uuid));
         assertFalse(AppPrefs.lazyLastEpisode.getValue().get());
+    }
+
+    /** Signed in, the app started, anime 14's episode 2 opened (free unlock): the player's comment list. */
+    private static RecyclerView playing() throws Exception {
+        renewSession();
+        MainActivity activity = AppHarness.start();
+        activity.handleIntent(new Intent().putExtra("anime_id", 14L));
+        settleUntil(() -> AppHarness.currentScreen(activity) instanceof DetailFragment
+                && ((DetailFragment) AppHarness.currentScreen(activity)).binding.episodes.getChildCount() > 0);
+        ViewGroup rows = ((DetailFragment) AppHarness.currentScreen(activity)).binding.episodes;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (((TextView) rows.getChildAt(i)).getText().toString().startsWith("Episode 2")) {
+                rows.getChildAt(i).performClick();
+            }
+        }
+        AppHarness.settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.b_unlock_ok).performClick();
+        settleUntil(() -> activity.getCurrentPlayerFragment() != null && ((CommentAdapter) ((RecyclerView)
+                activity.getCurrentPlayerFragment().binding.authorText).getAdapter()).episode != null);
+        return (RecyclerView) activity.getCurrentPlayerFragment().binding.authorText;
+    }
+
+    /** Settles the app until the condition holds (the server answers on other threads), at most 20 rounds. */
+    private static void settleUntil(java.util.function.BooleanSupplier condition) throws Exception {
+        for (int i = 0; i < 20 && !condition.getAsBoolean(); i++) {
+            AppHarness.settle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static List<String> contents(List<?> comments) {
+        List<String> out = new ArrayList<>();
+        for (Object c : comments) {
+            out.add(((AnimeComment) c).getContent());
+        }
+        return out;
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1400dp")
+    public void commentOfTheOpenStreamGoesOnTopOfItsListAndDeleteCommentTakesItOut() throws Exception {
+        RecyclerView list = playing();
+        assertEquals(1402L, AppPrefs.streamCommentCache().get());
+        assertTrue(FirebaseMessaging.getInstance().getSubscribedTopics().contains("ixrerio_stream_comment_1402"));
+        CommentAdapter adapter = (CommentAdapter) list.getAdapter();
+        send("comment", comment(71, "Mantap"));
+        send("comment", comment(72, "Keren"));
+        AppHarness.settle();
+        assertEquals(List.of("Keren", "Mantap"), contents(adapter.comments()));
+        assertTrue(AppHarness.visibleTexts(list.findViewHolderForAdapterPosition(1).itemView).contains("Keren"));
+        send("delete_comment", "{\"id\":71}");
+        AppHarness.settle();
+        assertEquals(List.of("Keren"), contents(adapter.comments()));
+    }
+
+    @Test
+    public void replyNotificationTapOpensTheCommentsRepliesExpanded() throws Exception {
+        renewSession();
+        long id = AppHarness.server().store().addComment(uuid, "Seru!", 1101, "episode");
+        String bima = AppHarness.server().store().addUser("Bima");
+        AppHarness.server().store().addComment(bima, "Setuju", id, "comment");
+        MainActivity activity = AppHarness.start();
+        send("reply", reply(bima, uuid, comment(id, "Seru!")));
+        posted(1).get(0).contentIntent.send();
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, shadowOf(app).getNextStartedActivity());
+        AppHarness.settle();
+        BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheet.getBehavior().getState());
+        RecyclerView replies = (RecyclerView) ((ViewGroup) sheet.findViewById(com.google.android.material.R.id.design_bottom_sheet)).getChildAt(0);
+        CommentAdapter2 adapter = (CommentAdapter2) replies.getAdapter();
+        settleUntil(() -> adapter.items != null);
+        assertEquals(id, adapter.comment.getId());
+        assertEquals(List.of("Setuju"), contents(adapter.items));
     }
 }
