@@ -110,14 +110,18 @@ public class CommentsTest {
         args.putLong("anime_id", animeId);
         androidx.navigation.Navigation.findNavController(activity, R.id.nav_host).navigate(R.id.detail_anime, args);
         AppHarness.settle();
-        findText(activity.getWindow().getDecorView(), episodeRow).performClick();
-        AppHarness.settle();
-        Dialog unlock = ShadowDialog.getLatestDialog();
-        unlock.findViewById(R.id.b_unlock_ok).performClick();
-        AppHarness.settle();
+        pick(episodeRow);
         list = findList(activity.getWindow().getDecorView());
         adapter = (CommentAdapter) list.getAdapter();
         episodeId = ((Episode) adapter.activeStream.getSecond()).getId();
+    }
+
+    /** Taps the episode's row in the detail and closes the free-unlock dialog: the player shows it. */
+    private void pick(String episodeRow) throws Exception {
+        findText(activity.getWindow().getDecorView(), episodeRow).performClick();
+        AppHarness.settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.b_unlock_ok).performClick();
+        AppHarness.settle();
     }
 
     private List<String> shown() {
@@ -325,5 +329,128 @@ public class CommentsTest {
                 menu.findViewById(R.id.user_favorite_list).getVisibility() == View.VISIBLE);
         menu.dismiss();
         return rows;
+    }
+
+    /** The viewer's reaction on the episode as the server has it (anime/episode's react). */
+    private int reactOnServer() throws Exception {
+        return post("anime/episode/" + episodeId, AppPrefs.getUserUuid().get(), "").getAsJsonObject().get("react").getAsInt();
+    }
+
+    /** Like, then dislike, then dislike again (none): each tap redraws the header and is posted (user/react). */
+    @Test
+    public void reactionIsPostedRedrawnAndTogglesBackToNone() throws Exception {
+        open(13, "Episode 2 ");
+        int[][] steps = {{R.id.eh_chipCardA, 1}, {R.id.eh_chipCardB, 0}, {R.id.eh_chipCardB, -1}};
+        for (int[] step : steps) {
+            row(0).findViewById(step[0]).performClick();
+            AppHarness.settle();
+            assertEquals(step[1], reactOnServer());
+            assertEquals(step[1] == 1, row(0).findViewById(R.id.eh_chipCardA).isSelected());
+            assertEquals(step[1] == 0, row(0).findViewById(R.id.eh_chipCardB).isSelected());
+        }
+    }
+
+    /** Draws a few frames, as the screen would: the player's MotionLayout runs its transitions while drawing. */
+    private void frames() throws Exception {
+        View root = activity.getWindow().getDecorView();
+        for (int i = 0; i < 5; i++) {
+            root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+            AppHarness.settle();
+        }
+    }
+
+    private static long profileShown(MainActivity activity) {
+        androidx.fragment.app.Fragment screen = AppHarness.currentScreen(activity);
+        assertTrue(String.valueOf(screen), screen instanceof ixrerio.app.ixrerio.ui.profile.ProfileFragment);
+        return screen.requireArguments().getLong("user_id");
+    }
+
+    /** The replies sheet of the comment in row 1 (a tap on the row), replies loaded. */
+    private RecyclerView openReplies() throws Exception {
+        row(1).performClick();
+        AppHarness.settle();
+        return (RecyclerView) ((ViewGroup) latest().findViewById(com.google.android.material.R.id.design_bottom_sheet)).getChildAt(0);
+    }
+
+    /** An avatar opens its author's profile (user_id): a comment's in the list, a reply's in the replies sheet. */
+    @Test
+    public void avatarOpensTheAuthorsProfileFromListAndRepliesSheet() throws Exception {
+        String rina = user("rina");
+        String dina = user("dina");
+        comment(dina, "setuju", comment(rina, "bagus", 1202, "episode"), "comment");
+        open(12, "Episode 2 ");
+        row(1).findViewById(R.id.progressFillView).performClick();
+        frames();
+        assertEquals(AppHarness.server().store().userJson(rina).get("id").getAsLong(), profileShown(activity));
+        // Back at the detail, the episode is picked again: the player comes back to full size.
+        androidx.navigation.Navigation.findNavController(activity, R.id.nav_host).popBackStack();
+        AppHarness.settle();
+        pick("Episode 2 ");
+        frames();
+        RecyclerView replies = openReplies();
+        replies.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.progressFillView).performClick();
+        AppHarness.settle();
+        assertEquals(AppHarness.server().store().userJson(dina).get("id").getAsLong(), profileShown(activity));
+    }
+
+    /** Delete on one's own reply, confirmed: gone from the sheet and from the server (user/comment/delete). */
+    @Test
+    public void ownReplyIsDeletedFromSheetAndServerAfterConfirmation() throws Exception {
+        long id = comment(user("rina"), "ada yang tahu?", 1402, "episode");
+        comment(user("kai"), "balasan kai", id, "comment");
+        open(14, "Episode 2 ");
+        RecyclerView replies = openReplies();
+        CommentAdapter2 sheet = (CommentAdapter2) replies.getAdapter();
+        replies.findViewHolderForAdapterPosition(2).itemView.performLongClick();
+        AppHarness.settle();
+        latest().findViewById(R.id.user_subs_list).performClick();
+        AppHarness.settle();
+        Dialog confirm = latest();
+        assertEquals("Apakah anda yakin ingin menghapus reply ini?", ((TextView) confirm.findViewById(2131362081)).getText().toString());
+        confirm.findViewById(2131362080).performClick();
+        AppHarness.settle();
+        assertEquals(0, sheet.items.size());
+        assertEquals(2, replies.getChildCount());
+        assertEquals(List.of(), onServer("comment/replies/" + id));
+    }
+
+    /**
+     * Without energy the episode asks for a recharge code (user/recharge): a wrong one shows the
+     * server's message and keeps the dialog; a right one closes it, stores the server's energy less
+     * the unlock and opens the episode.
+     */
+    @Test
+    public void rechargeCodeFromTheNoEnergyDialog() throws Exception {
+        String me = user("pengisi");
+        AppPrefs.getUserUuid().set(me);
+        AppPrefs.appUserSession.set(AppHarness.server().store().sessionOf(me));
+        activity = AppHarness.start();
+        android.os.Bundle args = new android.os.Bundle();
+        args.putLong("anime_id", 11L);
+        androidx.navigation.Navigation.findNavController(activity, R.id.nav_host).navigate(R.id.detail_anime, args);
+        AppHarness.settle();
+        AppPrefs.appUserEnergy.set(0);
+        findText(activity.getWindow().getDecorView(), "Episode 1 ").performClick();
+        AppHarness.settle();
+        Dialog choice = latest();
+        EditText code = choice.findViewById(R.id.b_code_input);
+        code.setText("SALAH");
+        choice.findViewById(2131362080).performClick();
+        AppHarness.settle();
+        assertTrue(AppHarness.visibleTexts(latest().getWindow().getDecorView()).contains("Kode tidak valid"));
+        latest().dismiss();
+        assertTrue(choice.isShowing());
+        assertEquals(0, (int) AppPrefs.appUserEnergy.get());
+        code.setText("ENERGI-25");
+        choice.findViewById(2131362080).performClick();
+        AppHarness.settle();
+        assertFalse(choice.isShowing());
+        int energy = AppHarness.server().store().userJson(me).get("energy").getAsInt();
+        assertEquals(energy - 1, (int) AppPrefs.appUserEnergy.get());
+        Dialog unlock = latest();
+        assertEquals(String.valueOf(energy - 1), ((TextView) unlock.findViewById(R.id.b_unlock_count)).getText().toString());
+        unlock.findViewById(R.id.b_unlock_ok).performClick();
+        AppHarness.settle();
+        assertTrue(activity.getCurrentPlayerFragment() != null);
     }
 }

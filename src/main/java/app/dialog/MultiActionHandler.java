@@ -81,7 +81,7 @@ public final class MultiActionHandler implements M7.l {
                     N7.j_2.f("$animeDetail", detail);
                     Episode episode = (Episode) third;
                     N7.j_2.f("$episode", episode);
-                    M7.a_2 additionalDone = (M7.a_2) fourth;
+                    kotlin.jvm.functions.Function0 additionalDone = (kotlin.jvm.functions.Function0) fourth;
                     N7.j_2.f("$additionalDone", additionalDone);
                     IntPref pref = AppPrefs.selectedIndex;
                     // The stored index is one less than the value received; for example, 3 becomes
