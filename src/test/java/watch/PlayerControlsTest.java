@@ -95,6 +95,19 @@ public class PlayerControlsTest {
     }
 
     @Test
+    public void episodeListUnderThePlayerSwitchesEpisodes() throws Exception {
+        MainActivity activity = playing();
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) activity.getCurrentPlayerFragment().binding.authorText;
+        assertTrue(waitFor(() -> list.findViewHolderForAdapterPosition(0) != null));
+        androidx.recyclerview.widget.RecyclerView episodes = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.eh_resultList);
+        // Newest first: episode 3, then 2 (playing) and 1.
+        assertEquals(java.util.List.of("3", "2", "1"), AppHarness.visibleTexts(episodes));
+        episodes.getChildAt(0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.b_unlock_ok).performClick();
+        assertTrue(waitFor(() -> playingUri(activity).startsWith(stream(1103))));
+    }
+
+    @Test
     public void qualityChoicePlaysThatSourceAndIsKept() throws Exception {
         MainActivity activity = playing();
         PlayerFragment player = activity.getCurrentPlayerFragment();

@@ -4,7 +4,10 @@ import android.view.View;
 
 import app.binding.SearchBinding;
 import app.data.AppPrefs;
+import app.home.ContentAdapter;
+import app.stream.StreamSession;
 
+import ixrerio.app.ixrerio.model.anime.AnimeDetail;
 import ixrerio.app.ixrerio.model.anime.Episode;
 import ixrerio.app.ixrerio.model.anime.EpisodeDetail;
 
@@ -12,7 +15,7 @@ import ixrerio.app.ixrerio.model.anime.EpisodeDetail;
  * Row 0 of the player's comment list: the episode header (layout item_episode_header, bound as
  * SearchBinding). It shows the episode name, the viewer's reaction (like = chipCardA with
  * iconView, dislike = chipCardB with closeIcon), the comment count, the sort choice (newest =
- * sortContainer/sortLabel, top = filterContainer/historyLabel), the two episode actions
+ * sortContainer/sortLabel, top = filterContainer/historyLabel), the anime's episodes (resultList), the two episode actions
  * (backButton, clearButton), the report button (chipCardC) and the comment input (searchInput).
  * While the episode detail is loading only the shimmer shows.
  */
@@ -43,6 +46,8 @@ public final class EpisodeHeaderHolder extends S1.Y_2 {
         EpisodeDetail detail = this.owner.episode;
         Episode episode = (Episode) this.owner.activeStream.getSecond();
         binding.titleText.setText(detail != null ? detail.getName() : episode.getName());
+        // The anime's episodes (ContentAdapter's episode mode): a card plays its episode.
+        binding.resultList.setAdapter(new ContentAdapter(new StreamSession((AnimeDetail) this.owner.activeStream.getFirst(), episode), this.owner.onLoadMore));
         boolean loading = detail == null;
         binding.shimmerList.setVisibility(loading ? View.VISIBLE : View.GONE);
         binding.chipCardA.setEnabled(!loading);
