@@ -114,10 +114,10 @@ public class PlayerControlsTest {
         assertEquals(stream(1102) + "2.wav", playingUri(activity));
         player.controlBinding.qualityText.performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
-        sheet.findViewById(R.id.b_quality_q1080p).performClick();
-        assertTrue(waitFor(() -> playingUri(activity).equals(stream(1102) + "4.wav")));
-        assertEquals("1080p", player.controlBinding.qualityText.getText().toString());
-        assertEquals(4, AppPrefs.getPlaybackQuality().get());
+        sheet.findViewById(R.id.b_quality_q720p).performClick();
+        assertTrue(waitFor(() -> playingUri(activity).equals(stream(1102) + "3.wav")));
+        assertEquals("720p", player.controlBinding.qualityText.getText().toString());
+        assertEquals(3, AppPrefs.getPlaybackQuality().get());
         assertFalse(sheet.isShowing());
     }
 
