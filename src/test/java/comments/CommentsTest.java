@@ -352,9 +352,8 @@ public class CommentsTest {
 
     /** Draws a few frames, as the screen would: the player's MotionLayout runs its transitions while drawing. */
     private void frames() throws Exception {
-        View root = activity.getWindow().getDecorView();
         for (int i = 0; i < 5; i++) {
-            root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+            watch.WatchTest.frame();
             AppHarness.settle();
         }
     }

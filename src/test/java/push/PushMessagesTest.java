@@ -29,7 +29,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import android.view.ViewGroup;
-import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -39,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.comments.CommentAdapter;
 import app.comments.CommentAdapter2;
+import watch.WatchTest;
 import ixrerio.app.ixrerio.model.anime.AnimeComment;
 
 import androidx.navigation.fragment.NavHostFragment;
@@ -226,28 +226,11 @@ public class PushMessagesTest {
     private static RecyclerView playing() throws Exception {
         renewSession();
         MainActivity activity = AppHarness.start();
-        activity.handleIntent(new Intent().putExtra("anime_id", 14L));
-        settleUntil(() -> AppHarness.currentScreen(activity) instanceof DetailFragment
-                && ((DetailFragment) AppHarness.currentScreen(activity)).binding.episodes.getChildCount() > 0);
-        ViewGroup rows = ((DetailFragment) AppHarness.currentScreen(activity)).binding.episodes;
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (((TextView) rows.getChildAt(i)).getText().toString().startsWith("Episode 2")) {
-                rows.getChildAt(i).performClick();
-            }
-        }
-        AppHarness.settle();
+        WatchTest.pickEpisode(WatchTest.openDetail(activity, 14L), "2");
         ShadowDialog.getLatestDialog().findViewById(R.id.b_unlock_ok).performClick();
-        settleUntil(() -> activity.getCurrentPlayerFragment() != null && ((CommentAdapter) ((RecyclerView)
-                activity.getCurrentPlayerFragment().binding.authorText).getAdapter()).episode != null);
+        assertTrue(WatchTest.waitFor(() -> activity.getCurrentPlayerFragment() != null && ((CommentAdapter) ((RecyclerView)
+                activity.getCurrentPlayerFragment().binding.authorText).getAdapter()).episode != null));
         return (RecyclerView) activity.getCurrentPlayerFragment().binding.authorText;
-    }
-
-    /** Settles the app until the condition holds (the server answers on other threads), at most 20 rounds. */
-    private static void settleUntil(java.util.function.BooleanSupplier condition) throws Exception {
-        for (int i = 0; i < 20 && !condition.getAsBoolean(); i++) {
-            AppHarness.settle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static List<String> contents(List<?> comments) {
@@ -290,7 +273,7 @@ public class PushMessagesTest {
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheet.getBehavior().getState());
         RecyclerView replies = (RecyclerView) ((ViewGroup) sheet.findViewById(com.google.android.material.R.id.design_bottom_sheet)).getChildAt(0);
         CommentAdapter2 adapter = (CommentAdapter2) replies.getAdapter();
-        settleUntil(() -> adapter.items != null);
+        assertTrue(WatchTest.waitFor(() -> adapter.items != null));
         assertEquals(id, adapter.comment.getId());
         assertEquals(List.of("Setuju"), contents(adapter.items));
     }

@@ -46,7 +46,7 @@ public class WatchTest {
     }
 
     /** Runs the main looper until the condition holds (the server answers on other threads), at most 15 s. */
-    static boolean waitFor(java.util.function.BooleanSupplier condition) throws Exception {
+    public static boolean waitFor(java.util.function.BooleanSupplier condition) throws Exception {
         for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) {
             org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
             Thread.sleep(100);
@@ -56,7 +56,7 @@ public class WatchTest {
     }
 
     /** Opens the detail of an anime the way a notification does (MainActivity.handleIntent). */
-    static DetailFragment openDetail(MainActivity activity, long animeId) throws Exception {
+    public static DetailFragment openDetail(MainActivity activity, long animeId) throws Exception {
         activity.handleIntent(new Intent().putExtra("anime_id", animeId));
         waitFor(() -> AppHarness.currentScreen(activity) instanceof DetailFragment
                 && ((DetailFragment) AppHarness.currentScreen(activity)).binding.subscribe.isEnabled());
@@ -66,7 +66,7 @@ public class WatchTest {
     }
 
     /** Draws the screen once, as a frame would: MotionLayout moves its animations on while drawing. */
-    static void frame() {
+    public static void frame() {
         android.view.View root = ixrerio.app.ixrerio.singleton.MyApp.instance.mainActivity.getWindow().getDecorView();
         android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), android.graphics.Bitmap.Config.ARGB_8888);
         root.draw(new android.graphics.Canvas(bitmap));
@@ -103,7 +103,7 @@ public class WatchTest {
     }
 
     /** Taps the row of the episode in the detail's list. */
-    static void pickEpisode(DetailFragment detail, String name) {
+    public static void pickEpisode(DetailFragment detail, String name) {
         android.view.ViewGroup list = detail.binding.episodes;
         for (int i = 0; i < list.getChildCount(); i++) {
             android.widget.TextView row = (android.widget.TextView) list.getChildAt(i);
