@@ -151,33 +151,11 @@ public class CommentsTest {
     }
 
     static RecyclerView findList(View v) {
-        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof CommentAdapter) {
-            return (RecyclerView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                RecyclerView r = findList(((ViewGroup) v).getChildAt(i));
-                if (r != null) {
-                    return r;
-                }
-            }
-        }
-        return null;
+        return (RecyclerView) AppHarness.find(v, r -> r instanceof RecyclerView && ((RecyclerView) r).getAdapter() instanceof CommentAdapter);
     }
 
     static View findText(View v, String prefix) {
-        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().startsWith(prefix)) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View r = findText(((ViewGroup) v).getChildAt(i), prefix);
-                if (r != null) {
-                    return r;
-                }
-            }
-        }
-        return null;
+        return AppHarness.find(v, t -> t instanceof TextView && t.isShown() && ((TextView) t).getText().toString().startsWith(prefix));
     }
 
     // ---- tests
