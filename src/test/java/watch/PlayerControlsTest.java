@@ -186,10 +186,15 @@ public class PlayerControlsTest {
     public void backMinimisesThePlayerAndSavesTheProgress() throws Exception {
         MainActivity activity = playing();
         PlayerFragment player = heldAt(activity, 1000);
+        androidx.fragment.app.Fragment under = AppHarness.currentScreen(activity);
         activity.onBackPressed();
         assertTrue(waitFor(() -> PlayerSupportKt.getLayout(player.binding).getCurrentState() == R.id.endPlayer));
         assertTrue(waitFor(() -> serverProgress(1102) == 1000));
         assertTrue(activity.getCurrentPlayerFragment() == player);
+        assertTrue(AppHarness.currentScreen(activity) == under);
+        // Minimised, back is the screen's own: the detail closes, home shows.
+        activity.onBackPressed();
+        assertTrue(waitFor(() -> AppHarness.currentScreen(activity) instanceof ixrerio.app.ixrerio.ui.home.HomeFragment));
     }
 
     @Test

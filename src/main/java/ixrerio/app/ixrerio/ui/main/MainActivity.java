@@ -106,7 +106,7 @@ public final class MainActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         PlayerFragment player = getCurrentPlayerFragment();
-        if (player != null && player.collapseIfExpanded()) {
+        if (player != null && !player.collapseIfExpanded()) {
             return;
         }
         super.onBackPressed();
