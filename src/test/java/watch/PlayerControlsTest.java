@@ -92,6 +92,8 @@ public class PlayerControlsTest {
         assertTrue(waitFor(() -> playingUri(activity).startsWith(stream(1102))));
         assertEquals(unlock, ShadowDialog.getLatestDialog());
         assertEquals(energy - 1, (int) AppPrefs.appUserEnergy.get());
+        // The server spent each new episode's unlock too (2, then 3), and nothing for the rewatch.
+        assertEquals(energy - 1, AppHarness.server.store().userJson(WatchTest.uuid).get("energy").getAsInt());
     }
 
     @Test
