@@ -81,6 +81,8 @@ public class WatchTest {
         // Newest first: the list starts at episode 3.
         int first = texts.indexOf("3 Episode") + 2;
         assertTrue(texts.toString(), texts.get(first).startsWith("Episode 3 ") && texts.get(first + 2).startsWith("Episode 1 "));
+        // The rows are drawn in the screen's text colour, readable on its dark background.
+        assertEquals(detail.binding.synopsis.getCurrentTextColor(), ((android.widget.TextView) detail.binding.episodes.getChildAt(0)).getCurrentTextColor());
     }
 
     static android.widget.TextView button(DetailFragment detail) {

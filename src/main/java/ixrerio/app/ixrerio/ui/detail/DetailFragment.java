@@ -111,6 +111,7 @@ public final class DetailFragment extends y_2 {
             Episode episode = episodes.get(episodes.size() - 1 - k);
             TextView row = new TextView(binding.episodes.getContext());
             row.setPadding(0, 24, 0, 24);
+            row.setTextColor(binding.synopsis.getTextColors());
             row.setText(compact ? "Episode " + episode.getName() : "Episode " + episode.getName() + "  \u2022  " + episode.getViews() + " views");
             final int position = episodes.size() - 1 - k;
             row.setOnClickListener(v -> {

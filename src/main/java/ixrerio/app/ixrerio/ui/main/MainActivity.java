@@ -151,6 +151,8 @@ public final class MainActivity extends AppCompatActivity {
         CommentAdapter2 adapter = new CommentAdapter2(user, comment, new MainActivityHandler(this, 2),
                 new CommentSubmitHandler(this, comment), new MainActivityHandler(this, 3));
         RecyclerView list = new RecyclerView(this);
+        // The rows are the player's comment rows, drawn for its dark background.
+        list.setBackgroundResource(R.color.player_background);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);
         BottomSheetDialog sheet = new BottomSheetDialog(this);
