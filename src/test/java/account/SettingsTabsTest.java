@@ -13,10 +13,14 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.Switch;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDelegate;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -28,6 +32,7 @@ import app.home.adapter.PosterAdapter2;
 import ixrerio.app.ixrerio.AppHarness;
 import ixrerio.app.ixrerio.R;
 import ixrerio.app.ixrerio.model.anime.Poster;
+import ixrerio.app.ixrerio.singleton.MyApp;
 import ixrerio.app.ixrerio.ui.intro.IntroFragment;
 import ui.settings.SettingsFragment;
 import ui.subscribed.SubscribedFragment;
@@ -76,6 +81,24 @@ public class SettingsTabsTest {
         Dialog again = ShadowDialog.getLatestDialog();
         assertEquals(View.VISIBLE, ((ViewGroup) again.findViewById(R.id.b_quality_q720p)).getChildAt(0).getVisibility());
         assertEquals(View.INVISIBLE, ((ViewGroup) again.findViewById(R.id.b_quality_q480p)).getChildAt(0).getVisibility());
+    }
+
+    @Test
+    public void theChosenThemeIsTheNightModeAfterTheAppStartsAgain() throws Exception {
+        SettingsFragment settings = settings(new SignedIn("Themer"));
+        settings.getBinding().b.performClick();
+        AppHarness.settle();
+        // The choice recreates the activity, which Robolectric does only with frames running.
+        ShadowChoreographer.setPaused(false);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        AppHarness.settle();
+        try {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+            MyApp.instance.onCreate();
+            assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        } finally {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        }
     }
 
     @Test

@@ -67,9 +67,6 @@ class ApiClient {
     suspend fun browseByGenre(genre: String, appCheckToken: String?, userUuid: String?, userSession: String?, deviceId: String?): ResourceResponse<List<BrowsePoster>> =
         api.browseByGenre(genre, appCheckToken, userUuid, userSession, deviceId)
 
-    suspend fun searchAnime(query: String, appCheckToken: String?, userUuid: String?, userSession: String?, deviceId: String?): ResourceResponse<List<BrowsePoster>> =
-        api.searchAnime(query, appCheckToken, userUuid, userSession, deviceId)
-
     suspend fun getCommentReplies(commentId: Long, appCheckToken: String?, userUuid: String?, userSession: String?, deviceId: String?): ResourceResponse<List<AnimeComment>> =
         api.getCommentReplies(commentId, appCheckToken, userUuid, userSession, deviceId)
 

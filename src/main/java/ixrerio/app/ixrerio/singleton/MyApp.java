@@ -5,6 +5,8 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.os.Build;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import ixrerio.app.ixrerio.R;
 import ixrerio.app.ixrerio.ui.main.MainActivity;
 
@@ -21,6 +23,9 @@ public class MyApp extends Application {
         super.onCreate();
         instance = this;
         Companion = this;
+        // The theme chosen in Settings (helpers.ViewType.showThemePicker), before any activity.
+        AppCompatDelegate.setDefaultNightMode(getSharedPreferences("ixrerio_theme", MODE_PRIVATE)
+                .getInt("night_mode", AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM));
         createNotificationChannels();
     }
 

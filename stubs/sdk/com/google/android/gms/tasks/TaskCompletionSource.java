@@ -2,7 +2,7 @@
 package com.google.android.gms.tasks;
 
 public class TaskCompletionSource<TResult> {
-    private final zzw<TResult> task = new zzw<>();
+    private final CompletableTask<TResult> task = new CompletableTask<>();
 
     public Task<TResult> getTask() {
         return task;

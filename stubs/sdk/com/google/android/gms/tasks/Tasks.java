@@ -6,13 +6,13 @@ public final class Tasks {
     }
 
     public static <TResult> Task<TResult> forResult(TResult result) {
-        zzw<TResult> task = new zzw<>();
+        CompletableTask<TResult> task = new CompletableTask<>();
         task.complete(result, null);
         return task;
     }
 
     public static <TResult> Task<TResult> forException(Exception e) {
-        zzw<TResult> task = new zzw<>();
+        CompletableTask<TResult> task = new CompletableTask<>();
         task.complete(null, e);
         return task;
     }

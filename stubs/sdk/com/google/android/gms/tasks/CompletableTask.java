@@ -1,12 +1,12 @@
-// Stand-in for Google Play services Tasks (not served here): the one Task implementation (the
-// real library's is also named zzw). Listeners added after completion run at once on their executor.
+// Stand-in for Google Play services Tasks (not served here): the one Task implementation, completed
+// once by Tasks or TaskCompletionSource. Listeners added after completion run at once on their executor.
 package com.google.android.gms.tasks;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-final class zzw<TResult> extends Task<TResult> {
+final class CompletableTask<TResult> extends Task<TResult> {
     private static final Executor IMMEDIATE = Runnable::run;
 
     private final Object lock = new Object();
@@ -126,7 +126,7 @@ final class zzw<TResult> extends Task<TResult> {
 
     @Override
     public <R> Task<R> continueWithTask(Executor executor, Continuation<TResult, Task<R>> continuation) {
-        zzw<R> next = new zzw<>();
+        CompletableTask<R> next = new CompletableTask<>();
         whenComplete(() -> executor.execute(() -> {
             try {
                 Task<R> inner = continuation.then(this);
