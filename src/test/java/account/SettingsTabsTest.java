@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -88,10 +87,8 @@ public class SettingsTabsTest {
         SettingsFragment settings = settings(new SignedIn("Themer"));
         settings.getBinding().b.performClick();
         AppHarness.settle();
-        // The choice recreates the activity, which Robolectric does only with frames running.
-        ShadowChoreographer.setPaused(false);
+        // The looper is not run from here on: the recreations it holds would take in earlier tests' activities.
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
-        AppHarness.settle();
         try {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
             MyApp.instance.onCreate();
