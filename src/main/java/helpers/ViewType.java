@@ -25,7 +25,7 @@ public final class ViewType {
 
     public static void showThemePicker(Context context) {
         SharedPreferences prefs = context.getSharedPreferences("ixrerio_theme", Context.MODE_PRIVATE);
-        int current = prefs.getInt("night_mode", AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        int current = savedNightMode(context);
         int checked = 2;
         for (int n = 0; n < MODES.length; n++) {
             if (MODES[n] == current) {
@@ -40,6 +40,12 @@ public final class ViewType {
                     dialog.dismiss();
                 })
                 .show();
+    }
+
+    /** The stored choice, the system's when none: the picker's checked item, and what MyApp applies at start. */
+    public static int savedNightMode(Context context) {
+        return context.getSharedPreferences("ixrerio_theme", Context.MODE_PRIVATE)
+                .getInt("night_mode", AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 
     public static void launchFrom(Activity activity) {

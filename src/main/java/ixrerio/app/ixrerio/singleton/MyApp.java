@@ -7,6 +7,8 @@ import android.os.Build;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
+import helpers.ViewType;
+
 import ixrerio.app.ixrerio.R;
 import ixrerio.app.ixrerio.ui.main.MainActivity;
 
@@ -24,8 +26,7 @@ public class MyApp extends Application {
         instance = this;
         Companion = this;
         // The theme chosen in Settings (helpers.ViewType.showThemePicker), before any activity.
-        AppCompatDelegate.setDefaultNightMode(getSharedPreferences("ixrerio_theme", MODE_PRIVATE)
-                .getInt("night_mode", AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM));
+        AppCompatDelegate.setDefaultNightMode(ViewType.savedNightMode(this));
         createNotificationChannels();
     }
 
