@@ -4,14 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.provider.Settings;
+
 import app.ads.DateParser;
+import ixrerio.app.ixrerio.model.anime.BrowsePoster;
 import ixrerio.app.ixrerio.model.anime.StreamQuality;
 import ixrerio.app.ixrerio.model.pref.ParentPref;
+import ixrerio.app.ixrerio.model.pref.StringPref;
 import ixrerio.app.ixrerio.model.pref.TogglePref;
 import ixrerio.app.ixrerio.model.user.BrowseSort;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class ModelPrefsTest {
@@ -41,5 +50,24 @@ public class ModelPrefsTest {
         assertEquals(StreamQuality.Q360, DateParser.dateFormat.fromJson("\"1\"", StreamQuality.class));
         assertEquals("\"-2\"", DateParser.dateFormat.toJson(BrowseSort.AZ));
         assertEquals(BrowseSort.RATING, BrowseSort.Companion.fromFormattedString("Rating"));
+    }
+
+    @Test
+    public void stringPrefSyncKeepsTheNewerValue() {
+        StringPref pref = new StringPref(new ParentPref("ixrerio_setting"), "sync_name", "");
+        pref.sync("newer", 2000L);
+        pref.sync("older", 1000L);
+        assertEquals("newer", pref.get());
+    }
+
+    @Test
+    public void browsePosterNotUpdatedSinceItsScheduleDayIsLate() {
+        // A device has an android_id, which the day names' holder (AnimeConstants) reads once.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "local-device-1");
+        // Scheduled yesterday (day names start on Sunday, read in GMT+7), last updated four days ago.
+        int today = Calendar.getInstance(TimeZone.getTimeZone("GMT+7")).get(Calendar.DAY_OF_WEEK);
+        Date fourDaysAgo = new Date(System.currentTimeMillis() - 4 * 86_400_000L);
+        BrowsePoster poster = new BrowsePoster(11L, "Pedang Langit Senja", "", (today + 5) % 7, "8.41", 1L, fourDaysAgo, "3", 113L, 0, 1);
+        assertEquals(BrowsePoster.ScheduleStatus.LATE, poster.scheduleStatus());
     }
 }

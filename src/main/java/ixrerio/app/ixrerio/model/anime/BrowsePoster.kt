@@ -22,9 +22,9 @@ data class BrowsePoster(
 ) {
 
     /**
-     * Counts back from today to a schedule weekday using Calendar.DAY_OF_WEEK (1-7), truncates to
-     * midnight, then steps back one more day. Example: today 3, schedule 2 gives (2+7)-3 = 6 days
-     * back.
+     * Counts back from today to the last schedule weekday using Calendar.DAY_OF_WEEK (1-7), a full
+     * week when it is today's, truncates to midnight, then steps back one more day. Example: today
+     * 3, schedule 2 gives 3-2 = 1 day back.
      */
     private fun lastScheduleDate(): Calendar {
         val today = Calendar.getInstance()
@@ -32,8 +32,8 @@ data class BrowsePoster(
         // A schedule of 0 is treated as day 7 in this calculation.
         if (schedule == 0) schedule = 7
         val currentDay = today.get(Calendar.DAY_OF_WEEK)
-        val scheduleDate = if (currentDay >= schedule) schedule + 7 else schedule
-        val thenDay = scheduleDate - currentDay
+        val scheduleDate = if (schedule >= currentDay) schedule - 7 else schedule
+        val thenDay = currentDay - scheduleDate
         val cal = Calendar.getInstance()
         cal.add(Calendar.DATE, -thenDay)
         cal[Calendar.HOUR_OF_DAY] = 0

@@ -43,9 +43,12 @@ public final class StringPref extends Syncable<String> {
    @Override
    public void sync(String data, long timestamp) {
       Intrinsics.checkNotNullParameter("data", data);
-      SharedPreferences.Editor editor = this.parent.getPref().edit();
-      editor.putString(this.key, data);
-      editor.putLong(this.key + "_lastsync", timestamp);
-      editor.apply();
+      // Like the other prefs, only a sync newer than the last one is written.
+      if (this.needSync(timestamp)) {
+         SharedPreferences.Editor editor = this.parent.getPref().edit();
+         editor.putString(this.key, data);
+         editor.putLong(this.key + "_lastsync", timestamp);
+         editor.apply();
+      }
    }
 }

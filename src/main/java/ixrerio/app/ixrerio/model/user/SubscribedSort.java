@@ -12,7 +12,7 @@ import kotlin.enums.EnumEntriesKt;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Serial values differ from BrowseSort: POPULAR is 1 and RATING is 2 here, the reverse there, and
+ * Serial values differ from BrowseSort: RATING is 1 and POPULAR is 2 here, the reverse there, and
  * there is no RELEVANT. Values from one enum cannot be read as the other.
  */
 public enum SubscribedSort {
