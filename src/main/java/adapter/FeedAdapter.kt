@@ -116,12 +116,15 @@ class FeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if (subtitle == null) {
                     labelHolder.subtitle.visibility = 8 // View.GONE
                 } else {
+                    // A recycled holder may have hidden it for an earlier row.
+                    labelHolder.subtitle.visibility = 0 // View.VISIBLE
                     labelHolder.subtitle.text = subtitle
                 }
                 val drawable = (items as Array<Drawable?>)[i]
                 if (drawable == null) {
                     labelHolder.icon.visibility = 8 // View.GONE
                 } else {
+                    labelHolder.icon.visibility = 0 // View.VISIBLE
                     labelHolder.icon.setImageDrawable(drawable)
                 }
             }

@@ -20,7 +20,20 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+
 import adapter.FeedAdapter;
+import app.billing.BillingViewModel;
+import app.history2.ResourcePagingViewModel;
 import app.history.PanelViewHolder;
 import app.history2.HistoryFragment;
 import ixrerio.app.ixrerio.AppHarness;
@@ -122,5 +135,36 @@ public class HistoryProfileTest {
         assertTrue(String.valueOf(items), items.get(0) instanceof ProfileComment);
         List<String> shown = AppHarness.visibleTexts(profile.getBinding().recyclerView);
         assertTrue(shown.toString(), shown.contains("Seru sekali"));
+    }
+
+    /** Starts a call of the history list's view model on the main thread; it runs until its request is under way. */
+    private static Job launch(Function2<CoroutineScope, Continuation<? super Unit>, Object> call) {
+        return BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, call);
+    }
+
+    @Test
+    public void historyPagesAfterARefreshOrACancelledLoadStartAgainFromTheNewestPage() throws Exception {
+        SignedIn user = new SignedIn("Binger");
+        for (long episode : new long[]{1101, 1102, 1103, 1201, 1202, 1301, 1302, 1303, 1401, 1402, 1501, 1502}) {
+            user.post("anime/episode/" + episode, "");
+        }
+        ResourcePagingViewModel paging = new ResourcePagingViewModel();
+        BillingViewModel billing = new BillingViewModel();
+        // A load cancelled on its way (its screen closed) leaves the list free to load again.
+        launch((scope, c) -> paging.refresh(billing, c)).cancel(null);
+        AppHarness.settle();
+        launch((scope, c) -> paging.loadMore(billing, c));
+        AppHarness.settle();
+        assertEquals(10, paging.getItems().getValue().size());
+
+        // A new episode watched, then a refresh while the second page is still on its way.
+        user.post("anime/episode/1503", "");
+        launch((scope, c) -> paging.loadMore(billing, c));
+        launch((scope, c) -> paging.refresh(billing, c));
+        AppHarness.settle();
+        List<Object> items = paging.getItems().getValue();
+        assertEquals(10, items.size());
+        assertEquals(15L, ((PanelHistory) items.get(0)).getAnime_id());
+        assertEquals("3", ((PanelHistory) items.get(0)).getEpisode_name());
     }
 }

@@ -139,9 +139,16 @@ public class PushMessagesTest {
     @Test
     public void animeUpdatePostsOnSubscribeChannelAndTapOpensDetail() throws Exception {
         send("anime_update", POSTER);
-        List<Notification> notes = posted(1);
-        assertEquals(1, notes.size());
+        // A later update of another anime: each notification keeps its own anime.
+        send("anime_update", POSTER.replace("\"id\":11,\"title\":\"Pedang Langit Senja\"", "\"id\":12,\"title\":\"Kafe di Ujung Rel\""));
+        List<Notification> notes = posted(2);
+        assertEquals(2, notes.size());
         Notification note = notes.get(0);
+        for (Notification n : notes) {
+            if ("Pedang Langit Senja".equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)))) {
+                note = n;
+            }
+        }
         assertEquals("ixrerio.app.ixrerio.notif.subscribe", note.getChannelId());
         assertEquals("Pedang Langit Senja", String.valueOf(note.extras.getCharSequence(Notification.EXTRA_TITLE)));
 
@@ -172,6 +179,15 @@ public class PushMessagesTest {
 
         send("reply", reply(uuid, uuid));
         assertEquals(1, posted(2).size());
+
+        // A reply on another comment: two notifications, each tap opening its own comment.
+        send("reply", reply("someone-else", uuid, comment(71, "Mantap")));
+        List<Long> opened = new ArrayList<>();
+        for (Notification note : posted(2)) {
+            opened.add(((AnimeComment) shadowOf(note.contentIntent).getSavedIntent().getParcelableExtra("comment")).getId());
+        }
+        opened.sort(null);
+        assertEquals(List.of(70L, 71L), opened);
     }
 
     @Test

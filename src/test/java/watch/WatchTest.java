@@ -226,4 +226,19 @@ public class WatchTest {
         assertEquals(unlock, org.robolectric.shadows.ShadowDialog.getLatestDialog());
         assertEquals(19, (int) AppPrefs.appUserEnergy.get());
     }
+
+    /** A turn of the device makes the screen anew; the kept player's errors reach the new player screen, which loads the stream again. */
+    @Test
+    public void afterTheScreenIsMadeAnewAPlayerErrorReloadsTheStream() throws Exception {
+        MainActivity activity = playing();
+        String stream = playingUri(activity);
+        org.robolectric.shadows.ShadowChoreographer.setPaused(false);
+        activity.recreate();
+        AppHarness.settle();
+        MainActivity again = ixrerio.app.ixrerio.singleton.MyApp.instance.mainActivity;
+        assertTrue(again != activity && exo(again) != null);
+        exo(again).setMediaItem(androidx.media3.common.MediaItem.fromUri(AppHarness.server().baseUrl() + "stream/missing"));
+        exo(again).prepare();
+        assertTrue(waitFor(() -> playingUri(again).equals(stream)));
+    }
 }

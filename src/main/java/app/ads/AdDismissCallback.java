@@ -33,9 +33,13 @@ public final class AdDismissCallback extends FullScreenContentCallback {
                 return;
             default:
                 Logger2.log("Reward dismissed claimable: " + AdManager.rewardClaimable);
-                // When no reward was earned, nothing runs and rewardedAd stays set.
+                // When no reward was earned, onDone does not run; the shown ad is spent all the
+                // same, so it is dropped and a new one loaded.
                 if (AdManager.rewardClaimable) {
                     AdManager.handleDismiss((CommentActionLambda) this.onDone, this.activity, true);
+                } else {
+                    AdManager.rewardedAd = null;
+                    AdManager.loadRewarded(this.activity);
                 }
                 return;
         }

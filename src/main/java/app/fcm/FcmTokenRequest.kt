@@ -11,13 +11,14 @@ import b6.c_2
 import b6.d_2
 import com.google.android.gms.tasks.TaskExecutors
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ixrerio.app.ixrerio.model.network.ResourceResponse
 
 /**
  * Returns the server's token, or an empty string on any failure. Errors go through
- * ResponseErrorHandler and are never thrown to the caller.
+ * ResponseErrorHandler and are never thrown to the caller; only a cancellation is.
  */
 suspend fun CoroutineScope.fcmTokenRequest(): String {
     try {
@@ -47,9 +48,12 @@ suspend fun CoroutineScope.fcmTokenRequest(): String {
             // A successful response with null data still yields an empty string.
             return response.data ?: ""
         }
+    } catch (e: CancellationException) {
+        // A cancelled caller stops quietly: no error is shown.
+        throw e
     } catch (e: Exception) {
-        // Any exception, including a failed token wait, is reported as one generic connection
-        // error.
+        // Any other exception, including a failed token wait, is reported as one generic
+        // connection error.
         ResponseErrorHandler.handleResponse(ResourceResponse.error<Any>("Gagal menyambungkan ke server"))
         return ""
     }

@@ -12,6 +12,7 @@ import b6.d_2
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskExecutors
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ixrerio.app.ixrerio.model.network.StatusResponse
 import ixrerio.app.ixrerio.model.pref.TogglePref
@@ -44,8 +45,12 @@ suspend fun CoroutineScope.fcmTokenSync(task: Task<String>) {
         } else {
             Logger2.log("Failed to post FCM Token ${response.getError()}")
         }
+    } catch (e: CancellationException) {
+        // A cancelled caller stops quietly: no error is shown.
+        throw e
     } catch (e: Exception) {
-        // Any exception, including a failed token wait, only shows a toast. Nothing is rethrown.
+        // Any other exception, including a failed token wait, only shows a toast and is not
+        // rethrown.
         ToastHelper.showToast("Masalah menyambungkan ke Server, pastikan internet anda aktif", 0);
     }
 }

@@ -11,13 +11,14 @@ import b6.c_2
 import b6.d_2
 import com.google.android.gms.tasks.TaskExecutors
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ixrerio.app.ixrerio.model.network.ResourceResponse
 
 /**
  * Returns the server's count for reff, or 0 on any failure. Errors go through ResponseErrorHandler
- * and are never thrown to the caller.
+ * and are never thrown to the caller; only a cancellation is.
  */
 suspend fun CoroutineScope.postTokenRequest(reff: String): Int {
     try {
@@ -47,9 +48,12 @@ suspend fun CoroutineScope.postTokenRequest(reff: String): Int {
             // A successful response with null data still yields 0.
             return response.data ?: 0
         }
+    } catch (e: CancellationException) {
+        // A cancelled caller stops quietly: no error is shown.
+        throw e
     } catch (e: Exception) {
-        // Any exception, including a failed token wait, is reported as one generic connection
-        // error.
+        // Any other exception, including a failed token wait, is reported as one generic
+        // connection error.
         ResponseErrorHandler.handleResponse(ResourceResponse.error<Any>("Gagal menyambungkan ke server"))
         return 0
     }

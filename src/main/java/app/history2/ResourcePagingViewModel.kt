@@ -25,6 +25,9 @@ class ResourcePagingViewModel : ViewModel() {
     private var endReached = false
     private var loading = false
 
+    /** Counts the refreshes, so a page asked for before the latest one is dropped. */
+    private var generation = 0
+
     /** True while a page request runs. */
     val isLoading get() = loading
 
@@ -35,8 +38,11 @@ class ResourcePagingViewModel : ViewModel() {
     var mode = 0
 
     suspend fun refresh(repository: BillingViewModel) {
+        // A page still loading belongs to the old list: it is dropped when it arrives.
+        generation++
         page = 1
         endReached = false
+        loading = false
         mode = 2
         withContext(Dispatchers.Main) {
             mutableItems.value = emptyList()
@@ -54,8 +60,9 @@ class ResourcePagingViewModel : ViewModel() {
         // The list is captured before the request, so the new page is appended to what was shown
         // when loading began.
         val currentItems = mutableItems.value.orEmpty()
+        val started = generation
 
-        ParallelRunner.run(
+        try { ParallelRunner.run(
             { LoadHistoryRepository(repository)() },
             {
                 // Suspends until the App Check task reports a token or a failure. The token is
@@ -73,6 +80,7 @@ class ResourcePagingViewModel : ViewModel() {
                     SettingsHolder.requestParam()
                 )
                 if (resources.isSuccess) {
+                    if (started != generation) return@run
                     loading = false
                     // The page number advances only on success, so a failed request asks for the
                     // same page next time.
@@ -87,9 +95,13 @@ class ResourcePagingViewModel : ViewModel() {
                     ResponseErrorHandler.handle(resources)
                 }
             }
-        )
-        // A failed or abandoned request ends the load too, so a later call can try again.
-        loading = false
-        mode = 0
+        ) } finally {
+            // A failed, abandoned or cancelled request ends the load too, so a later call can try
+            // again; a load a refresh has replaced leaves the new one's state alone.
+            if (started == generation) {
+                loading = false
+                mode = 0
+            }
+        }
     }
 }

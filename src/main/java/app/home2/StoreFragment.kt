@@ -69,6 +69,8 @@ class StoreFragment : BaseHomeFragment(R.layout.fragment_store) {
 
         val layoutManager = binding.contentFrame.layoutManager as GridLayoutManager
 
+        // The kept view may still hold the listener of an earlier view's binding.
+        binding.contentFrame.clearOnScrollListeners()
         binding.contentFrame.addOnScrollListener(
             SpanVisibilityListener(layoutManager,binding)
         )

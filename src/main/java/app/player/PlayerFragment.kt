@@ -290,6 +290,11 @@ class PlayerFragment : Fragment(R.layout.activity_player), Player.Listener {
         }
     }
 
+    override fun onDestroyView() {
+        playerViewModel.player?.removeListener(this)
+        super.onDestroyView()
+    }
+
     override fun onPause() {
         super.onPause()
         // Progress is saved on every pause. In picture-in-picture mode the player keeps playing.
@@ -387,7 +392,7 @@ class PlayerFragment : Fragment(R.layout.activity_player), Player.Listener {
         binding.layout.p(TransitionAdapter(PlayerAction(this, 7), 2))
 
         // The player is kept in the view model and built only when none exists yet, so the
-        // buffering, cache and listener setup below run once per view model.
+        // buffering and cache setup below run once per view model.
         if (playerViewModel.player == null) {
             val viewModel = playerViewModel
             val applicationContext = MyApp.instance.applicationContext
@@ -396,7 +401,6 @@ class PlayerFragment : Fragment(R.layout.activity_player), Player.Listener {
                 .build()
             val newPlayer = ExoPlayer.Builder(applicationContext).setLoadControl(loadControl).build()
             viewModel.player = newPlayer
-            newPlayer.addListener(this)
 
             // This evictor never removes entries.
             val evictor = NoOpCacheEvictor()
@@ -431,6 +435,9 @@ class PlayerFragment : Fragment(R.layout.activity_player), Player.Listener {
             // Only the speed comes from preferences; the current pitch is kept.
             player.setPlaybackParameters(PlaybackParameters(speed, player.playbackParameters.pitch))
         }
+        // Each view listens to the kept player until it is destroyed (onDestroyView), so a
+        // recreated fragment gets the player's errors and the destroyed one no longer does.
+        playerViewModel.player!!.addListener(this)
 
         watchViewModel.animeResult.observe(viewLifecycleOwner, LambdaObserver(2, PlayerAction(this, 0)))
         playerViewModel.animeDetailLiveData.observe(viewLifecycleOwner, LambdaObserver(2, PlayerAction(this, 3)))

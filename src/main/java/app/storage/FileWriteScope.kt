@@ -26,7 +26,9 @@ public class FileWriteScope(
                 // closed after it.
                 sink.use {
                     SnapshotSerializer.writeTo(snapshot as Preferences, sink)
-                    // The handle is flushed while the sink is still open, before either is closed.
+                    // The buffered bytes are handed to the handle first, then the handle is
+                    // flushed while the sink is still open, before either is closed.
+                    sink.emit()
                     handle.flush()
                 }
             }

@@ -20,13 +20,16 @@ import ixrerio.app.ixrerio.ui.intro.IntroFragment
 suspend fun IntroFragment.googleRegister(scope: CoroutineScope, googleSignInAccount: GoogleSignInAccount) {
     val dialog = AlertDialogHelper.showProgress()
     // A missing server auth code is sent as an empty string instead of stopping the request.
-    val resourceResponse = vm.register(
-        RegisterRequest(googleSignInAccount.serverAuthCode ?: "", AnimeConstants.deviceID)
-    )
-    // Stops here if the scope was cancelled during registration, before the dialog is hidden or
-    // navigation runs.
+    // The dialog is hidden however registration ends, cancelled included.
+    val resourceResponse = try {
+        vm.register(
+            RegisterRequest(googleSignInAccount.serverAuthCode ?: "", AnimeConstants.deviceID)
+        )
+    } finally {
+        AlertDialogHelper.hideProgress(dialog)
+    }
+    // Stops here if the scope was cancelled during registration, before navigation runs.
     scope.ensureActive()
-    AlertDialogHelper.hideProgress(dialog)
     if (!resourceResponse.isSuccess) return
     // A successful response with null data stores an empty UUID.
     AppPrefs.userUuid.set(resourceResponse.data ?: "")

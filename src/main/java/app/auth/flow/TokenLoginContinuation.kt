@@ -12,11 +12,14 @@ import ixrerio.app.ixrerio.ui.intro.IntroFragment
 /** Login with a provided token */
 suspend fun IntroFragment.tokenLogin(scope: CoroutineScope, token: String) {
     val dialog = AlertDialogHelper.showProgress()
-    val resourceResponse = vm.login(token)
-    // Stops here if the scope was cancelled during login, before the dialog is hidden or
-    // navigation runs.
+    // The dialog is hidden however the login ends, cancelled included.
+    val resourceResponse = try {
+        vm.login(token)
+    } finally {
+        AlertDialogHelper.hideProgress(dialog)
+    }
+    // Stops here if the scope was cancelled during login, before navigation runs.
     scope.ensureActive()
-    AlertDialogHelper.hideProgress(dialog)
     if (!resourceResponse.isSuccess) return
     // A successful response with null data stores an empty UUID.
     AppPrefs.userUuid.set(resourceResponse.data ?: "")

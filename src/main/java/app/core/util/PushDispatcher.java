@@ -241,8 +241,9 @@ public class PushDispatcher implements FlagSupplier, InstanceFactory, BitmapRecy
                         // new task, clearing any existing one
                         intent.setFlags(268468224);
                         intent.putExtra("anime_id", data.getId());
-                        // immutable, updating the current pending intent
-                        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, 201326592);
+                        // immutable, updating the current pending intent; the request code is the
+                        // notification's id, so each notification keeps its own anime_id
+                        PendingIntent pendingIntent = PendingIntent.getActivity(context, data.toString().hashCode(), intent, 201326592);
                         Checks.checkExpressionValue("getActivity(...)", pendingIntent);
                         // The notification is built and posted off the main thread.
                         w_2.n(w_2.b(kotlinx.coroutines.Dispatchers.getIO()), null, 0, app.notif.PosterNotificationTaskKt.posterNotificationJob(context, data, pendingIntent), 3);
@@ -281,7 +282,9 @@ public class PushDispatcher implements FlagSupplier, InstanceFactory, BitmapRecy
                             // clear top, single top
                             intent.setFlags(603979776);
                             intent.putExtra("comment", data.getComment());
-                            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, 201326592);
+                            // The request code is the notification's id, so each reply notification
+                            // keeps its own comment.
+                            PendingIntent pendingIntent = PendingIntent.getActivity(context, data.toString().hashCode(), intent, 201326592);
 
                             NotifBuilder builder = new NotifBuilder(context, "ixrerio.app.ixrerio.notif.reply");
                             builder.notification.icon = 2131231250;

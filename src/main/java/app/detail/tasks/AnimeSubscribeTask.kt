@@ -7,6 +7,7 @@ import app.util.AppCheckTokenCallback
 import app.util.CallbackFunction
 import app.util.SettingsHolder
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.cancellation.CancellationException
 import ixrerio.app.ixrerio.model.anime.AnimeDetail
 import ixrerio.app.ixrerio.model.user.SubscribeData
 import ixrerio.app.ixrerio.ui.detail.DetailFragment
@@ -18,18 +19,21 @@ class AnimeSubscribeTask(
 ) {
 
     suspend fun subscribeAnime(){
-        // Every failure here, including the token and the null user, is only logged, so a failed
-        // call leaves local state unchanged.
+        // Every failure here, including the token, a refused pin and the null user, is only logged,
+        // so a failed call leaves local state unchanged; a cancellation is passed on.
         try {
             val token = awaitToken()
-            SettingsHolder.settings.setPinned(
+            val pinned = SettingsHolder.settings.setPinned(
                detail.id, subscribe, token, AppPrefs.userUuid.get(),AppPrefs.appUserSession.get(),
                 AnimeConstants.deviceId
             )
-            // Local subscription state is updated only after setPinned returns without throwing.
+            // Local subscription state is updated only after the server has done the pin.
+            if (!pinned.isSuccess) throw Exception(pinned.error)
             val billing = fragment.billingViewModel()
             // Needs a signed-in user; a null appUser throws and falls into the catch below.
             billing.updateSubscription(SubscribeData(0, AppPrefs.appUser.get()!!.id, detail.id, detail.toPoster()), subscribe)
+        }catch (e : CancellationException){
+            throw e
         }catch (e : Exception){
             // A null message is logged as the text "null".
             Logger2.log(e.message.toString())
