@@ -3,6 +3,7 @@ package app.ads
 import android.app.Dialog
 import android.content.Intent
 import android.view.LayoutInflater
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.V_2
 import app.history2.ApplyHistoryWithDialog
 import app.history2.HistoryFragment
@@ -28,7 +29,7 @@ class DeferredAction private constructor(
     /**
      * Ids 1 and 2 expect a HistoryFragment target; other ids expect an IntroFragment.
      */
-    constructor(fragment: n0.y_2, argument: Any?, id: Int) : this(id, fragment, argument)
+    constructor(fragment: Fragment, argument: Any?, id: Int) : this(id, fragment, argument)
 
     override fun invoke(): Any {
         when (id) {
@@ -45,7 +46,7 @@ class DeferredAction private constructor(
                 val selected = argument as List<PanelHistory>
                 val dialog = AlertDialogHelper.createDialog()
                 // Launched rather than awaited, so invoke returns before the history is applied.
-                V_2.f(fragment.Q()).launch {
+                V_2.f(fragment.viewLifecycleOwner).launch {
                     ApplyHistoryWithDialog(fragment, selected, dialog).invoke()
                 }
                 return Unit
@@ -87,7 +88,7 @@ class DeferredAction private constructor(
             intent = j4.h_2.a(context, signInOptions)
             intent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN")
         }
-        fragment.signInLauncher.a(intent)
+        fragment.signInLauncher.launch(intent)
         return Unit
     }
 }

@@ -2,6 +2,7 @@ package app.history2
 
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -16,7 +17,7 @@ import kotlinx.coroutines.launch
  * The history tab: the user's watch history from user/histories, paged, grouped by day and by
  * runs of one anime; entries can be selected and deleted.
  */
-class HistoryFragment : n0.y_2(R.layout.fragment_history) {
+class HistoryFragment : Fragment(R.layout.fragment_history) {
     lateinit var binding: HistoryBinding
 
     /** The same binding under the name other callers use. */

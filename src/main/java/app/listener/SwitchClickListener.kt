@@ -220,7 +220,7 @@ class SwitchClickListener(@JvmField val t: Any, @JvmField val code: Int) : View.
             }
             16 -> {
                 t as DetailFragment
-                t.o0().onBackPressed()
+                t.requireActivity().onBackPressed()
             }
             17 -> {
                 t as HistoryFragment
@@ -233,7 +233,7 @@ class SwitchClickListener(@JvmField val t: Any, @JvmField val code: Int) : View.
             19 -> {
                 t as PremiumFragment
                 Logger2.log("Nani")
-                t.o0().onBackPressed()
+                t.requireActivity().onBackPressed()
             }
             20 -> {
                 t as LinearLayout
@@ -248,7 +248,7 @@ class SwitchClickListener(@JvmField val t: Any, @JvmField val code: Int) : View.
             }
             else -> {
                 t as SubscribedFragment
-                val popupMenuBuilder = e7.k(t.q0(), t.binding.sortButton)
+                val popupMenuBuilder = e7.k(t.requireContext(), t.binding.sortButton)
                 // One menu item per SubscribedSort entry, in entries order.
                 for (sort in SubscribedSort.entries) {
                     (popupMenuBuilder.D as n.k).a(0, 0, 0, sort.toFormattedString())

@@ -21,7 +21,7 @@ public final class ContentPusher implements kotlin.jvm.functions.Function2<Objec
         N7.j_2.f("content", content);
         N7.j_2.f("push", push);
         // No dispatcher is given here, unlike the launches that pass W7.D_2.b.
-        W7.w_2.n(V_2.f(this.fragment.Q()), null, 0, new EpisodeDialogTask(this.fragment, content, push, null), 3);
+        W7.w_2.n(V_2.f(this.fragment.getViewLifecycleOwner()), null, 0, new EpisodeDialogTask(this.fragment, content, push, null), 3);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class DeferredLoadAction implements M7.a_2 {
         PlayerFragment playerFragment = this.host;
         N7.j_2.f("this$0", playerFragment);
         // start the routine in a scope tied to the fragment's view lifecycle
-        W7.w_2.n(V_2.f(playerFragment.Q()), null, 0, new ObserveStateRoutine(playerFragment, this.timestamp, null), 3);
+        W7.w_2.n(V_2.f(playerFragment.getViewLifecycleOwner()), null, 0, new ObserveStateRoutine(playerFragment, this.timestamp, null), 3);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class EpisodeDownloadAction implements M7.a_2, M7.l {
 
     @Override
     public Object b(Object value) {
-        ((MainActivity) fragment.o0()).showCommentSheet((AnimeComment) value, true);
+        ((MainActivity) fragment.requireActivity()).showCommentSheet((AnimeComment) value, true);
         return kotlin.Unit.INSTANCE;
     }
 

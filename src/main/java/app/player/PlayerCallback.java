@@ -79,7 +79,7 @@ public final class PlayerCallback implements M7.l {
                     this$0.getControlBinding().prevButton.setEnabled(false);
                     this$0.getControlBinding().nextButton.setEnabled(false);
                     StreamViewModel playerViewModel = this$0.getPlayerViewModel();
-                    androidx.lifecycle.q_2 scope = V_2.f(this$0.Q());
+                    androidx.lifecycle.q_2 scope = V_2.f(this$0.getViewLifecycleOwner());
                     BillingViewModel watchViewModel = this$0.getWatchViewModel();
                     kotlin.Pair pair2 = this$0.animeResult;
                     N7.j_2.c(pair2);
@@ -99,7 +99,7 @@ public final class PlayerCallback implements M7.l {
                         playerViewModel.loadJob = W7.w_2.n(scope, kotlinx.coroutines.Dispatchers.getIO(), 0, new EpisodeStreamLoader(watchViewModel, (Episode) obj2, playerViewModel, null), 2);
                     }
                     // The comment list and the motion-layout call are handled only in portrait.
-                    if (((MainActivity) this$0.o0()).isPortrait) {
+                    if (((MainActivity) this$0.requireActivity()).isPortrait) {
                         // The adapter is built once, for the first episode shown. Later episodes
                         // reuse it and only swap its activeStream.
                         if (((RecyclerView) this$0.getBinding().authorText).getAdapter() == null) {
@@ -197,13 +197,13 @@ public final class PlayerCallback implements M7.l {
                 AnimeComment animeComment = (AnimeComment) obj;
                 N7.j_2.f("this$0", this$0);
                 N7.j_2.f("comment", animeComment);
-                ((MainActivity) this$0.o0()).showCommentSheet(animeComment, false);
+                ((MainActivity) this$0.requireActivity()).showCommentSheet(animeComment, false);
                 return unit;
             case 2:
                 int intValue = ((Number) obj).intValue();
                 N7.j_2.f("this$0", this$0);
                 // The reaction is sent on W7.D_2.b and is scoped to the fragment itself, not to
-                // Q() as the stream load in case 0 is.
+                // getViewLifecycleOwner() as the stream load in case 0 is.
                 W7.w_2.n(V_2.f(this$0), kotlinx.coroutines.Dispatchers.getIO(), 0, new ReactionSender(this$0, intValue, null), 2);
                 return unit;
             case 3:
@@ -243,7 +243,7 @@ public final class PlayerCallback implements M7.l {
                     this$0.getControlBinding().detailButton.setOnClickListener(new ActionClickListener(this$0, 15, episodeDetail2));
                     // Episode data is loaded only after the topic switch, and only for a non-null
                     // detail.
-                    this$0.getPlayerViewModel().loadEpisodeData(V_2.f(this$0.Q()), this$0.getWatchViewModel(), episodeDetail2, false);
+                    this$0.getPlayerViewModel().loadEpisodeData(V_2.f(this$0.getViewLifecycleOwner()), this$0.getWatchViewModel(), episodeDetail2, false);
                 }
                 return unit;
             case 4:
@@ -307,7 +307,7 @@ public final class PlayerCallback implements M7.l {
                     this$0.getPlayerViewModel().isLoading = false;
                 } else {
                     // In portrait the progress bar stays visible once a source arrives.
-                    if (!((MainActivity) this$0.o0()).isPortrait) {
+                    if (!((MainActivity) this$0.requireActivity()).isPortrait) {
                         ((ProgressBar) this$0.getBinding().progressBar).setVisibility(4);
                     }
                     ((ProgressBar) this$0.getBinding().progressBar).setIndeterminate(false);

@@ -58,8 +58,6 @@ import app.player.DoubleTapTouchListener as PlayerTouchListener
 import app.player.ScrollTopClickListener as EpisodeScrollClickListener
 import app.player.ImageTranslateScrollListener as EpisodeScrollListener
 import android.widget.ProgressBar
-import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.LifecycleOwner
 import androidx.media3.datasource.cache.CacheDataSource
 import app.binding.ActivityPlayerBinding
 import ixrerio.app.ixrerio.model.anime.EpisodeDetail
@@ -471,11 +469,6 @@ class PlayerFragment : Fragment(R.layout.activity_player), Player.Listener {
             false
         }
     }
-
-    // Fragment's methods under the short names the Java pieces call them by.
-    fun Q(): LifecycleOwner = viewLifecycleOwner
-
-    fun o0(): FragmentActivity = requireActivity()
 
     /** The (anime, episode) pair being played; the comment tasks read its episode. */
     @Suppress("UNCHECKED_CAST")

@@ -15,11 +15,11 @@ public final class ProviderLambda extends kotlin.jvm.internal.Lambda<Object> imp
         // one class serves several providers, picked by kind
         switch (this.kind) {
             case 0:
-                return this.host.o0().getViewModelStore();
+                return this.host.requireActivity().getViewModelStore();
             case 1:
-                return this.host.o0().getDefaultViewModelCreationExtras();
+                return this.host.requireActivity().getDefaultViewModelCreationExtras();
             case 2:
-                return this.host.o0().getDefaultViewModelProviderFactory();
+                return this.host.requireActivity().getDefaultViewModelProviderFactory();
             default:
                 // Any kind other than 0, 1 or 2 returns the fragment itself.
                 return this.host;

@@ -143,7 +143,7 @@ public final class ResultHandler implements l {
                 if (coroutineJob != null) {
                     coroutineJob.cancel(null);
                 }
-                introFragment.loginJob = w_2.n(V_2.f(introFragment.Q()), null, 0, new TokenLoginContinuation(introFragment, str, null), 3);
+                introFragment.loginJob = w_2.n(V_2.f(introFragment.getViewLifecycleOwner()), null, 0, new TokenLoginContinuation(introFragment, str, null), 3);
                 return kotlin.Unit.INSTANCE;
             case 5:
                 SubscribeData subscribeData = (SubscribeData) obj;

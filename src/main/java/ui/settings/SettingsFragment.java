@@ -6,11 +6,14 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlin.reflect.KProperty;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import app.binding.SettingBinding;
 
@@ -28,7 +31,7 @@ import ixrerio.app.ixrerio.model.anime.StreamQuality;
 import ixrerio.app.ixrerio.model.pref.TogglePref;
 import ixrerio.app.ixrerio.model.user.AppUser;
 
-public final class SettingsFragment extends n0.y_2 {
+public final class SettingsFragment extends Fragment {
 	/**
 	 * delegates[0] is the property key that getBinding passes to the binding delegate.
 	 */
@@ -85,7 +88,7 @@ public final class SettingsFragment extends n0.y_2 {
 	}
 
 	@Override // base.BaseFragment
-	public final void onViewCreated(final View view) {
+	public final void onViewCreated(final View view, Bundle savedInstanceState) {
 		Intrinsics.checkParamNotNull("view", view);
 		final Object value = AppPrefs.appUser.get();
 		// A logged-in user must be stored, or checkNotNull throws.

@@ -22,6 +22,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import app.billing.BillingViewModel;
 import app.billing.PosterComparator;
 import databinding.FragmentSubscribedBinding;
@@ -35,7 +37,7 @@ import ixrerio.app.ixrerio.model.user.SubscribedSort;
 
 import kotlin.collections.CollectionsKt;
 
-public final class SubscribedFragment extends n0.y_2 {
+public final class SubscribedFragment extends Fragment {
     /**
      * Property array for the binding delegate; index 0 is the binding property.
      */
@@ -98,7 +100,7 @@ public final class SubscribedFragment extends n0.y_2 {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter("view", view);
         Logger2.log("SubscribedFragment onViewCreated");
         TextView textView = getBinding().sortText;

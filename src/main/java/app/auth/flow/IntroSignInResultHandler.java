@@ -10,8 +10,8 @@ import androidx.lifecycle.V_2;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 
-import activityresult.ActivityOutcome;
-import activityresult.ResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import com.google.android.gms.common.api.ApiException;
 import errorutil.ApiErrorFactory;
 import signinresult.SignInOutcome;
@@ -26,7 +26,7 @@ import ixrerio.app.ixrerio.ui.intro.IntroFragment;
 /**
  * Handles the Google sign-in activity result and pads the intro root to the system window insets.
  */
-public final class IntroSignInResultHandler implements ResultCallback<ActivityOutcome>, WindowInsetsListener {
+public final class IntroSignInResultHandler implements ActivityResultCallback<ActivityResult>, WindowInsetsListener {
     public final IntroFragment fragment;
 
     public IntroSignInResultHandler(IntroFragment introFragment) {
@@ -34,13 +34,13 @@ public final class IntroSignInResultHandler implements ResultCallback<ActivityOu
     }
 
     @Override
-    public final void onActivityResult(ActivityOutcome result) {
+    public final void onActivityResult(ActivityResult result) {
         runtime.Intrinsics.checkNotNull("this$0", this.fragment);
         runtime.Intrinsics.checkNotNull("result", result);
         // -1 is Activity.RESULT_OK. Any other code only shows a toast containing that code.
-        if (result.resultCode == -1) {
+        if (result.getResultCode() == -1) {
             Status status = Status.RESULT_INTERNAL_ERROR;
-            Intent intent = result.data;
+            Intent intent = result.getData();
             SignInOutcome outcome;
             // A missing data intent is treated as an internal error.
             if (intent == null) {
@@ -83,12 +83,12 @@ public final class IntroSignInResultHandler implements ResultCallback<ActivityOu
                 if (coroutineJob != null) {
                     coroutineJob.cancel(null);
                 }
-                this.fragment.signInJob = w_2.n(V_2.f(this.fragment.Q()), null, 0, new GoogleRegisterContinuation(this.fragment, googleSignInAccount, null), 3);
+                this.fragment.signInJob = w_2.n(V_2.f(this.fragment.getViewLifecycleOwner()), null, 0, new GoogleRegisterContinuation(this.fragment, googleSignInAccount, null), 3);
             } catch (ApiException e) {
                 app.genre.ToastHelper.show("Login google gagal (Code: " + e.getStatusCode() + ")", -1);
             }
         } else {
-            app.genre.ToastHelper.show("Login google gagal (Code: " + result.resultCode + ")", -1);
+            app.genre.ToastHelper.show("Login google gagal (Code: " + result.getResultCode() + ")", -1);
         }
     }
 

@@ -238,7 +238,7 @@ public final class ImageAndPushHandler implements FlagSupplier, ManagerHook, Poo
             PlayerFragment playerFragment = mainActivity.getCurrentPlayerFragment();
             // Comments that arrive while no player fragment is shown are dropped.
             if (playerFragment != null) {
-                androidx.lifecycle.q_2 scope = androidx.lifecycle.V_2.f(playerFragment.Q());
+                androidx.lifecycle.q_2 scope = androidx.lifecycle.V_2.f(playerFragment.getViewLifecycleOwner());
                 kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getMain();
                 // Inserted on the main dispatcher because the coroutine works on the fragment.
                 w_2.n(scope, kotlinx.coroutines.Dispatchers.getMain(), 0, new InsertCommentCoroutine(playerFragment, data, null), 2);

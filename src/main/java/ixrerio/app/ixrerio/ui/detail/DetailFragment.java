@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Reflection;
 
 import androidx.lifecycle.ViewModelLazy;
 
+import android.os.Bundle;
 import android.view.View;
 
 import databinding.DetailBinding;
@@ -18,7 +19,7 @@ import app.detail.tasks.DetailNavArgs;
 import app.detail.tasks.DetailTasks;
 import episodes.FragmentSupplier;
 
-import n0.y_2;
+import androidx.fragment.app.Fragment;
 
 import android.widget.TextView;
 import app.data.AppPrefs;
@@ -45,7 +46,7 @@ import kotlin.LazyThreadSafetyMode;
 /**
  * Both view models are created lazily on first getValue, not in the constructor.
  */
-public final class DetailFragment extends y_2 {
+public final class DetailFragment extends Fragment {
 
     public DetailBinding binding;
 
@@ -145,14 +146,15 @@ public final class DetailFragment extends y_2 {
     }
 
     @Override
-    public final void c0() {
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
-    public final void l0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         this.binding = DetailBinding.bind(view);
-        DetailNavArgs args = DetailNavArgs.fromBundle(p0());
+        DetailNavArgs args = DetailNavArgs.fromBundle(requireArguments());
         this.binding.back.setOnClickListener(new SwitchClickListener(this, 16));
         this.binding.subscribe.setEnabled(false);
         this.binding.subscribe.setOnClickListener(v -> y0());
@@ -169,7 +171,7 @@ public final class DetailFragment extends y_2 {
             x0(partial);
         }
         EpisodeTasksViewModel state = (EpisodeTasksViewModel) this.viewModel.getValue();
-        state.liveData.observe(Q(), detail -> {
+        state.liveData.observe(getViewLifecycleOwner(), detail -> {
             if (partial == null && detail != null) {
                 x0(detail.toPartial());
             }

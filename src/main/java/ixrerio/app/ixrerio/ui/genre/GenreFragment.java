@@ -19,6 +19,8 @@ import a.ImageLoader;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -61,7 +63,7 @@ import ixrerio.app.ixrerio.model.user.BrowseSort;
 /**
  * Genre screen: loads all sources for one genre and orders them by the view model's BrowseSort.
  */
-public final class GenreFragment extends n0.y_2 {
+public final class GenreFragment extends Fragment {
 
     /**
      * Index 0 is the binding delegate read by getBinding. Adding delegates must keep it at that
@@ -101,7 +103,7 @@ public final class GenreFragment extends n0.y_2 {
     }
 
     @Override
-    public final void l0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter("view", view);
         // The class loader is set before the bundle is read so argument classes resolve.
         Bundle bundle = requireArguments();

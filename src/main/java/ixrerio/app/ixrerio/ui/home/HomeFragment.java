@@ -26,6 +26,8 @@ import a9.TouchTargetSupplier;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import androidx.lifecycle.V_2;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -74,7 +76,7 @@ import kotlin.collections.MapsKt;
  * Hosts five tab pages in a ViewPager2 driven by the bottom navigation. Without a stored user uuid
  * it sends the user to login instead.
  */
-public final class HomeFragment extends n0.y_2 {
+public final class HomeFragment extends Fragment {
     public static final KProperty[] delegatedProperties;
     public final android.support.v4.media.session.y_2 binding = ImageLoader.viewBinding(this, HomeBindingFactory.BIND);
     /**
@@ -136,7 +138,7 @@ public final class HomeFragment extends n0.y_2 {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter("view", view);
         // A blank uuid means no signed-in user. The early return keeps the analytics, announcement
         // and pager setup from running without one.

@@ -24,7 +24,9 @@ import a.ImageLoader;
 import android.accounts.Account;
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -48,8 +50,8 @@ import java.util.HashSet;
 import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
-import n0.y_2;
-import n0.FragmentResultLauncher;
+import androidx.fragment.app.Fragment;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.auth.flow.AuthViewModel;
@@ -71,13 +73,13 @@ import kotlin.LazyThreadSafetyMode;
 /**
  * Intro screen. It prepares Google sign-in and feeds the sign-in client to the intro pager.
  */
-public final class IntroFragment extends y_2 {
+public final class IntroFragment extends Fragment {
     public static final KProperty[] delegatedProperties;
     public Job loginJob;
     public Job signInJob;
     public final android.support.v4.media.session.y_2 binding = ImageLoader.viewBinding(this, IntroBindingFactory.BIND_INSTANCE);
     public final ViewModelLazy viewModelLazy;
-    public final FragmentResultLauncher signInLauncher;
+    public final ActivityResultLauncher<Intent> signInLauncher;
 
     static {
         PropertyReference property = new kotlin.jvm.internal.PropertyReference1Impl(IntroFragment.class, "binding", "getBinding()Lwibuku/app/ixrerio/databinding/FragmentIntroBinding;", 0);
@@ -92,15 +94,15 @@ public final class IntroFragment extends y_2 {
         Lazy lazy = CommonUtils.createDelegate(LazyThreadSafetyMode.NONE, new OwnerProducer(ownerProducer, 16));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(AuthViewModel.class);
         producers.DelegateProducer storeProducer = new producers.DelegateProducer(lazy, 9);
-        producers.DelegateProducer factoryProducer = new producers.DelegateProducer(lazy, 10);
-        providers.ViewModelFactory extrasProducer = new providers.ViewModelFactory(this, 8, lazy);
-        this.viewModelLazy = new ViewModelLazy(viewModelClass, storeProducer, extrasProducer, factoryProducer);
+        producers.DelegateProducer extrasProducer = new producers.DelegateProducer(lazy, 10);
+        providers.ViewModelFactory factoryProducer = new providers.ViewModelFactory(this, 8, lazy);
+        this.viewModelLazy = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         // Registered during construction, as registerForActivityResult requires.
-        signInLauncher = new FragmentResultLauncher(registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new IntroSignInResultHandler(this)));
+        signInLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new IntroSignInResultHandler(this));
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter("view", view);
         ConstraintLayout root = this.getBinding().root;
         IntroSignInResultHandler insetsListener = new IntroSignInResultHandler(this);

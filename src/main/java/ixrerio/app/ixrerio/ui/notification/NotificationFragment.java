@@ -2,22 +2,23 @@ package ixrerio.app.ixrerio.ui.notification;
 
 import runtime.Intrinsics;
 
+import android.os.Bundle;
 import android.view.View;
 
-import n0.y_2;
+import androidx.fragment.app.Fragment;
 
 import ixrerio.app.ixrerio.R;
 
 /**
  * Only inflates its layout; no views are wired.
  */
-public final class NotificationFragment extends y_2 {
+public final class NotificationFragment extends Fragment {
     public NotificationFragment() {
         super(Integer.valueOf(R.layout.fragment_notification));
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter("view", view);
     }
 }

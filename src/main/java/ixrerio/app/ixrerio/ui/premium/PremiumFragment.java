@@ -11,6 +11,7 @@ import kotlin.reflect.KProperty;
 
 import a.ImageLoader;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.lifecycle.D_2;
@@ -20,7 +21,7 @@ import app.binding.PremiumBinding;
 import app.ads.ViewAnimations;
 
 import androidx.lifecycle.LifecycleOwner;
-import n0.y_2;
+import androidx.fragment.app.Fragment;
 
 import app.billing.BillingViewModel;
 
@@ -36,7 +37,7 @@ import app.listener.SwitchClickListener;
  * Upgrade screen. It shows the card animation and renders the product list exposed by
  * BillingViewModel.
  */
-public final class PremiumFragment extends y_2 {
+public final class PremiumFragment extends Fragment {
     public static final KProperty[] delegatedProperties;
     public final android.support.v4.media.session.y_2 binding = ImageLoader.viewBinding(this, PremiumBindingFactory.BIND);
     public final ViewModelLazy viewModelLazy;
@@ -57,7 +58,7 @@ public final class PremiumFragment extends y_2 {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter("view", view);
         ViewAnimations.startCachedAnimation(this.getBinding().card);
         this.getBinding().upgradeButton.setOnClickListener(new SwitchClickListener(this, 19));

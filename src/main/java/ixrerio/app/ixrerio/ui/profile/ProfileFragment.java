@@ -50,7 +50,7 @@ import providers.ViewModelFactory;
 import java.util.ArrayList;
 
 import androidx.lifecycle.LifecycleOwner;
-import n0.y_2;
+import androidx.fragment.app.Fragment;
 
 import app.net.tls.l;
 
@@ -68,7 +68,7 @@ import kotlin.reflect.KClass;
  * Profile screen for the user whose id comes in the "user_id" argument. The add-post button is
  * shown only when that id matches the stored app user.
  */
-public final class ProfileFragment extends y_2 {
+public final class ProfileFragment extends Fragment {
     public static final KProperty[] delegatedProperties;
 
     public final android.support.v4.media.session.y_2 bindingDelegate = ImageLoader.viewBinding(this, ProfileBinding.INSTANCE);
@@ -99,11 +99,11 @@ public final class ProfileFragment extends y_2 {
     }
 
     @Override
-    public final void l0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         j_2.f("view", view);
         // The class loader is set before any value is read from the argument bundle. "user_id" has
         // no default, so a missing key throws instead of loading id 0.
-        Bundle bundle = p0();
+        Bundle bundle = requireArguments();
         bundle.setClassLoader(ProfileFragmentArgs.class.getClassLoader());
         if (!bundle.containsKey("user_id")) {
             throw new IllegalArgumentException("Required argument \"user_id\" is missing and does not have an android:defaultValue");
@@ -127,8 +127,8 @@ public final class ProfileFragment extends y_2 {
         adapter.labels = profileLabelsProvider;
         adapter.items = new ArrayList<>();
         adapter.source = ProfileFilter.ALL;
-        q0();
-        LinearLayoutManager manager = new LinearLayoutManager(q0(), 1, false);
+        requireContext();
+        LinearLayoutManager manager = new LinearLayoutManager(requireContext(), 1, false);
         getBinding().recyclerView.setLayoutManager(manager);
         TabLayout tabLayout = getBinding().tabLayout;
         // One listener gets both the layout manager and the adapter, so a tab change can act on
@@ -137,9 +137,9 @@ public final class ProfileFragment extends y_2 {
         ProfileTabListener tabListener = new ProfileTabListener(manager, adapter);
         tabLayout.addOnTabSelectedListener(tabListener);
         // Loading starts with the argument's userId before the feed observer is attached below.
-        w_2.n(V_2.f(Q()), null, 0, new ProfileLoadCoroutine(this, userId, null), 3);
+        w_2.n(V_2.f(getViewLifecycleOwner()), null, 0, new ProfileLoadCoroutine(this, userId, null), 3);
         D_2 feedData = ((ProfileViewModel) this.viewModel.getValue()).feedData;
-        LifecycleOwner lifecycleOwner = Q();
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         CommentActionHandler feedHandler = new CommentActionHandler(this, 4, adapter);
         feedData.e(lifecycleOwner, new ObserverAdapter(7, feedHandler));
     }

@@ -19,6 +19,7 @@ import W7.w_2;
 
 
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.lifecycle.V_2;
@@ -27,7 +28,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import listeners.SuccessListener;
 
-import n0.y_2;
+import androidx.fragment.app.Fragment;
 
 import app.net.tls.l;
 
@@ -52,7 +53,7 @@ import ixrerio.app.ixrerio.model.pref.TogglePref;
  * Splash screen. It either clears the stored user data and leaves for the billing-loading
  * destination, or updates messaging state and starts the animation and update work.
  */
-public final class SplashFragment extends y_2 {
+public final class SplashFragment extends Fragment {
     public static final KProperty[] delegatedProperties;
     public boolean animationFinished;
     public boolean loadFinished;
@@ -79,7 +80,7 @@ public final class SplashFragment extends y_2 {
     }
 
     @Override
-    public final void l0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         j_2.f("view", view);
         ((TogglePref) AppPrefs.lazyDeviceToken.getValue()).toggle(Boolean.FALSE);
         // When this check on the stored user UUID holds, session, config and user are reset to
@@ -130,6 +131,6 @@ public final class SplashFragment extends y_2 {
         android.support.v4.media.session.y_2 delegate = this.bindingDelegate;
         ((MotionBinding) delegate.i(this, property)).caption.setText("Version 1.0.6 (30)");
         ((MotionBinding) delegate.i(this, properties[0])).root.addTransitionListener(new MotionLayoutListener(new ResultHandler(this, 8), 2));
-        w_2.n(V_2.f(Q()), null, 0, new SplashUpdateTask(this, null), 3);
+        w_2.n(V_2.f(getViewLifecycleOwner()), null, 0, new SplashUpdateTask(this, null), 3);
     }
 }
