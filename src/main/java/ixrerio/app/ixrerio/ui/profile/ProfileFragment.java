@@ -6,7 +6,7 @@ import N7.j_2;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 
-import Q3.o_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import kotlin.reflect.KProperty;
 
@@ -72,8 +72,8 @@ public final class ProfileFragment extends Fragment {
     public static final KProperty[] delegatedProperties;
 
     public final android.support.v4.media.session.y_2 bindingDelegate = ImageLoader.viewBinding(this, ProfileBinding.INSTANCE);
-    public final o_2 viewModel;
-    public final o_2 billingViewModel;
+    public final ViewModelLazy viewModel;
+    public final ViewModelLazy billingViewModel;
 
     static {
         // getBinding() reads index 0 of delegatedProperties, so this binding property must stay
@@ -90,12 +90,12 @@ public final class ProfileFragment extends Fragment {
         producers.DelegateProducer storeProducer = new producers.DelegateProducer(owner, 11);
         producers.DelegateProducer extrasProducer = new producers.DelegateProducer(owner, 12);
         ViewModelFactory factoryProducer = new ViewModelFactory(this, 9, owner);
-        this.viewModel = new o_2(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         KClass billingClass = Reflection.getOrCreateKotlinClass(BillingViewModel.class);
         FragmentSupplier billingStoreProducer = new FragmentSupplier(this, 0);
         FragmentSupplier billingExtrasProducer = new FragmentSupplier(this, 1);
         FragmentSupplier billingFactoryProducer = new FragmentSupplier(this, 2);
-        this.billingViewModel = new o_2(billingClass, billingStoreProducer, billingFactoryProducer, billingExtrasProducer);
+        this.billingViewModel = new ViewModelLazy(billingClass, billingStoreProducer, billingFactoryProducer, billingExtrasProducer);
     }
 
     @Override

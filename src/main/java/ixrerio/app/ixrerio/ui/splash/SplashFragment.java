@@ -1,15 +1,15 @@
 package ixrerio.app.ixrerio.ui.splash;
 
 
-import G1.H_2;
-import G1.J_2;
+import navoptions.NavOptionsBlock;
+import navoptions.NavOptionsValues;
 
 import kotlin.reflect.KClass;
 import N7.j_2;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 
-import Q3.o_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import kotlin.reflect.KProperty;
 
@@ -58,7 +58,7 @@ public final class SplashFragment extends Fragment {
     public boolean animationFinished;
     public boolean loadFinished;
     public final android.support.v4.media.session.y_2 bindingDelegate = a.ImageLoader.viewBinding(this, SplashBinding.INSTANCE);
-    public final o_2 billingViewModel;
+    public final ViewModelLazy billingViewModel;
 
     static {
         // The binding lookups below read index 0 of delegatedProperties, so the binding property
@@ -76,7 +76,7 @@ public final class SplashFragment extends Fragment {
         SplashLambda storeProducer = new SplashLambda(this, 0);
         SplashLambda extrasProducer = new SplashLambda(this, 1);
         SplashLambda factoryProducer = new SplashLambda(this, 2);
-        this.billingViewModel = new o_2(billingClass, storeProducer, factoryProducer, extrasProducer);
+        this.billingViewModel = new ViewModelLazy(billingClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     @Override
@@ -93,22 +93,22 @@ public final class SplashFragment extends Fragment {
             androidx.navigation.NavController navController = l.o(this);
             // The builder is copied into navOptions below. popUpToId is R.id.welcome, inclusive
             // ends up true (the false set just before is overwritten), and saveState is false.
-            J_2 optionsBuilder = new J_2();
-            optionsBuilder.d = R.id.welcome;
-            optionsBuilder.e = false;
-            optionsBuilder.e = true;
-            optionsBuilder.f = false;
-            boolean launchSingleTop = optionsBuilder.b;
-            H_2 navOptions = optionsBuilder.a;
-            navOptions.a = launchSingleTop;
-            navOptions.b = optionsBuilder.c;
-            int popUpToId = optionsBuilder.d;
-            boolean inclusive = optionsBuilder.e;
-            boolean saveState = optionsBuilder.f;
-            navOptions.c = popUpToId;
-            navOptions.d = inclusive;
-            navOptions.e = saveState;
-            navController.navigate(R.id.loadingBilling, null, navOptions.a());
+            NavOptionsBlock optionsBuilder = new NavOptionsBlock();
+            optionsBuilder.popUpToId = R.id.welcome;
+            optionsBuilder.popUpToInclusive = false;
+            optionsBuilder.popUpToInclusive = true;
+            optionsBuilder.popUpToSaveState = false;
+            boolean launchSingleTop = optionsBuilder.launchSingleTop;
+            NavOptionsValues navOptions = optionsBuilder.builder;
+            navOptions.launchSingleTop = launchSingleTop;
+            navOptions.restoreState = optionsBuilder.restoreState;
+            int popUpToId = optionsBuilder.popUpToId;
+            boolean inclusive = optionsBuilder.popUpToInclusive;
+            boolean saveState = optionsBuilder.popUpToSaveState;
+            navOptions.popUpToId = popUpToId;
+            navOptions.popUpToInclusive = inclusive;
+            navOptions.popUpToSaveState = saveState;
+            navController.navigate(R.id.loadingBilling, null, navOptions.build());
             // Returning here means none of the messaging, caption or animation setup below runs on
             // this path.
             return;
