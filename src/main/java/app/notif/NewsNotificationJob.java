@@ -4,8 +4,10 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import H.G_2;
-import H.r_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+
+import notify.NotifBuilder;
 
 import kotlin.jvm.functions.Function2;
 
@@ -55,24 +57,24 @@ public final class NewsNotificationJob extends SuspendLambda implements Function
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(value);
         Context context = this.context;
-        r_2 builder = new r_2(context, "ixrerio.app.ixrerio.notif.news");
-        builder.s.icon = 2131231250;
-        builder.d(this.bitmap);
+        NotifBuilder builder = new NotifBuilder(context, "ixrerio.app.ixrerio.notif.news");
+        builder.notification.icon = 2131231250;
+        builder.setLargeIcon(this.bitmap);
         NotificationMessageData notificationMessageData = this.messageData;
-        builder.e = r_2.b(notificationMessageData.getTitle());
-        builder.f = r_2.b(notificationMessageData.getBody());
-        H.p_2 style = new H.p_2(0);
+        builder.title = NotifBuilder.limit(notificationMessageData.getTitle());
+        builder.text = NotifBuilder.limit(notificationMessageData.getBody());
+        NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
         // The body is set both as the content text and on the style object, so the two always
         // carry the same message text.
-        style.E = r_2.b(notificationMessageData.getBody());
-        builder.e(style);
-        builder.g = this.pendingIntent;
-        builder.c(16, true);
+        style.bigText(notificationMessageData.getBody());
+        builder.setStyle(style);
+        builder.contentIntent = this.pendingIntent;
+        builder.setFlag(16, true);
         try {
             // The id is the hash of the message data's string form: equal data replaces the
             // earlier notification, and different data with the same hash also overwrites it.
             // Errors are logged and swallowed.
-            new G_2(context).a(notificationMessageData.toString().hashCode(), builder.a());
+            NotificationManagerCompat.from(context).notify(notificationMessageData.toString().hashCode(), builder.build());
         } catch (Exception e) {
             logging.Logger2.log("Error: " + e);
         }

@@ -4,8 +4,9 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import H.G_2;
-import H.r_2;
+import androidx.core.app.NotificationManagerCompat;
+
+import notify.NotifBuilder;
 
 import kotlin.jvm.functions.Function2;
 
@@ -55,23 +56,23 @@ public final class SubscribeNotificationJob extends SuspendLambda implements Fun
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(value);
         Context context = this.context;
-        r_2 builder = new r_2(context, "ixrerio.app.ixrerio.notif.subscribe");
-        builder.s.icon = 2131231250;
-        builder.d(this.bitmap);
+        NotifBuilder builder = new NotifBuilder(context, "ixrerio.app.ixrerio.notif.subscribe");
+        builder.notification.icon = 2131231250;
+        builder.setLargeIcon(this.bitmap);
         Poster poster = this.poster;
         // The poster title is the heading; the line below it is built from the episode number,
         // e.g. episode 12 gives "Episode 12 sudah tersedia!".
-        builder.e = r_2.b(poster.getTitle());
+        builder.title = NotifBuilder.limit(poster.getTitle());
         StringBuilder sb = new StringBuilder("Episode ");
         sb.append(poster.getEpisode());
         sb.append(" sudah tersedia!");
-        builder.f = r_2.b(sb.toString());
-        builder.g = this.pendingIntent;
-        builder.c(16, true);
+        builder.text = NotifBuilder.limit(sb.toString());
+        builder.contentIntent = this.pendingIntent;
+        builder.setFlag(16, true);
         try {
             // The id is the hash of the poster's string form, so posting an equal poster again
             // replaces its notification. Any failure is only logged, and the job still completes.
-            new G_2(context).a(poster.toString().hashCode(), builder.a());
+            NotificationManagerCompat.from(context).notify(poster.toString().hashCode(), builder.build());
         } catch (Exception e) {
             logging.Logger2.log("Failed to send Notif");
         }

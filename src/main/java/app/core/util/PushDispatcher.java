@@ -39,7 +39,7 @@ import app.data.AppPrefs;
 import app.net.tls.CommonUtils;
 import app.notif.NotificationSender;
 import app.notif.PosterNotificationTask;
-import compat.Permissions;
+import androidx.core.content.ContextCompat;
 import components.InstanceFactory;
 import container.Container;
 import W7.w_2;
@@ -48,7 +48,7 @@ import kt.Checks;
 import logs.L;
 import media.DataSourceSetter;
 import notify.NotifBuilder;
-import notify.NotifPoster;
+import androidx.core.app.NotificationManagerCompat;
 import pool.BitmapRecycler;
 import shape.AbsoluteSize;
 import shape.ShapeModel;
@@ -236,7 +236,7 @@ public class PushDispatcher implements FlagSupplier, InstanceFactory, BitmapRecy
                     L.debug("Anime Update Data: " + data);
                     // A result of 0 is PERMISSION_GRANTED. Without the permission nothing is
                     // posted and nothing fails.
-                    if (Permissions.check(context, "android.permission.POST_NOTIFICATIONS") == 0) {
+                    if (ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
                         Intent intent = new Intent(context, MainActivity.class);
                         // new task, clearing any existing one
                         intent.setFlags(268468224);
@@ -277,7 +277,7 @@ public class PushDispatcher implements FlagSupplier, InstanceFactory, BitmapRecy
                             return;
                         }
 
-                        if (Permissions.check(context, "android.permission.POST_NOTIFICATIONS") == 0) {
+                        if (ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
                             Intent intent = new Intent(context, MainActivity.class);
                             // clear top, single top
                             intent.setFlags(603979776);
@@ -299,10 +299,10 @@ public class PushDispatcher implements FlagSupplier, InstanceFactory, BitmapRecy
                             // Posting failures are logged and swallowed, so one bad notification
                             // does not escape the handler.
                             try {
-                                NotifPoster notifier = new NotifPoster(context);
+                                NotificationManagerCompat notifier = NotificationManagerCompat.from(context);
                                 // The id is the hash of the payload text, so an identical payload
                                 // replaces its earlier notification instead of stacking.
-                                notifier.post(data.toString().hashCode(), builder.build());
+                                notifier.notify(data.toString().hashCode(), builder.build());
                             } catch (Exception e) {
                                 L.debug("Failed to send Notif");
                             }
