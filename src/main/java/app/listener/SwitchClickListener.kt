@@ -80,12 +80,12 @@ class SwitchClickListener(@JvmField val t: Any, @JvmField val code: Int) : View.
                 // A null L0 fails the nullable cast's call and compares false, so nothing changes
                 // or dismisses.
                 if ((t.g.L0 as H.s_2?)?.r(29) == true) {
-                    val cp = (t.g.L0 as H0.A_2).e0()
+                    val cp = (t.g.L0 as app.player.PlaylistPlayer).getTrackSelectionParameters()
                     val player = t.g.L0
                     val builder = Q0.h_2(cp)
                     builder.a(1)
                     builder.e(1)
-                    (player as H0.A_2).r0(Q0.i_2(builder))
+                    (player as app.player.PlaylistPlayer).setTrackSelectionParameters(Q0.i_2(builder))
                     @Suppress("UNCHECKED_CAST")
                     (t.g.H.f as Array<String>)[1] = t.g.resources.getString(R.string.off)
                     t.g.M.dismiss()
@@ -118,12 +118,12 @@ class SwitchClickListener(@JvmField val t: Any, @JvmField val code: Int) : View.
             6 -> {
                 t as D1.g_2
                 if ((t.g.L0 as H.s_2?)?.r(29) == true) {
-                    val cp = (t.g.L0 as H0.A_2).e0()
+                    val cp = (t.g.L0 as app.player.PlaylistPlayer).getTrackSelectionParameters()
                     val player = t.g.L0
                     val builder = Q0.h_2(cp)
                     builder.a(3)
                     builder.p = -3
-                    (player as H0.A_2).r0(Q0.i_2(builder))
+                    (player as app.player.PlaylistPlayer).setTrackSelectionParameters(Q0.i_2(builder))
                     t.g.M.dismiss()
                 }
             }

@@ -1,8 +1,7 @@
 package app.player;
 
-import H0.X_2;
-import H0.c0_2;
-import M5.T_2;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 import android.net.Uri;
 import android.widget.ImageView;
@@ -39,8 +38,16 @@ import ixrerio.app.ixrerio.model.anime.LoadedStreamSource;
 import ixrerio.app.ixrerio.model.pref.FloatPref;
 import ixrerio.app.ixrerio.ui.main.MainActivity;
 
+import androidx.media3.common.IllegalSeekPositionException;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.PlaybackParameters;
 import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.util.Util;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy;
+import androidx.media3.extractor.ExtractorsFactory;
 
 /**
  * One callback type serves several player-screen events, and `action` picks the branch in b. Each
@@ -137,10 +144,10 @@ public final class PlayerCallback implements M7.l {
                         }
                         ((PlayerScreenMotionLayout) this$0.getBinding().durationText).G();
                     }
-                    H0.A_2 playbackState = this$0.getPlayerViewModel().playerState;
+                    PlaylistPlayer playbackState = this$0.getPlayerViewModel().playerState;
                     // playerState can be null before a player exists; the call is skipped then.
                     if (playbackState != null) {
-                        playbackState.o0(false);
+                        playbackState.setPlayWhenReady(false);
                     }
                     TextView textView = this$0.getBinding().subtitleText;
                     kotlin.Pair pair5 = this$0.animeResult;
@@ -279,9 +286,9 @@ public final class PlayerCallback implements M7.l {
                     speed = 0.25f;
                 }
                 ((FloatPref) AppPrefs.playbackSpeedPref.getValue()).set(speed);
-                H0.A_2 playbackState2 = this$0.getPlayerViewModel().playerState;
+                PlaylistPlayer playbackState2 = this$0.getPlayerViewModel().playerState;
                 if (playbackState2 != null) {
-                    playbackState2.x0();
+                    playbackState2.verifyApplicationThread();
                     PlaybackParameters playbackParams = playbackState2.getPlaybackParameters();
                     // Only the speed changes; the second field of the current parameters is
                     // carried over.
@@ -301,7 +308,7 @@ public final class PlayerCallback implements M7.l {
                     ((ProgressBar) this$0.getBinding().progressBar).setIndeterminate(true);
                     Player player = ((PlayerView) this$0.getBinding().statusText).getPlayer();
                     if (player != null) {
-                        ((H0.A_2) player).o0(false);
+                        ((PlaylistPlayer) player).setPlayWhenReady(false);
                     }
                     ((PlayerView) this$0.getBinding().statusText).hideController();
                     this$0.getPlayerViewModel().isLoading = false;
@@ -315,47 +322,47 @@ public final class PlayerCallback implements M7.l {
                     ((PlayerView) this$0.getBinding().statusText).setVisibility(0);
                     ((PlayerView) this$0.getBinding().statusText).showController();
                     ((PlayerView) this$0.getBinding().statusText).requestLayout();
-                    H0.A_2 playbackState3 = this$0.getPlayerViewModel().playerState;
+                    PlaylistPlayer playbackState3 = this$0.getPlayerViewModel().playerState;
                     if (playbackState3 != null) {
                         ((PlayerView) this$0.getBinding().statusText).setPlayer(playbackState3);
                         // isLoading makes a source install its media item only once. Further
-                        // non-null emissions skip the rebuild and reach o0(true) directly.
+                        // non-null emissions skip the rebuild and reach setPlayWhenReady(true) directly.
                         if (!this$0.getPlayerViewModel().isLoading) {
                             this$0.getPlayerViewModel().isLoading = true;
-                            A1.H_2 streamHolder = this$0.getPlayerViewModel().downloader;
+                            ProgressiveSourceFactory streamHolder = this$0.getPlayerViewModel().downloader;
                             N7.j_2.c(streamHolder);
                             Uri parse = Uri.parse(loadedStreamSource.getDirect());
-                            int mediaItemConstant = y0.x_2.g;
-                            k3.n_2 propertiesBuilder = new k3.n_2(12);
-                            M5.A_2 defaultCollection = M5.C_2.D;
-                            T_2 emptyImmutableList = T_2.G;
+                            int mediaItemConstant = PlayerMediaItem.g;
+                            MediaItem.ClippingConfiguration.Builder propertiesBuilder = new MediaItem.ClippingConfiguration.Builder();
+                            ImmutableMap defaultCollection = ImmutableMap.of();
+                            ImmutableList emptyImmutableList = ImmutableList.of();
                             List emptyList = Collections.emptyList();
-                            y0.v_2 requestInfo = y0.v_2.a;
-                            y0.u_2 localConfig = null;
+                            MediaItem.RequestMetadata requestInfo = MediaItem.RequestMetadata.EMPTY;
+                            MediaItemLocalConfiguration localConfig = null;
                             if (parse != null) {
-                                localConfig = new y0.u_2(parse, emptyList, emptyImmutableList);
+                                localConfig = new MediaItemLocalConfiguration(parse, emptyList, emptyImmutableList);
                             }
-                            y0.s_2 properties = new y0.s_2(propertiesBuilder);
-                            y0.t_2 settings = new y0.t_2();
-                            y0.z_2 metadata = y0.z_2.y;
-                            y0.x_2 mediaItem = new y0.x_2("", properties, localConfig, settings, metadata, requestInfo);
+                            MediaItem.ClippingProperties properties = propertiesBuilder.buildClippingProperties();
+                            MediaItem.LiveConfiguration.Builder settings = new MediaItem.LiveConfiguration.Builder();
+                            MediaMetadata metadata = MediaMetadata.EMPTY;
+                            PlayerMediaItem mediaItem = new PlayerMediaItem("", properties, localConfig, settings, metadata, requestInfo);
                             localConfig.getClass();
-                            E0.b_2 sourceFactory = (E0.b_2) streamHolder.E;
-                            A5.n_2 sourceExtractor = (A5.n_2) streamHolder.F;
-                            ((x2.f_2) streamHolder.G).getClass();
-                            T6.b_2 sourcePolicy = (T6.b_2) streamHolder.H;
-                            int sourceOption = streamHolder.D;
-                            O0.y_2 mediaSource = new O0.y_2(mediaItem, sourceFactory, sourceExtractor, sourcePolicy, sourceOption);
-                            playbackState3.x0();
-                            playbackState3.x0();
+                            DataSource.Factory sourceFactory = streamHolder.dataSourceFactory;
+                            ExtractorsFactory sourceExtractor = streamHolder.extractorsFactory;
+                            streamHolder.drmSessionManagerProvider.getClass();
+                            LoadErrorHandlingPolicy sourcePolicy = streamHolder.loadErrorHandlingPolicy;
+                            int sourceOption = streamHolder.continueLoadingCheckIntervalBytes;
+                            ProgressiveSource mediaSource = new ProgressiveSource(mediaItem, sourceFactory, sourceExtractor, sourcePolicy, sourceOption);
+                            playbackState3.verifyApplicationThread();
+                            playbackState3.verifyApplicationThread();
                             List singletonList = Collections.singletonList(mediaSource);
-                            playbackState3.x0();
+                            playbackState3.verifyApplicationThread();
                             // The current index and position are captured before the old sources
                             // are removed, and both are used to place the new timeline.
-                            int currentIndex = playbackState3.Z(playbackState3.K0);
-                            long currentPosition = playbackState3.V();
-                            playbackState3.j0++;
-                            ArrayList arrayList = playbackState3.R;
+                            int currentIndex = playbackState3.getCurrentWindowIndexInternal(playbackState3.playbackInfo);
+                            long currentPosition = playbackState3.getCurrentPosition();
+                            playbackState3.pendingOperationAcks++;
+                            ArrayList arrayList = playbackState3.mediaSourceHolderSnapshots;
                             // Drop the previous sources and shrink the shuffle order accordingly
                             if (!arrayList.isEmpty()) {
                                 int size2 = arrayList.size();
@@ -363,8 +370,8 @@ public final class PlayerCallback implements M7.l {
                                 for (int i7 = size2 - 1; i7 >= 0; i7--) {
                                     arrayList.remove(i7);
                                 }
-                                O0.E_2 shuffleOrder = playbackState3.n0;
-                                int[] indices = shuffleOrder.b;
+                                PlaylistShuffleOrder shuffleOrder = playbackState3.shuffleOrder;
+                                int[] indices = shuffleOrder.shuffled;
                                 int[] remaining = new int[indices.length - size2];
                                 int removed = 0;
                                 for (int i8 = 0; i8 < indices.length; i8++) {
@@ -381,59 +388,59 @@ public final class PlayerCallback implements M7.l {
                                 }
                                 // The new Random is seeded from the old one, so the shuffle
                                 // sequence stays derived from the original seed.
-                                long nextLong = shuffleOrder.a.nextLong();
+                                long nextLong = shuffleOrder.random.nextLong();
                                 Random random = new Random(nextLong);
-                                playbackState3.n0 = new O0.E_2(remaining, random);
+                                playbackState3.shuffleOrder = new PlaylistShuffleOrder(remaining, random);
                             }
                             ArrayList arrayList2 = new ArrayList();
                             // The list holds exactly one source, so this loop runs once and
                             // inserts the new source at position 0.
                             for (int i9 = 0; i9 < singletonList.size(); i9++) {
-                                O0.a_2 sourceItem = (O0.a_2) singletonList.get(i9);
-                                boolean holderFlag = playbackState3.S;
-                                H0.V_2 holder = new H0.V_2(sourceItem, holderFlag);
+                                PlaylistSource sourceItem = (PlaylistSource) singletonList.get(i9);
+                                boolean holderFlag = playbackState3.useLazyPreparation;
+                                MediaSourceHolder holder = new MediaSourceHolder(sourceItem, holderFlag);
                                 arrayList2.add(holder);
-                                Object uid = holder.b;
-                                O0.j_2 holderSource = holder.a;
-                                arrayList.add(i9, new H0.z_2(uid, holderSource));
+                                Object uid = holder.uid;
+                                MaskingSource holderSource = holder.mediaSource;
+                                arrayList.add(i9, new MediaSourceHolderSnapshot(uid, holderSource));
                             }
-                            playbackState3.n0 = playbackState3.n0.a(arrayList2.size());
-                            c0_2 timeline = new c0_2(arrayList, playbackState3.n0);
-                            boolean timelineEmpty = timeline.p();
-                            int windowCount = timeline.d;
+                            playbackState3.shuffleOrder = playbackState3.shuffleOrder.cloneAndInsert(arrayList2.size());
+                            PlaylistTimeline timeline = new PlaylistTimeline(arrayList, playbackState3.shuffleOrder);
+                            boolean timelineEmpty = timeline.isEmpty();
+                            int windowCount = timeline.windowCount;
                             if (!timelineEmpty && -1 >= windowCount) {
-                                throw new G8.p_2();
+                                throw new IllegalSeekPositionException(Timeline.EMPTY, -1, currentPosition);
                             }
-                            X_2 g0 = playbackState3.g0(playbackState3.K0, timeline, playbackState3.h0(timeline, currentIndex, currentPosition));
-                            int state = g0.e;
+                            PlaybackInfo g0 = playbackState3.maskTimelineAndPosition(playbackState3.playbackInfo, timeline, playbackState3.maskWindowPositionMsOrGetPeriodPositionUs(timeline, currentIndex, currentPosition));
+                            int state = g0.playbackState;
                             // The state is recomputed only when there was a current index and the
                             // state is not 1. It becomes 4 if the new timeline is empty or the old
                             // index falls outside it, otherwise 2.
                             if (currentIndex != -1 && state != 1) {
-                                if (timeline.p() || currentIndex >= windowCount) {
+                                if (timeline.isEmpty() || currentIndex >= windowCount) {
                                     state = 4;
                                 } else {
                                     state = 2;
                                 }
                             }
-                            X_2 updatedInfo = g0.g(state);
-                            long positionUs = B0.G_2.G(currentPosition);
-                            O0.E_2 shuffleOrder2 = playbackState3.n0;
-                            playbackState3.N.J.a(17, new H0.D_2(arrayList2, shuffleOrder2, currentIndex, positionUs)).b();
+                            PlaybackInfo updatedInfo = g0.copyWithPlaybackState(state);
+                            long positionUs = Util.msToUs(currentPosition);
+                            PlaylistShuffleOrder shuffleOrder2 = playbackState3.shuffleOrder;
+                            playbackState3.internalPlayer.handler.obtainMessage(17, new MediaSourceListUpdateMessage(arrayList2, shuffleOrder2, currentIndex, positionUs)).sendToTarget();
                             // The third argument is true only when the first period's uid changed
                             // and the previous timeline was not empty.
-                            playbackState3.v0(updatedInfo, 0, (playbackState3.K0.b.a.equals(updatedInfo.b.a) || playbackState3.K0.a.p()) ? false : true, 4, playbackState3.W(updatedInfo), -1, false);
-                            playbackState3.j0();
+                            playbackState3.updatePlaybackInfo(updatedInfo, 0, (playbackState3.playbackInfo.periodId.periodUid.equals(updatedInfo.periodId.periodUid) || playbackState3.playbackInfo.timeline.isEmpty()) ? false : true, 4, playbackState3.getCurrentPositionUsInternal(updatedInfo), -1, false);
+                            playbackState3.prepare();
                             EpisodeDetail episodeDetail4 = (EpisodeDetail) this$0.getPlayerViewModel().stream.d();
-                            // The episode's saved history progress is passed to z with 5 once the
+                            // The episode's saved history progress is passed to seekToCurrentItem with 5 once the
                             // new source is set.
                             if (episodeDetail4 != null && episodeDetail4.getHistory() != null) {
-                                playbackState3.z(5, episodeDetail4.getHistory().getProgress());
+                                playbackState3.seekToCurrentItem(5, episodeDetail4.getHistory().getProgress());
                             }
                         }
-                        // o0(true) is called for every non-null source, including those that skip
+                        // setPlayWhenReady(true) is called for every non-null source, including those that skip
                         // the rebuild above.
-                        playbackState3.o0(true);
+                        playbackState3.setPlayWhenReady(true);
                     }
                 }
                 return unit;

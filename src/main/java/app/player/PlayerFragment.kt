@@ -58,6 +58,7 @@ import app.player.DoubleTapTouchListener as PlayerTouchListener
 import app.player.ScrollTopClickListener as EpisodeScrollClickListener
 import app.player.ImageTranslateScrollListener as EpisodeScrollListener
 import android.widget.ProgressBar
+import androidx.media3.datasource.DefaultHttpDataSource
 import androidx.media3.datasource.cache.CacheDataSource
 import app.binding.ActivityPlayerBinding
 import ixrerio.app.ixrerio.model.anime.EpisodeDetail
@@ -403,9 +404,9 @@ class PlayerFragment : Fragment(R.layout.activity_player), Player.Listener {
             // This evictor never removes entries.
             val evictor = NoOpCacheEvictor()
             val databaseProvider = StandaloneDatabaseProvider(MyApp.instance.applicationContext)
-            val httpDataSourceFactory = A5.t_2()
-            httpDataSourceFactory.F =
-                "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/116.0.0.0 Safari/537.36"
+            val httpDataSourceFactory = DefaultHttpDataSource.Factory()
+            httpDataSourceFactory.setUserAgent(
+                "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/116.0.0.0 Safari/537.36")
             // The cache lives in the view model and is created only once, because Media3 allows a
             // single SimpleCache per directory at a time.
             if (viewModel.cache == null) {
@@ -415,17 +416,17 @@ class PlayerFragment : Fragment(R.layout.activity_player), Player.Listener {
                     val cacheDataSourceFactory = CacheDataSource.Factory()
                     cacheDataSourceFactory.setCache(viewModel.cache!!)
                     cacheDataSourceFactory.setUpstreamDataSourceFactory(httpDataSourceFactory)
-                    viewModel.mediaSourceFactory = A1.H_2(cacheDataSourceFactory, ExtractorsProvider(6))
+                    viewModel.mediaSourceFactory = ProgressiveSourceFactory(cacheDataSourceFactory, ExtractorsProvider(6))
                 } catch (e: Exception) {
                     // If the cache cannot be created, the HTTP factory is used alone, so playback
                     // still works without caching.
-                    viewModel.mediaSourceFactory = A1.H_2(httpDataSourceFactory)
+                    viewModel.mediaSourceFactory = ProgressiveSourceFactory(httpDataSourceFactory)
                 }
             } else {
                 val cacheDataSourceFactory = CacheDataSource.Factory()
                 cacheDataSourceFactory.setCache(viewModel.cache!!)
                 cacheDataSourceFactory.setUpstreamDataSourceFactory(httpDataSourceFactory)
-                viewModel.mediaSourceFactory = A1.H_2(cacheDataSourceFactory)
+                viewModel.mediaSourceFactory = ProgressiveSourceFactory(cacheDataSourceFactory)
             }
 
             val player = playerViewModel.player!!

@@ -13,7 +13,7 @@ suspend fun CoroutineScope.pollProgress(fragment: PlayerFragment, activity: Main
             var shouldIncrement = false
             fragment.playerViewModel.playbackState?.let { state ->
                 val duration = state.duration
-                val position = state.position
+                val position = state.currentPosition
                 // Only a changed position counts, so paused playback adds no watch time.
                 if (lastProgress != position) {
                     shouldIncrement = true

@@ -40,8 +40,8 @@ public final class StreamViewModel extends b0_2 {
     public Job activeRequest = null;
     public int retryCount = 0;
     public final int maxRetries = 2;
-    public A1.H_2 downloader;
-    public H0.A_2 playerState;
+    public ProgressiveSourceFactory downloader;
+    public PlaylistPlayer playerState;
     /**
      * May be null; CacheIndexFlush checks for null before releasing it.
      */
@@ -153,18 +153,18 @@ public final class StreamViewModel extends b0_2 {
     }
 
     public final void setPlayer(ExoPlayer player) {
-        playerState = player == null ? null : new H0.A_2(player);
+        playerState = player == null ? null : new PlaylistPlayer(player);
     }
 
-    public final H0.A_2 getPlaybackState() {
+    public final PlaylistPlayer getPlaybackState() {
         return playerState;
     }
 
-    public final A1.H_2 getMediaSourceFactory() {
+    public final ProgressiveSourceFactory getMediaSourceFactory() {
         return downloader;
     }
 
-    public final void setMediaSourceFactory(A1.H_2 factory) {
+    public final void setMediaSourceFactory(ProgressiveSourceFactory factory) {
         downloader = factory;
     }
 }
