@@ -1,4 +1,4 @@
-// Stands in for the copied (obfuscated) Glide singleton the generated request classes are built with; holds nothing.
+// Stands in for the Glide singleton the app's generated request classes are built with; holds nothing.
 package requests;
 
 public class Glide {

@@ -1,8 +1,11 @@
-// Stands in for Glide's RequestManagerRetriever.RequestManagerFactory.
+// Stands in for Glide's RequestManagerRetriever.RequestManagerFactory (building the app's own RequestManager).
 package requests;
 
 import android.content.Context;
 
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+
 public interface ManagerFactory {
-    com.bumptech.glide.p_2 createDecoder(com.bumptech.glide.c_2 glide, ViewType lifecycle, ManagerTree treeNode, Context context);
+    RequestManager build(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context);
 }

@@ -1,17 +1,20 @@
-// Stands in for Glide's RequestBuilder in the obfuscated shape the generated AppRequestBuilder overrides
+// Stands in for Glide's RequestBuilder as the app's generated AppRequestBuilder overrides it
 // (B_3 = clone, E/F/H = load, J = transition, y = listener, z_4 = apply). Nothing starts a load from it.
 package requests;
 
 import android.content.Context;
 
-public class RequestBuilder extends n3.a_2 {
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.request.RequestListener;
+
+public class RequestBuilder extends BaseRequestOptions {
     public final Glide glide;
     public final RequestManager requestManager;
     public final Class transcodeClass;
     public final Context context;
     public Object model;
-    public g3.b_2 transition;
-    public n3.e_2 listener;
+    public TransitionOptions transition;
+    public RequestListener listener;
 
     public RequestBuilder(Glide glide, RequestManager requestManager, Class transcodeClass, Context context) {
         this.glide = glide;
@@ -24,7 +27,7 @@ public class RequestBuilder extends n3.a_2 {
         return (RequestBuilder) super.c_4();
     }
 
-    public RequestBuilder E(U2.d_2 source) {
+    public RequestBuilder E(ImageModel source) {
         return H(source);
     }
 
@@ -37,17 +40,17 @@ public class RequestBuilder extends n3.a_2 {
         return this;
     }
 
-    public RequestBuilder J(g3.b_2 value) {
+    public RequestBuilder J(TransitionOptions value) {
         transition = value;
         return this;
     }
 
-    public RequestBuilder y(n3.e_2 value) {
+    public RequestBuilder y(RequestListener value) {
         listener = value;
         return this;
     }
 
-    public RequestBuilder z_4(n3.a_2 options) {
+    public RequestBuilder z_4(BaseRequestOptions options) {
         super.a(options);
         return this;
     }

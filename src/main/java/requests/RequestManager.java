@@ -1,42 +1,44 @@
-// Stands in for Glide's RequestManager in the obfuscated shape the generated AppRequestManager overrides
-// (h = as(Class), l = asBitmap, m = asDrawable, p = load(String), s = setRequestOptions; C = glide, D = context).
+// Stands in for Glide's RequestManager as the app's generated AppRequestManager overrides it.
 package requests;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-public class RequestManager extends com.bumptech.glide.p_2 {
-    public final Glide C;
-    public final Context D;
-    public final k3.h_2 lifecycle;
-    public final k3.q_2 treeNode;
-    public n3.a_2 requestOptions = new n3.f_2();
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
-    public RequestManager(Glide glide, k3.h_2 lifecycle, k3.q_2 treeNode, Context context) {
-        this.C = glide;
+public class RequestManager {
+    public final Glide glide;
+    public final Context context;
+    public final Lifecycle lifecycle;
+    public final RequestManagerTreeNode treeNode;
+    public BaseRequestOptions requestOptions = new RequestOptions();
+
+    public RequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
+        this.glide = glide;
         this.lifecycle = lifecycle;
         this.treeNode = treeNode;
-        this.D = context;
+        this.context = context;
     }
 
-    public RequestBuilder h(Class type) {
-        return new RequestBuilder(C, this, type, D);
+    public RequestBuilder as(Class type) {
+        return new RequestBuilder(glide, this, type, context);
     }
 
-    public RequestBuilder l() {
-        return h(Bitmap.class).z_4(requestOptions);
+    public RequestBuilder asBitmap() {
+        return as(Bitmap.class).z_4(requestOptions);
     }
 
-    public RequestBuilder m() {
-        return h(Drawable.class).z_4(requestOptions);
+    public RequestBuilder asDrawable() {
+        return as(Drawable.class).z_4(requestOptions);
     }
 
-    public RequestBuilder p(String source) {
-        return m().F(source);
+    public RequestBuilder load(String source) {
+        return asDrawable().F(source);
     }
 
-    public void s(n3.f_2 options) {
+    public void setRequestOptions(RequestOptions options) {
         requestOptions = options.c_4();
     }
 }

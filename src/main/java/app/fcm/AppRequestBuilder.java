@@ -1,14 +1,21 @@
 package app.fcm;
 
-import X2.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import android.content.Context;
 
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.request.RequestListener;
+
+import requests.BaseRequestOptions;
 import requests.Glide;
+import requests.ImageModel;
 import requests.RequestBuilder;
 import requests.RequestManager;
 
-import e3.n_2;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 /**
  * Overrides only narrow the return type by casting, so chained calls on a builder keep the
@@ -24,7 +31,7 @@ public final class AppRequestBuilder extends RequestBuilder {
      * E and F both route through H, so every source type goes through one path.
      */
     @Override
-    public final RequestBuilder E(U2.d_2 source) {
+    public final RequestBuilder E(ImageModel source) {
         return (AppRequestBuilder) H(source);
     }
 
@@ -34,7 +41,7 @@ public final class AppRequestBuilder extends RequestBuilder {
     }
 
     @Override
-    public final RequestBuilder J(g3.b_2 value) {
+    public final RequestBuilder J(TransitionOptions value) {
         return (AppRequestBuilder) super.J(value);
     }
 
@@ -42,12 +49,12 @@ public final class AppRequestBuilder extends RequestBuilder {
      * Delegates to z_4, not super.a, so applying options here matches the z_4 override below.
      */
     @Override
-    public final n3.a_2 a(n3.a_2 options) {
+    public final BaseRequestOptions a(BaseRequestOptions options) {
         return (AppRequestBuilder) super.z_4(options);
     }
 
     @Override
-    public final n3.a_2 c_4() {
+    public final BaseRequestOptions c_4() {
         return (AppRequestBuilder) super.B_3();
     }
 
@@ -60,12 +67,12 @@ public final class AppRequestBuilder extends RequestBuilder {
     }
 
     @Override
-    public final n3.a_2 d(Class type) {
+    public final BaseRequestOptions d(Class type) {
         return (AppRequestBuilder) super.d(type);
     }
 
     @Override
-    public final n3.a_2 e(j_2 value) {
+    public final BaseRequestOptions e(DiskCacheStrategy value) {
         return (AppRequestBuilder) super.e(value);
     }
 
@@ -73,12 +80,12 @@ public final class AppRequestBuilder extends RequestBuilder {
      * Stored under key n_2.g via s, not passed to super.f.
      */
     @Override
-    public final n3.a_2 f(n_2 value) {
-        return (AppRequestBuilder) s(n_2.g, value);
+    public final BaseRequestOptions f(DownsampleStrategy value) {
+        return (AppRequestBuilder) s(DownsampleStrategy.OPTION, value);
     }
 
     @Override
-    public final n3.a_2 g(int value) {
+    public final BaseRequestOptions g(int value) {
         return (AppRequestBuilder) super.g(value);
     }
 
@@ -86,63 +93,63 @@ public final class AppRequestBuilder extends RequestBuilder {
      * Sets O in place and returns this, without calling the superclass.
      */
     @Override
-    public final n3.a_2 j() {
+    public final BaseRequestOptions j() {
         O = true;
         return this;
     }
 
     @Override
-    public final n3.a_2 k() {
+    public final BaseRequestOptions k() {
         return (AppRequestBuilder) super.k();
     }
 
     @Override
-    public final n3.a_2 m() {
+    public final BaseRequestOptions m() {
         return (AppRequestBuilder) super.m();
     }
 
     @Override
-    public final n3.a_2 n() {
+    public final BaseRequestOptions n() {
         return (AppRequestBuilder) super.n();
     }
 
     @Override
-    public final n3.a_2 p(int first, int second) {
+    public final BaseRequestOptions p(int first, int second) {
         return (AppRequestBuilder) super.p(first, second);
     }
 
     @Override
-    public final n3.a_2 q() {
+    public final BaseRequestOptions q() {
         return (AppRequestBuilder) super.q();
     }
 
     @Override
-    public final n3.a_2 s(V2.h_2 key, Object value) {
+    public final BaseRequestOptions s(Option key, Object value) {
         return (AppRequestBuilder) super.s(key, value);
     }
 
     @Override
-    public final n3.a_2 t(q3.b_2 value) {
+    public final BaseRequestOptions t(Key value) {
         return (AppRequestBuilder) super.t(value);
     }
 
     @Override
-    public final n3.a_2 u() {
+    public final BaseRequestOptions u() {
         return (AppRequestBuilder) super.u();
     }
 
     @Override
-    public final n3.a_2 x() {
+    public final BaseRequestOptions x() {
         return (AppRequestBuilder) super.x();
     }
 
     @Override
-    public final RequestBuilder y(n3.e_2 value) {
+    public final RequestBuilder y(RequestListener value) {
         return (AppRequestBuilder) super.y(value);
     }
 
     @Override
-    public final RequestBuilder z_4(n3.a_2 options) {
+    public final RequestBuilder z_4(BaseRequestOptions options) {
         return (AppRequestBuilder) super.z_4(options);
     }
 

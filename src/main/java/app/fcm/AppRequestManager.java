@@ -3,43 +3,46 @@ package app.fcm;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.manager.Lifecycle;
+
 import requests.Glide;
 import requests.RequestBuilder;
 import requests.RequestManager;
+import requests.RequestOptions;
 
-import k3.q_2;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
 public final class AppRequestManager extends RequestManager {
     @Override
-    public final RequestBuilder h(Class type) {
-        return new AppRequestBuilder(C, this, type, D);
+    public final RequestBuilder as(Class type) {
+        return new AppRequestBuilder(glide, this, type, context);
     }
 
     @Override
-    public final RequestBuilder l() {
-        return (AppRequestBuilder) super.l();
+    public final RequestBuilder asBitmap() {
+        return (AppRequestBuilder) super.asBitmap();
     }
 
     @Override
-    public final RequestBuilder m() {
-        return (AppRequestBuilder) h(Drawable.class);
+    public final RequestBuilder asDrawable() {
+        return (AppRequestBuilder) as(Drawable.class);
     }
 
     @Override
-    public final RequestBuilder p(String source) {
-        return (AppRequestBuilder) super.p(source);
+    public final RequestBuilder load(String source) {
+        return (AppRequestBuilder) super.load(source);
     }
 
     @Override
-    public final void s(n3.f_2 options) {
+    public final void setRequestOptions(RequestOptions options) {
         if (options instanceof AppRequestOptions) {
-            super.s(options);
+            super.setRequestOptions(options);
         } else {
-            super.s(new AppRequestOptions().applyOptions(options));
+            super.setRequestOptions(new AppRequestOptions().applyOptions(options));
         }
     }
 
-    public AppRequestManager(Glide glide, k3.h_2 lifecycle, q_2 treeNode, Context context) {
+    public AppRequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 }

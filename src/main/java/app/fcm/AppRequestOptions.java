@@ -1,27 +1,32 @@
 package app.fcm;
 
-import X2.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import e3.n_2;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+
+import requests.BaseRequestOptions;
+import requests.RequestOptions;
 
 /**
  * Every override only casts the superclass result back to this type, so chained calls keep
  * returning AppRequestOptions. A cast fails with ClassCastException if the superclass ever returns
  * another type.
  */
-public final class AppRequestOptions extends n3.f_2 {
+public final class AppRequestOptions extends RequestOptions {
     @Override
-    public final n3.a_2 a(n3.a_2 options) {
+    public final BaseRequestOptions a(BaseRequestOptions options) {
         return (AppRequestOptions) super.a(options);
     }
 
     @Override
-    public final n3.a_2 b() {
+    public final BaseRequestOptions b() {
         return (AppRequestOptions) super.b();
     }
 
     @Override
-    public final n3.a_2 c_4() {
+    public final BaseRequestOptions c_4() {
         return (AppRequestOptions) super.c_4();
     }
 
@@ -34,12 +39,12 @@ public final class AppRequestOptions extends n3.f_2 {
     }
 
     @Override
-    public final n3.a_2 d(Class type) {
+    public final BaseRequestOptions d(Class type) {
         return (AppRequestOptions) super.d(type);
     }
 
     @Override
-    public final n3.a_2 e(j_2 value) {
+    public final BaseRequestOptions e(DiskCacheStrategy value) {
         return (AppRequestOptions) super.e(value);
     }
 
@@ -48,12 +53,12 @@ public final class AppRequestOptions extends n3.f_2 {
      * keyed option.
      */
     @Override
-    public final n3.a_2 f(n_2 value) {
-        return (AppRequestOptions) s(n_2.g, value);
+    public final BaseRequestOptions f(DownsampleStrategy value) {
+        return (AppRequestOptions) s(DownsampleStrategy.OPTION, value);
     }
 
     @Override
-    public final n3.a_2 g(int value) {
+    public final BaseRequestOptions g(int value) {
         return (AppRequestOptions) super.g(value);
     }
 
@@ -61,60 +66,60 @@ public final class AppRequestOptions extends n3.f_2 {
      * Sets O on this instance and returns it, without calling the superclass.
      */
     @Override
-    public final n3.a_2 j() {
+    public final BaseRequestOptions j() {
         O = true;
         return this;
     }
 
     @Override
-    public final n3.a_2 k() {
+    public final BaseRequestOptions k() {
         return (AppRequestOptions) super.k();
     }
 
     @Override
-    public final n3.a_2 m() {
+    public final BaseRequestOptions m() {
         return (AppRequestOptions) super.m();
     }
 
     @Override
-    public final n3.a_2 n() {
+    public final BaseRequestOptions n() {
         return (AppRequestOptions) super.n();
     }
 
     @Override
-    public final n3.a_2 p(int first, int second) {
+    public final BaseRequestOptions p(int first, int second) {
         return (AppRequestOptions) super.p(first, second);
     }
 
     @Override
-    public final n3.a_2 q() {
+    public final BaseRequestOptions q() {
         return (AppRequestOptions) super.q();
     }
 
     @Override
-    public final n3.a_2 s(V2.h_2 key, Object value) {
+    public final BaseRequestOptions s(Option key, Object value) {
         return (AppRequestOptions) super.s(key, value);
     }
 
     @Override
-    public final n3.a_2 t(q3.b_2 value) {
+    public final BaseRequestOptions t(Key value) {
         return (AppRequestOptions) super.t(value);
     }
 
     @Override
-    public final n3.a_2 u() {
+    public final BaseRequestOptions u() {
         return (AppRequestOptions) super.u();
     }
 
     @Override
-    public final n3.a_2 x() {
+    public final BaseRequestOptions x() {
         return (AppRequestOptions) super.x();
     }
 
     /**
      * Public entry used by AppRequestManager to copy foreign options onto a fresh instance.
      */
-    public final AppRequestOptions applyOptions(n3.f_2 options) {
+    public final AppRequestOptions applyOptions(RequestOptions options) {
         return (AppRequestOptions) super.a(options);
     }
 }

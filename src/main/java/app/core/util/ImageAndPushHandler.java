@@ -37,24 +37,25 @@ import app.fcm.AppRequestManager;
 import app.notif.NotificationSender;
 import app.player.InsertCommentCoroutine;
 import app.player.PlayerFragment;
-import bytes.BufferFiles;
-import codec.EncodeOptions;
+import com.bumptech.glide.util.ByteBufferUtil;
+import com.bumptech.glide.load.Options;
 import codec.Messages;
-import codec.ResourceWriter;
+import com.bumptech.glide.load.ResourceEncoder;
 import W7.w_2;
 import gif.FrameLoader;
 import gif.GifImage;
-import hooks.ManagerHook;
+import com.bumptech.glide.load.EncodeStrategy;
 import kt.Checks;
 import logs.L;
 import media.ByteBufferDataSource;
 import media.DataSourceSetter;
-import pool.PoolHook;
-import requests.LifecycleCallback;
+import com.bumptech.glide.manager.LifecycleListener;
 import requests.ManagerFactory;
-import requests.ManagerTree;
-import requests.ViewType;
-import resource.ResourceHolder;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.manager.Lifecycle;
+import requests.Glide;
+import requests.RequestManager;
+import com.bumptech.glide.load.engine.Resource;
 import ixrerio.app.ixrerio.model.anime.AnimeComment;
 import ixrerio.app.ixrerio.singleton.MyApp;
 import ixrerio.app.ixrerio.ui.main.MainActivity;
@@ -63,7 +64,7 @@ import ixrerio.app.ixrerio.ui.main.MainActivity;
  * Like PushDispatcher, switchId picks the branch in getFlagValue. It does not affect
  * onMessageReceived.
  */
-public final class ImageAndPushHandler implements FlagSupplier, ManagerHook, PoolHook, ManagerFactory, DataSourceSetter, NotificationSender, ResourceWriter, ViewType {
+public final class ImageAndPushHandler implements FlagSupplier, ManagerFactory, DataSourceSetter, NotificationSender, ResourceEncoder, Lifecycle {
 
     public final int switchId;
 
@@ -172,31 +173,31 @@ public final class ImageAndPushHandler implements FlagSupplier, ManagerHook, Poo
     }
 
     @Override
-    public final com.bumptech.glide.p_2 createDecoder(com.bumptech.glide.c_2 glide, ViewType lifecycle, ManagerTree treeNode, Context context) {
+    public final RequestManager build(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         // Every request manager built by this factory is the app's own subclass.
         return new AppRequestManager(glide, lifecycle, treeNode, context);
     }
 
     @Override
-    public final void onReleased(LifecycleCallback drawableResource) {
+    public final void removeListener(LifecycleListener listener) {
 
     }
 
     @Override
-    public final void onRecycle(LifecycleCallback drawableResource) {
-        // Recycling restarts the callback, while release deliberately does nothing.
-        drawableResource.onStart();
+    public final void addListener(LifecycleListener listener) {
+        // A listener added is started at once; removing one does nothing.
+        listener.onStart();
     }
 
     // Writes the raw GIF bytes behind the drawable to the file
     @Override
-    public final boolean writeGifToFile(Object data, File file, EncodeOptions options) {
-        ResourceHolder resource = (ResourceHolder) data;
+    public final boolean encode(Object data, File file, Options options) {
+        Resource resource = (Resource) data;
         try {
             GifImage gifDrawable = (GifImage) resource.get();
             // The read-only view has its own position, so writing does not move the decoder's
             // buffer.
-            BufferFiles.writeToFile(((FrameLoader) gifDrawable.state.frameLoader).decoder.data.asReadOnlyBuffer(), file);
+            ByteBufferUtil.toFile(((FrameLoader) gifDrawable.state.frameLoader).decoder.data.asReadOnlyBuffer(), file);
             return true;
         } catch (IOException e) {
             // Level 5 is Log.WARN. Failure is reported only through the false return.
@@ -247,9 +248,9 @@ public final class ImageAndPushHandler implements FlagSupplier, ManagerHook, Poo
     }
 
     @Override
-    public final int getEncodeType(EncodeOptions options) {
-        // The same encode type is returned for any options.
-        return 1;
+    public final EncodeStrategy getEncodeStrategy(Options options) {
+        // The GIF's source bytes are written, whatever the options.
+        return EncodeStrategy.SOURCE;
     }
 
     @Override

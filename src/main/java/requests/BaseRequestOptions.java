@@ -1,16 +1,21 @@
-// Stands in for Glide's BaseRequestOptions in the obfuscated shape the generated request classes override:
-// each option is recorded under its key; j() locks (O), c_4() copies unlocked.
-package n3;
+// Stands in for Glide's BaseRequestOptions as the app's generated request classes override it (Glide's own
+// cannot be overridden that way): each option is recorded under its key; j() locks (O), c_4() copies unlocked.
+package requests;
+
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public abstract class a_2 implements Cloneable {
+public abstract class BaseRequestOptions implements Cloneable {
     /** Locked: set by j(); a locked instance refuses changes. */
     public boolean O;
     public Map<Object, Object> options = new HashMap<>();
 
-    protected a_2 set(Object key, Object value) {
+    protected BaseRequestOptions set(Object key, Object value) {
         if (O) {
             throw new IllegalStateException("You cannot modify locked T, consider clone()");
         }
@@ -19,7 +24,7 @@ public abstract class a_2 implements Cloneable {
     }
 
     /** apply(other) */
-    public a_2 a(a_2 other) {
+    public BaseRequestOptions a(BaseRequestOptions other) {
         if (O) {
             throw new IllegalStateException("You cannot modify locked T, consider clone()");
         }
@@ -28,14 +33,14 @@ public abstract class a_2 implements Cloneable {
     }
 
     /** autoClone */
-    public a_2 b() {
+    public BaseRequestOptions b() {
         return set("autoClone", Boolean.TRUE);
     }
 
     /** clone: an unlocked copy with its own option map */
-    public a_2 c_4() {
+    public BaseRequestOptions c_4() {
         try {
-            a_2 copy = (a_2) super.clone();
+            BaseRequestOptions copy = (BaseRequestOptions) super.clone();
             copy.options = new HashMap<>(options);
             copy.O = false;
             return copy;
@@ -50,67 +55,67 @@ public abstract class a_2 implements Cloneable {
     }
 
     /** decode(resourceClass) */
-    public a_2 d(Class type) {
+    public BaseRequestOptions d(Class type) {
         return set("resourceClass", type);
     }
 
     /** diskCacheStrategy */
-    public a_2 e(X2.j_2 value) {
+    public BaseRequestOptions e(DiskCacheStrategy value) {
         return set("diskCacheStrategy", value);
     }
 
     /** downsample */
-    public a_2 f(e3.n_2 value) {
-        return s(e3.n_2.g, value);
+    public BaseRequestOptions f(DownsampleStrategy value) {
+        return s(DownsampleStrategy.OPTION, value);
     }
 
     /** placeholder resource id */
-    public a_2 g(int value) {
+    public BaseRequestOptions g(int value) {
         return set("placeholderId", Integer.valueOf(value));
     }
 
     /** lock */
-    public a_2 j() {
+    public BaseRequestOptions j() {
         O = true;
         return this;
     }
 
-    public a_2 k() {
+    public BaseRequestOptions k() {
         return set("k", Boolean.TRUE);
     }
 
-    public a_2 m() {
+    public BaseRequestOptions m() {
         return set("m", Boolean.TRUE);
     }
 
-    public a_2 n() {
+    public BaseRequestOptions n() {
         return set("n", Boolean.TRUE);
     }
 
     /** override(width, height) */
-    public a_2 p(int width, int height) {
+    public BaseRequestOptions p(int width, int height) {
         return set("override", new int[]{width, height});
     }
 
-    public a_2 q() {
+    public BaseRequestOptions q() {
         return set("q", Boolean.TRUE);
     }
 
     /** set(option, value) */
-    public a_2 s(V2.h_2 key, Object value) {
+    public BaseRequestOptions s(Option key, Object value) {
         return set(key, value);
     }
 
     /** signature */
-    public a_2 t(q3.b_2 value) {
+    public BaseRequestOptions t(Key value) {
         return set("signature", value);
     }
 
-    public a_2 u() {
+    public BaseRequestOptions u() {
         return set("u", Boolean.TRUE);
     }
 
-    public a_2 x() {
+    public BaseRequestOptions x() {
         return set("x", Boolean.TRUE);
     }
 }

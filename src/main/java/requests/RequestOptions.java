@@ -1,0 +1,5 @@
+// Stands in for Glide's RequestOptions as AppRequestOptions extends it.
+package requests;
+
+public class RequestOptions extends BaseRequestOptions {
+}

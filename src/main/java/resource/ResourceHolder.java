@@ -1,6 +1,0 @@
-// Stands in for Glide's Resource: get() gives the held object.
-package resource;
-
-public interface ResourceHolder {
-    Object get();
-}
