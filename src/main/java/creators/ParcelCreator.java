@@ -13,7 +13,7 @@ public final class ParcelCreator implements Parcelable.Creator {
         this.kind = kind;
     }
 
-    /** Reads the fields com.bumptech.glide.e_2 wrote (ids 1-4, 6-8); an unknown id is skipped. */
+    /** Reads the fields safeparcel.SafeParcelWriter wrote (ids 1-4, 6-8); an unknown id is skipped. */
     @Override
     public Object createFromParcel(Parcel parcel) {
         int type = 0;

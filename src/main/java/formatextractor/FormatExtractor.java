@@ -2,7 +2,7 @@
 package formatextractor;
 
 import extractor.Extractor;
-import formats.Format;
+import androidx.media3.common.Format;
 
 public final class FormatExtractor implements Extractor {
     public final Format format;

@@ -1,4 +1,5 @@
-// Stands in for media3's Cue (androidx.media3.common.text.Cue): a subtitle cue's text, spans, bitmap and layout, with its Bundle keys.
+// Stands in for media3's Cue (androidx.media3.common.text.Cue, whose constructor is not public): a subtitle cue's text,
+// spans, bitmap and layout, with its Bundle keys.
 package subtitles;
 
 import android.graphics.Bitmap;

@@ -1,4 +1,5 @@
-// Stands in for media3's CustomSpanBundler: one custom span's range, flags, type code and parameters as a Bundle.
+// Stands in for media3's CustomSpanBundler (not public there): one custom span's range, flags, type code and parameters
+// as a Bundle, and the keys of the ruby and emphasis spans' parameters.
 package subtitles;
 
 import android.os.Bundle;
@@ -10,6 +11,15 @@ public final class CustomSpanBundler {
     public static final String KEY_FLAGS = Integer.toString(2, Character.MAX_RADIX);
     public static final String KEY_TYPE = Integer.toString(3, Character.MAX_RADIX);
     public static final String KEY_PARAMS = Integer.toString(4, Character.MAX_RADIX);
+
+    /** RubySpan's parameters: its text and position. */
+    public static final String RUBY_TEXT = Integer.toString(0, Character.MAX_RADIX);
+    public static final String RUBY_POSITION = Integer.toString(1, Character.MAX_RADIX);
+
+    /** TextEmphasisSpan's parameters: mark shape, mark fill and position. */
+    public static final String EMPHASIS_MARK_SHAPE = Integer.toString(0, Character.MAX_RADIX);
+    public static final String EMPHASIS_MARK_FILL = Integer.toString(1, Character.MAX_RADIX);
+    public static final String EMPHASIS_POSITION = Integer.toString(2, Character.MAX_RADIX);
 
     private CustomSpanBundler() {
     }

@@ -10,9 +10,9 @@ import android.text.Spanned;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import assertions.Assertions;
+import androidx.media3.common.util.Assertions;
 
-import com.google.android.gms.internal.ads.R0_2;
+import androidx.media3.extractor.ts.DefaultTsPayloadReaderFactory;
 import com.google.firebase.datatransport.TransportRegistrar;
 
 import components.ComponentFactory;
@@ -30,7 +30,7 @@ import failures.FailureListener;
 
 import formatextractor.FormatExtractor;
 
-import formats.Format;
+import androidx.media3.common.Format;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.Charset;
@@ -50,11 +50,11 @@ import streamextractors.StreamExtractor;
 
 import subtitles.Cue;
 import subtitles.CustomSpanBundler;
-import subtitles.HorizontalTextSpan;
-import subtitles.RubySpan;
-import subtitles.TextEmphasisSpan;
+import androidx.media3.common.text.HorizontalTextInVerticalContextSpan;
+import androidx.media3.common.text.RubySpan;
+import androidx.media3.common.text.TextEmphasisSpan;
 
-import transforms.ValueMapper;
+import com.google.common.base.Function;
 import transforms.ValueTransformer;
 
 import ixrerio.app.ixrerio.ui.main.MainActivity;
@@ -63,7 +63,7 @@ import ixrerio.app.ixrerio.ui.main.MainActivity;
  * One class serves several callback interfaces. The kind, fixed at construction, picks the
  * behavior in apply and create.
  */
-public final class TaggedCallback implements ActivityResultCallback, FailureListener, ValueTransformer, ExtractorsFactory, ValueMapper, ComponentFactory
+public final class TaggedCallback implements ActivityResultCallback, FailureListener, ValueTransformer, ExtractorsFactory, Function, ComponentFactory
 {
     public final int kind;
 
@@ -103,21 +103,21 @@ public final class TaggedCallback implements ActivityResultCallback, FailureList
                                     if (type != 3) {
                                         continue;
                                     }
-                                    string.setSpan(new HorizontalTextSpan(), start, end, flags);
+                                    string.setSpan(new HorizontalTextInVerticalContextSpan(), start, end, flags);
                                     continue;
                                 }
                                 // Emphasis and ruby spans need their parameter bundle, and
                                 // getClass throws NullPointerException when it is absent.
                                 params.getClass();
-                                string.setSpan(new TextEmphasisSpan(params.getInt(TextEmphasisSpan.KEY_MARK_SHAPE),
-                                        params.getInt(TextEmphasisSpan.KEY_MARK_FILL),
-                                        params.getInt(TextEmphasisSpan.KEY_POSITION)), start, end, flags);
+                                string.setSpan(new TextEmphasisSpan(params.getInt(CustomSpanBundler.EMPHASIS_MARK_SHAPE),
+                                        params.getInt(CustomSpanBundler.EMPHASIS_MARK_FILL),
+                                        params.getInt(CustomSpanBundler.EMPHASIS_POSITION)), start, end, flags);
                                 continue;
                             }
                             params.getClass();
                             // The ruby text itself must also be present.
-                            string.setSpan(new RubySpan(Objects.requireNonNull(params.getString(RubySpan.KEY_TEXT)),
-                                    params.getInt(RubySpan.KEY_POSITION)), start, end, flags);
+                            string.setSpan(new RubySpan(Objects.requireNonNull(params.getString(CustomSpanBundler.RUBY_TEXT)),
+                                    params.getInt(CustomSpanBundler.RUBY_POSITION)), start, end, flags);
                         }
                     }
                 } else {
@@ -221,20 +221,20 @@ public final class TaggedCallback implements ActivityResultCallback, FailureList
                         for (RubySpan rubySpan : spanned.getSpans(0, spanned.length(), RubySpan.class)) {
                             rubySpan.getClass();
                             Bundle spanBundle = new Bundle();
-                            spanBundle.putString(RubySpan.KEY_TEXT, rubySpan.text);
-                            spanBundle.putInt(RubySpan.KEY_POSITION, rubySpan.position);
+                            spanBundle.putString(CustomSpanBundler.RUBY_TEXT, rubySpan.rubyText);
+                            spanBundle.putInt(CustomSpanBundler.RUBY_POSITION, rubySpan.position);
                             list.add(CustomSpanBundler.bundleSpan(spanned, rubySpan, 1, spanBundle));
                         }
                         for (TextEmphasisSpan emphasisSpan : spanned.getSpans(0, spanned.length(), TextEmphasisSpan.class)) {
                             emphasisSpan.getClass();
                             Bundle spanBundle = new Bundle();
-                            spanBundle.putInt(TextEmphasisSpan.KEY_MARK_SHAPE, emphasisSpan.markShape);
-                            spanBundle.putInt(TextEmphasisSpan.KEY_MARK_FILL, emphasisSpan.markFill);
-                            spanBundle.putInt(TextEmphasisSpan.KEY_POSITION, emphasisSpan.position);
+                            spanBundle.putInt(CustomSpanBundler.EMPHASIS_MARK_SHAPE, emphasisSpan.markShape);
+                            spanBundle.putInt(CustomSpanBundler.EMPHASIS_MARK_FILL, emphasisSpan.markFill);
+                            spanBundle.putInt(CustomSpanBundler.EMPHASIS_POSITION, emphasisSpan.position);
                             list.add(CustomSpanBundler.bundleSpan(spanned, emphasisSpan, 2, spanBundle));
                         }
-                        final HorizontalTextSpan[] spans = spanned.getSpans(0, spanned.length(), HorizontalTextSpan.class);
-                        for (HorizontalTextSpan horizontalSpan : spans) {
+                        final HorizontalTextInVerticalContextSpan[] spans = spanned.getSpans(0, spanned.length(), HorizontalTextInVerticalContextSpan.class);
+                        for (HorizontalTextInVerticalContextSpan horizontalSpan : spans) {
                             list.add(CustomSpanBundler.bundleSpan(spanned, horizontalSpan, 3, null));
                         }
                         // The span list is written only when at least one custom span was found.
@@ -304,7 +304,7 @@ public final class TaggedCallback implements ActivityResultCallback, FailureList
     public Extractor[] createExtractors() {
         Format defaultFormat = MediaFormats.DEFAULT_FORMAT;
         // A new array and new extractor instances are built on each call.
-        return new Extractor[] { new FormatExtractor(defaultFormat, 16), new StreamExtractor(new R0_2(1), 2, defaultFormat) };
+        return new Extractor[] { new FormatExtractor(defaultFormat, 16), new StreamExtractor(new DefaultTsPayloadReaderFactory(1), 2, defaultFormat) };
     }
 
     @Override

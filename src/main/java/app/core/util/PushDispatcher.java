@@ -13,7 +13,7 @@ import android.graphics.Rect;
 import android.media.MediaExtractor;
 import android.media.MediaMetadataRetriever;
 
-import com.bumptech.glide.e_2;
+import com.google.android.material.resources.MaterialResources;
 import com.google.android.gms.internal.measurement.Q3_2;
 import com.google.android.gms.internal.measurement.S3_2;
 import com.google.android.gms.internal.measurement.V2_2;
@@ -85,9 +85,9 @@ public class PushDispatcher implements FlagSupplier, InstanceFactory, BitmapRecy
         int dimensionPixelOffset3 = obtainStyledAttributes.getDimensionPixelOffset(1, 0);
         int dimensionPixelOffset4 = obtainStyledAttributes.getDimensionPixelOffset(3, 0);
         Rect rect = new Rect(dimensionPixelOffset, dimensionPixelOffset2, dimensionPixelOffset3, dimensionPixelOffset4);
-        e_2.j(context, obtainStyledAttributes, 4);
-        e_2.j(context, obtainStyledAttributes, 9);
-        e_2.j(context, obtainStyledAttributes, 7);
+        MaterialResources.getColorStateList(context, obtainStyledAttributes, 4);
+        MaterialResources.getColorStateList(context, obtainStyledAttributes, 9);
+        MaterialResources.getColorStateList(context, obtainStyledAttributes, 7);
         obtainStyledAttributes.getDimensionPixelSize(8, 0);
         ShapeModel.builder(context, obtainStyledAttributes.getResourceId(5, 0), obtainStyledAttributes.getResourceId(6, 0), new AbsoluteSize(0)).build();
         obtainStyledAttributes.recycle();

@@ -3,7 +3,7 @@ package app.core.util;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bumptech.glide.e_2;
+import safeparcel.SafeParcelWriter;
 
 import checks.Validate;
 import creators.ParcelCreator;
@@ -62,27 +62,27 @@ public final class UserAttribute extends ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int headerPosition = e_2.G(parcel, 20293);
-        e_2.M(parcel, 1, 4);
+        int headerPosition = SafeParcelWriter.beginVariableData(parcel, 20293);
+        SafeParcelWriter.writeHeader(parcel, 1, 4);
         parcel.writeInt(this.type);
-        e_2.B(parcel, 2, this.name);
-        e_2.M(parcel, 3, 8);
+        SafeParcelWriter.writeString(parcel, 2, this.name);
+        SafeParcelWriter.writeHeader(parcel, 3, 8);
         parcel.writeLong(this.timestamp);
         // Nullable numbers are written only when present, so a reader treats a missing id 4 or 8
         // as null. A type 1 float travels as the double in id 8.
         Long longNumber = this.longValue;
         if (longNumber != null) {
-            e_2.M(parcel, 4, 8);
+            SafeParcelWriter.writeHeader(parcel, 4, 8);
             parcel.writeLong(longNumber.longValue());
         }
-        e_2.B(parcel, 6, this.stringValue);
-        e_2.B(parcel, 7, this.owner);
+        SafeParcelWriter.writeString(parcel, 6, this.stringValue);
+        SafeParcelWriter.writeString(parcel, 7, this.owner);
         Double doubleNumber = this.doubleValue;
         if (doubleNumber != null) {
-            e_2.M(parcel, 8, 8);
+            SafeParcelWriter.writeHeader(parcel, 8, 8);
             parcel.writeDouble(doubleNumber.doubleValue());
         }
-        e_2.K(parcel, headerPosition);
+        SafeParcelWriter.finishVariableData(parcel, headerPosition);
     }
 
     /**
