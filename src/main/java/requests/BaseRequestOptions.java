@@ -1,5 +1,6 @@
 // Stands in for Glide's BaseRequestOptions as the app's generated request classes override it (Glide's own
-// cannot be overridden that way): each option is recorded under its key; j() locks (O), c_4() copies unlocked.
+// cannot be overridden that way): each option is recorded under its key; lock() locks, c_4() copies unlocked.
+// k, m, n, q, u and x are options without a value whose Glide names the code does not show.
 package requests;
 
 import com.bumptech.glide.load.Key;
@@ -11,12 +12,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 public abstract class BaseRequestOptions implements Cloneable {
-    /** Locked: set by j(); a locked instance refuses changes. */
-    public boolean O;
+    /** Locked: set by lock(); a locked instance refuses changes. */
+    public boolean isLocked;
     public Map<Object, Object> options = new HashMap<>();
 
-    protected BaseRequestOptions set(Object key, Object value) {
-        if (O) {
+    protected BaseRequestOptions record(Object key, Object value) {
+        if (isLocked) {
             throw new IllegalStateException("You cannot modify locked T, consider clone()");
         }
         options.put(key, value);
@@ -24,8 +25,8 @@ public abstract class BaseRequestOptions implements Cloneable {
     }
 
     /** apply(other) */
-    public BaseRequestOptions a(BaseRequestOptions other) {
-        if (O) {
+    public BaseRequestOptions apply(BaseRequestOptions other) {
+        if (isLocked) {
             throw new IllegalStateException("You cannot modify locked T, consider clone()");
         }
         options.putAll(other.options);
@@ -33,8 +34,8 @@ public abstract class BaseRequestOptions implements Cloneable {
     }
 
     /** autoClone */
-    public BaseRequestOptions b() {
-        return set("autoClone", Boolean.TRUE);
+    public BaseRequestOptions autoClone() {
+        return record("autoClone", Boolean.TRUE);
     }
 
     /** clone: an unlocked copy with its own option map */
@@ -42,7 +43,7 @@ public abstract class BaseRequestOptions implements Cloneable {
         try {
             BaseRequestOptions copy = (BaseRequestOptions) super.clone();
             copy.options = new HashMap<>(options);
-            copy.O = false;
+            copy.isLocked = false;
             return copy;
         } catch (CloneNotSupportedException e) {
             throw new RuntimeException(e);
@@ -55,67 +56,67 @@ public abstract class BaseRequestOptions implements Cloneable {
     }
 
     /** decode(resourceClass) */
-    public BaseRequestOptions d(Class type) {
-        return set("resourceClass", type);
+    public BaseRequestOptions decode(Class type) {
+        return record("resourceClass", type);
     }
 
     /** diskCacheStrategy */
-    public BaseRequestOptions e(DiskCacheStrategy value) {
-        return set("diskCacheStrategy", value);
+    public BaseRequestOptions diskCacheStrategy(DiskCacheStrategy value) {
+        return record("diskCacheStrategy", value);
     }
 
     /** downsample */
-    public BaseRequestOptions f(DownsampleStrategy value) {
-        return s(DownsampleStrategy.OPTION, value);
+    public BaseRequestOptions downsample(DownsampleStrategy value) {
+        return set(DownsampleStrategy.OPTION, value);
     }
 
     /** placeholder resource id */
-    public BaseRequestOptions g(int value) {
-        return set("placeholderId", Integer.valueOf(value));
+    public BaseRequestOptions placeholder(int value) {
+        return record("placeholderId", Integer.valueOf(value));
     }
 
     /** lock */
-    public BaseRequestOptions j() {
-        O = true;
+    public BaseRequestOptions lock() {
+        isLocked = true;
         return this;
     }
 
     public BaseRequestOptions k() {
-        return set("k", Boolean.TRUE);
+        return record("k", Boolean.TRUE);
     }
 
     public BaseRequestOptions m() {
-        return set("m", Boolean.TRUE);
+        return record("m", Boolean.TRUE);
     }
 
     public BaseRequestOptions n() {
-        return set("n", Boolean.TRUE);
+        return record("n", Boolean.TRUE);
     }
 
     /** override(width, height) */
-    public BaseRequestOptions p(int width, int height) {
-        return set("override", new int[]{width, height});
+    public BaseRequestOptions override(int width, int height) {
+        return record("override", new int[]{width, height});
     }
 
     public BaseRequestOptions q() {
-        return set("q", Boolean.TRUE);
+        return record("q", Boolean.TRUE);
     }
 
     /** set(option, value) */
-    public BaseRequestOptions s(Option key, Object value) {
-        return set(key, value);
+    public BaseRequestOptions set(Option key, Object value) {
+        return record(key, value);
     }
 
     /** signature */
-    public BaseRequestOptions t(Key value) {
-        return set("signature", value);
+    public BaseRequestOptions signature(Key value) {
+        return record("signature", value);
     }
 
     public BaseRequestOptions u() {
-        return set("u", Boolean.TRUE);
+        return record("u", Boolean.TRUE);
     }
 
     public BaseRequestOptions x() {
-        return set("x", Boolean.TRUE);
+        return record("x", Boolean.TRUE);
     }
 }

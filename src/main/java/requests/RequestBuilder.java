@@ -1,5 +1,5 @@
-// Stands in for Glide's RequestBuilder as the app's generated AppRequestBuilder overrides it
-// (B_3 = clone, E/F/H = load, J = transition, y = listener, z_4 = apply). Nothing starts a load from it.
+// Stands in for Glide's RequestBuilder as the app's generated AppRequestBuilder overrides it (B_3 = clone,
+// z_4 = apply, beside BaseRequestOptions' c_4 and apply). Nothing starts a load from it.
 package requests;
 
 import android.content.Context;
@@ -27,31 +27,31 @@ public class RequestBuilder extends BaseRequestOptions {
         return (RequestBuilder) super.c_4();
     }
 
-    public RequestBuilder E(ImageModel source) {
-        return H(source);
+    public RequestBuilder load(ImageModel source) {
+        return loadGeneric(source);
     }
 
-    public RequestBuilder F(String source) {
-        return H(source);
+    public RequestBuilder load(String source) {
+        return loadGeneric(source);
     }
 
-    public RequestBuilder H(Object source) {
+    public RequestBuilder loadGeneric(Object source) {
         model = source;
         return this;
     }
 
-    public RequestBuilder J(TransitionOptions value) {
+    public RequestBuilder transition(TransitionOptions value) {
         transition = value;
         return this;
     }
 
-    public RequestBuilder y(RequestListener value) {
+    public RequestBuilder listener(RequestListener value) {
         listener = value;
         return this;
     }
 
     public RequestBuilder z_4(BaseRequestOptions options) {
-        super.a(options);
+        super.apply(options);
         return this;
     }
 }

@@ -35,7 +35,7 @@ public class RequestManager {
     }
 
     public RequestBuilder load(String source) {
-        return asDrawable().F(source);
+        return asDrawable().load(source);
     }
 
     public void setRequestOptions(RequestOptions options) {

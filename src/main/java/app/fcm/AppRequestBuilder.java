@@ -28,28 +28,28 @@ public final class AppRequestBuilder extends RequestBuilder {
     }
 
     /**
-     * E and F both route through H, so every source type goes through one path.
+     * Both loads route through loadGeneric, so every source type goes through one path.
      */
     @Override
-    public final RequestBuilder E(ImageModel source) {
-        return (AppRequestBuilder) H(source);
+    public final RequestBuilder load(ImageModel source) {
+        return (AppRequestBuilder) loadGeneric(source);
     }
 
     @Override
-    public final RequestBuilder F(String source) {
-        return (AppRequestBuilder) H(source);
+    public final RequestBuilder load(String source) {
+        return (AppRequestBuilder) loadGeneric(source);
     }
 
     @Override
-    public final RequestBuilder J(TransitionOptions value) {
-        return (AppRequestBuilder) super.J(value);
+    public final RequestBuilder transition(TransitionOptions value) {
+        return (AppRequestBuilder) super.transition(value);
     }
 
     /**
-     * Delegates to z_4, not super.a, so applying options here matches the z_4 override below.
+     * Delegates to z_4, not super.apply, so applying options here matches the z_4 override below.
      */
     @Override
-    public final BaseRequestOptions a(BaseRequestOptions options) {
+    public final BaseRequestOptions apply(BaseRequestOptions options) {
         return (AppRequestBuilder) super.z_4(options);
     }
 
@@ -67,34 +67,34 @@ public final class AppRequestBuilder extends RequestBuilder {
     }
 
     @Override
-    public final BaseRequestOptions d(Class type) {
-        return (AppRequestBuilder) super.d(type);
+    public final BaseRequestOptions decode(Class type) {
+        return (AppRequestBuilder) super.decode(type);
     }
 
     @Override
-    public final BaseRequestOptions e(DiskCacheStrategy value) {
-        return (AppRequestBuilder) super.e(value);
-    }
-
-    /**
-     * Stored under key n_2.g via s, not passed to super.f.
-     */
-    @Override
-    public final BaseRequestOptions f(DownsampleStrategy value) {
-        return (AppRequestBuilder) s(DownsampleStrategy.OPTION, value);
-    }
-
-    @Override
-    public final BaseRequestOptions g(int value) {
-        return (AppRequestBuilder) super.g(value);
+    public final BaseRequestOptions diskCacheStrategy(DiskCacheStrategy value) {
+        return (AppRequestBuilder) super.diskCacheStrategy(value);
     }
 
     /**
-     * Sets O in place and returns this, without calling the superclass.
+     * Stored under key DownsampleStrategy.OPTION via set, not passed to super.downsample.
      */
     @Override
-    public final BaseRequestOptions j() {
-        O = true;
+    public final BaseRequestOptions downsample(DownsampleStrategy value) {
+        return (AppRequestBuilder) set(DownsampleStrategy.OPTION, value);
+    }
+
+    @Override
+    public final BaseRequestOptions placeholder(int value) {
+        return (AppRequestBuilder) super.placeholder(value);
+    }
+
+    /**
+     * Sets isLocked in place and returns this, without calling the superclass.
+     */
+    @Override
+    public final BaseRequestOptions lock() {
+        isLocked = true;
         return this;
     }
 
@@ -114,8 +114,8 @@ public final class AppRequestBuilder extends RequestBuilder {
     }
 
     @Override
-    public final BaseRequestOptions p(int first, int second) {
-        return (AppRequestBuilder) super.p(first, second);
+    public final BaseRequestOptions override(int first, int second) {
+        return (AppRequestBuilder) super.override(first, second);
     }
 
     @Override
@@ -124,13 +124,13 @@ public final class AppRequestBuilder extends RequestBuilder {
     }
 
     @Override
-    public final BaseRequestOptions s(Option key, Object value) {
-        return (AppRequestBuilder) super.s(key, value);
+    public final BaseRequestOptions set(Option key, Object value) {
+        return (AppRequestBuilder) super.set(key, value);
     }
 
     @Override
-    public final BaseRequestOptions t(Key value) {
-        return (AppRequestBuilder) super.t(value);
+    public final BaseRequestOptions signature(Key value) {
+        return (AppRequestBuilder) super.signature(value);
     }
 
     @Override
@@ -144,8 +144,8 @@ public final class AppRequestBuilder extends RequestBuilder {
     }
 
     @Override
-    public final RequestBuilder y(RequestListener value) {
-        return (AppRequestBuilder) super.y(value);
+    public final RequestBuilder listener(RequestListener value) {
+        return (AppRequestBuilder) super.listener(value);
     }
 
     @Override

@@ -16,13 +16,13 @@ import requests.RequestOptions;
  */
 public final class AppRequestOptions extends RequestOptions {
     @Override
-    public final BaseRequestOptions a(BaseRequestOptions options) {
-        return (AppRequestOptions) super.a(options);
+    public final BaseRequestOptions apply(BaseRequestOptions options) {
+        return (AppRequestOptions) super.apply(options);
     }
 
     @Override
-    public final BaseRequestOptions b() {
-        return (AppRequestOptions) super.b();
+    public final BaseRequestOptions autoClone() {
+        return (AppRequestOptions) super.autoClone();
     }
 
     @Override
@@ -39,35 +39,35 @@ public final class AppRequestOptions extends RequestOptions {
     }
 
     @Override
-    public final BaseRequestOptions d(Class type) {
-        return (AppRequestOptions) super.d(type);
+    public final BaseRequestOptions decode(Class type) {
+        return (AppRequestOptions) super.decode(type);
     }
 
     @Override
-    public final BaseRequestOptions e(DiskCacheStrategy value) {
-        return (AppRequestOptions) super.e(value);
+    public final BaseRequestOptions diskCacheStrategy(DiskCacheStrategy value) {
+        return (AppRequestOptions) super.diskCacheStrategy(value);
     }
 
     /**
-     * Goes through s with key n_2.g, not super.f, so the value is stored the same way as any other
+     * Goes through set with key DownsampleStrategy.OPTION, not super.downsample, so the value is stored the same way as any other
      * keyed option.
      */
     @Override
-    public final BaseRequestOptions f(DownsampleStrategy value) {
-        return (AppRequestOptions) s(DownsampleStrategy.OPTION, value);
+    public final BaseRequestOptions downsample(DownsampleStrategy value) {
+        return (AppRequestOptions) set(DownsampleStrategy.OPTION, value);
     }
 
     @Override
-    public final BaseRequestOptions g(int value) {
-        return (AppRequestOptions) super.g(value);
+    public final BaseRequestOptions placeholder(int value) {
+        return (AppRequestOptions) super.placeholder(value);
     }
 
     /**
-     * Sets O on this instance and returns it, without calling the superclass.
+     * Sets isLocked on this instance and returns it, without calling the superclass.
      */
     @Override
-    public final BaseRequestOptions j() {
-        O = true;
+    public final BaseRequestOptions lock() {
+        isLocked = true;
         return this;
     }
 
@@ -87,8 +87,8 @@ public final class AppRequestOptions extends RequestOptions {
     }
 
     @Override
-    public final BaseRequestOptions p(int first, int second) {
-        return (AppRequestOptions) super.p(first, second);
+    public final BaseRequestOptions override(int first, int second) {
+        return (AppRequestOptions) super.override(first, second);
     }
 
     @Override
@@ -97,13 +97,13 @@ public final class AppRequestOptions extends RequestOptions {
     }
 
     @Override
-    public final BaseRequestOptions s(Option key, Object value) {
-        return (AppRequestOptions) super.s(key, value);
+    public final BaseRequestOptions set(Option key, Object value) {
+        return (AppRequestOptions) super.set(key, value);
     }
 
     @Override
-    public final BaseRequestOptions t(Key value) {
-        return (AppRequestOptions) super.t(value);
+    public final BaseRequestOptions signature(Key value) {
+        return (AppRequestOptions) super.signature(value);
     }
 
     @Override
@@ -120,6 +120,6 @@ public final class AppRequestOptions extends RequestOptions {
      * Public entry used by AppRequestManager to copy foreign options onto a fresh instance.
      */
     public final AppRequestOptions applyOptions(RequestOptions options) {
-        return (AppRequestOptions) super.a(options);
+        return (AppRequestOptions) super.apply(options);
     }
 }
