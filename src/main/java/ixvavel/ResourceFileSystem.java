@@ -19,7 +19,7 @@ import okio.Okio;
 import core.LazyHolder;
 import kotlin.Pair;
 import okio.FileMetadata;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read-only file system over class-loader resources. Lookups go through the lazily built roots
@@ -40,7 +40,7 @@ public final class ResourceFileSystem extends FileSystem {
 
     public ResourceFileSystem(ClassLoader classLoader) {
         FileSystem system = FileSystem.SYSTEM;
-        Intrinsics.checkNotNullParameter("systemFileSystem", system);
+        Intrinsics.checkNotNullParameter(system, "systemFileSystem");
         this.classLoader = classLoader;
         this.systemFileSystem = system;
         // The roots list is built on first access, not when the file system is constructed.
@@ -49,7 +49,7 @@ public final class ResourceFileSystem extends FileSystem {
 
     @Override
     public final FileMetadata metadataOrNull(Path path) throws IOException {
-        Intrinsics.checkNotNullParameter("path", path);
+        Intrinsics.checkNotNullParameter(path, "path");
         // Paths rejected by ResourceFilter are reported as absent instead of being looked up.
         if (!ResourceFilter.keepPath(path))
             return null;
@@ -96,7 +96,7 @@ public final class ResourceFileSystem extends FileSystem {
 
     @Override
     public final Source source(Path file) throws FileNotFoundException {
-        Intrinsics.checkNotNullParameter("file", file);
+        Intrinsics.checkNotNullParameter(file, "file");
         if (!ResourceFilter.keepPath(file))
             throw new FileNotFoundException("file not found: " + file);
         Path root = ROOT;

@@ -2,7 +2,7 @@ package viewmodel;
 
 import creators.ViewModelCreator;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 
@@ -17,7 +17,7 @@ public final class InitializerViewModelFactory implements ViewModelProvider.Fact
     public final ViewModelInitializer[] initializers;
 
     public InitializerViewModelFactory(ViewModelInitializer... initializerArr) {
-        Intrinsics.checkNotNullParameter("initializers", initializerArr);
+        Intrinsics.checkNotNullParameter(initializerArr, "initializers");
         this.initializers = initializerArr;
     }
 
@@ -29,7 +29,7 @@ public final class InitializerViewModelFactory implements ViewModelProvider.Fact
         KClass a10 = Reflection.getOrCreateKotlinClass(cls);
         ViewModelInitializer[] initializers = this.initializers;
         ViewModelInitializer[] viewModelInitializerArr = Arrays.copyOf(initializers, initializers.length);
-        Intrinsics.checkNotNullParameter("initializers", viewModelInitializerArr);
+        Intrinsics.checkNotNullParameter(viewModelInitializerArr, "initializers");
         int length = viewModelInitializerArr.length;
         int i10 = 0;
         ViewModel viewModel;

@@ -1,6 +1,6 @@
 package viewmodel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MutableExtras extends CreationExtras {
     /**
@@ -11,7 +11,7 @@ public final class MutableExtras extends CreationExtras {
     }
 
     public MutableExtras(CreationExtras creationExtras) {
-        Intrinsics.checkNotNullParameter("initialExtras", creationExtras);
+        Intrinsics.checkNotNullParameter(creationExtras, "initialExtras");
         this.map.putAll(creationExtras.map);
     }
 }

@@ -11,6 +11,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import logging.Logger2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one cached interstitial and one cached rewarded ad in static fields; null means none is
@@ -41,7 +42,7 @@ public abstract class AdManager {
     }
 
     public static final void initialize(Context context) {
-        N7.j_2.f("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         // getAndSet lets only the first call start setup; later calls return without resetting
         // counters.
         if (initialized.getAndSet(true)) {

@@ -11,6 +11,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import logging.Logger2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Interstitial load callback: onAdFailedToLoad runs on failure and onAdLoaded on success.
@@ -36,7 +37,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public final void onAdLoaded(InterstitialAd ad) {
-        N7.j_2.f("p0", ad);
+        Intrinsics.checkNotNullParameter(ad, "p0");
         AdManager.interstitialAd = ad;
         // A success resets the counter, so the next failure waits 2 s again and loadInterstitial's
         // limit of three no longer blocks.

@@ -2,6 +2,7 @@ package app.ads;
 
 import android.text.TextPaint;
 import android.text.style.UnderlineSpan;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Extends UnderlineSpan only to switch the underline off for the text it covers.
@@ -9,7 +10,7 @@ import android.text.style.UnderlineSpan;
 public final class NoUnderlineSpan extends UnderlineSpan {
     @Override
     public final void updateDrawState(TextPaint ds) {
-        N7.j_2.f("ds", ds);
+        Intrinsics.checkNotNullParameter(ds, "ds");
         ds.setUnderlineText(false);
     }
 }

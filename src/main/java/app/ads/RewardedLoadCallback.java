@@ -14,6 +14,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.data.AnimeConstants;
 import logging.Logger2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rewarded load callback: onAdFailedToLoad runs on failure and onAdLoaded on success.
@@ -39,7 +40,7 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
 
     @Override
     public final void onAdLoaded(RewardedAd ad) {
-        N7.j_2.f("p0", ad);
+        Intrinsics.checkNotNullParameter(ad, "p0");
         String userId = AnimeConstants.getUserId();
         // The user id and an empty custom data go to the ad's server-side verification.
         ad.setServerSideVerificationOptions(new ServerSideVerificationOptions.Builder().setUserId(userId).setCustomData("").build());

@@ -10,6 +10,7 @@ import java.util.TimeZone;
 
 import app.data.AnimeConstants;
 import extensions.Extensions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Time helpers fixed to GMT+7 instead of the device zone, with Indonesian output strings.
@@ -25,7 +26,7 @@ public abstract class TimeUtils {
     }
 
     public static final long toLocalMillis(Date date) {
-        N7.j_2.f("<this>", date);
+        Intrinsics.checkNotNullParameter(date, "<this>");
         // getTimezoneOffset is in minutes, as UTC minus local time. In GMT+7 it is -420, so
         // 25,200,000 ms is added. If that lands after now, the unshifted time is returned.
         long time = date.getTime() - date.getTimezoneOffset() * 60L * 1000;
@@ -42,7 +43,7 @@ public abstract class TimeUtils {
      */
     public static final Calendar getWibCalendar() {
         Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT+7"));
-        N7.j_2.e("getInstance(...)", calendar);
+        Intrinsics.checkNotNullExpressionValue(calendar, "getInstance(...)");
         return calendar;
     }
 
@@ -71,9 +72,9 @@ public abstract class TimeUtils {
      * The yyyyMMdd strings use the formatter's default zone, the device zone, not GMT+7.
      */
     public static final boolean isSameDay(Date date, Date date2) {
-        N7.j_2.f("date1", date);
+        Intrinsics.checkNotNullParameter(date, "date1");
         DateFormat format = new SimpleDateFormat("yyyyMMdd", Locale.ENGLISH);
-        return N7.j_2.a(format.format(date), format.format(date2));
+        return Intrinsics.areEqual(format.format(date), format.format(date2));
     }
 
     /**
@@ -116,7 +117,7 @@ public abstract class TimeUtils {
         // Thirty days or more shows an absolute date in the device zone instead of a relative one.
         if (months > 0) {
             text = format.format(new Date(time));
-            N7.j_2.c(text);
+            Intrinsics.checkNotNull(text);
         } else if (days > 0) {
             // A gap of one whole day reads as "besok" or "kemarin" rather than "1 hari".
             if (days == 1) {
@@ -278,7 +279,7 @@ public abstract class TimeUtils {
             }
         }
         String formatted = builder.toString();
-        N7.j_2.c(formatted);
+        Intrinsics.checkNotNull(formatted);
         // drop the hour part when it is zero
         return kotlin.text.StringsKt.startsWith(formatted, "00:", false) ? (String) new kotlin.text.Regex(":").split(formatted, 2).get(1) : formatted;
     }
@@ -289,7 +290,7 @@ public abstract class TimeUtils {
      */
     public static String getDayName() {
         Date time = getWibCalendar().getTime();
-        N7.j_2.f("date", time);
+        Intrinsics.checkNotNullParameter(time, "date");
         Calendar calendar = getWibCalendar();
         calendar.setTime(time);
         return AnimeConstants.getDayNames()[calendar.get(7) - 1];

@@ -7,6 +7,7 @@ import android.view.animation.AnimationUtils;
 import java.util.LinkedHashMap;
 
 import extensions.Extensions;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ViewAnimations {
 
@@ -26,7 +27,7 @@ public abstract class ViewAnimations {
     }
 
     public static final void fadeIn(View view) {
-        N7.j_2.f("<this>", view);
+        Intrinsics.checkNotNullParameter(view, "<this>");
         view.setVisibility(0);
         view.setAlpha(0.8f);
         view.animate().alpha(1.0f).setDuration(300L).start();

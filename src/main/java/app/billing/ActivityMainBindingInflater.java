@@ -12,7 +12,7 @@ import app.binding.FragmentBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates the main layout and wraps its two required child views. INFLATOR is the shared
@@ -28,7 +28,7 @@ public final class ActivityMainBindingInflater extends FunctionReferenceImpl imp
     @Override
     public final Object invoke(Object obj) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
-        Intrinsics.checkNotNullParameter("p0", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // The layout is inflated without a parent, so the root view itself is returned.
         View inflate = layoutInflater.inflate(2131558429, null, false);
         // i10 holds the id reported on failure. It starts at the container id and moves to the

@@ -8,7 +8,7 @@ import ixrerio.app.ixrerio.ui.main.MainActivity;
 import W7.w_2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 /**
@@ -29,11 +29,11 @@ public final class CommentSubmitHandler implements Function2<Object, Object, Obj
         String commentText = (String) obj;
         Function1 push = (Function1) obj2;
         int i10 = MainActivity.defaultValue;
-        Intrinsics.checkNotNullParameter("this$0", this.activity);
-        Intrinsics.checkNotNullParameter("$animeComment", this.comment);
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
+        Intrinsics.checkNotNullParameter(this.comment, "$animeComment");
         // A null text or callback throws here, before any task is launched.
-        Intrinsics.checkNotNullParameter("content", commentText);
-        Intrinsics.checkNotNullParameter("push", push);
+        Intrinsics.checkNotNullParameter(commentText, "content");
+        Intrinsics.checkNotNullParameter(push, "push");
         // The task is tied to the activity's lifecycle scope, so it ends when that scope is
         // cancelled.
         w_2.n(LifecycleOwnerKt.getLifecycleScope(this.activity), null, 0, new SubmitCommentTask(this.activity, commentText, this.comment, push, null), 3);

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 import m4.AlertDialogHelper;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import logging.Logger2;

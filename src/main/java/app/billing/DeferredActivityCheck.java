@@ -6,7 +6,7 @@ import app.ads.AdManager;
 
 import ixrerio.app.ixrerio.ui.main.MainActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeferredActivityCheck {
     public final MainActivity activity;
@@ -22,7 +22,7 @@ public final class DeferredActivityCheck {
      */
     public final void showWhenPermitted() {
         int i10 = MainActivity.defaultValue;
-        Intrinsics.checkNotNullParameter("this$0", this.activity);
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
         if (this.settings.canRequestAds()) {
             AdManager.initialize(this.activity);
         }

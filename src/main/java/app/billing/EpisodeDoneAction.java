@@ -4,7 +4,7 @@ import ixrerio.app.ixrerio.model.anime.AnimeDetail;
 import ixrerio.app.ixrerio.model.anime.Episode;
 
 import kotlin.jvm.functions.Function0;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 // Every kind runs the same episode update.
@@ -38,37 +38,37 @@ public final class EpisodeDoneAction implements M7.a_2 {
         switch (kind) {
             case 0:
                 BillingViewModel this_repository = this.repository;
-                Intrinsics.checkNotNullParameter("this$0", this_repository);
+                Intrinsics.checkNotNullParameter(this_repository, "this$0");
                 AnimeDetail animeDetail = this.detail;
-                Intrinsics.checkNotNullParameter("$animeDetail", animeDetail);
+                Intrinsics.checkNotNullParameter(animeDetail, "$animeDetail");
                 Episode episode = this.episode;
-                Intrinsics.checkNotNullParameter("$episode", episode);
+                Intrinsics.checkNotNullParameter(episode, "$episode");
                 Function0 additionalDone = this.additionalDone;
-                Intrinsics.checkNotNullParameter("$additionalDone", additionalDone);
+                Intrinsics.checkNotNullParameter(additionalDone, "$additionalDone");
                 // additionalDone is passed on to postDetailEpisode and is not called here.
                 BillingViewModel.postDetailEpisode(this_repository, animeDetail, episode, additionalDone);
                 return Unit.INSTANCE;
             case 1:
                 BillingViewModel this_repository2 = this.repository;
-                Intrinsics.checkNotNullParameter("this$0", this_repository2);
+                Intrinsics.checkNotNullParameter(this_repository2, "this$0");
                 AnimeDetail animeDetail2 = this.detail;
-                Intrinsics.checkNotNullParameter("$animeDetail", animeDetail2);
+                Intrinsics.checkNotNullParameter(animeDetail2, "$animeDetail");
                 Episode episode2 = this.episode;
-                Intrinsics.checkNotNullParameter("$episode", episode2);
+                Intrinsics.checkNotNullParameter(episode2, "$episode");
                 Function0 additionalDone2 = this.additionalDone;
-                Intrinsics.checkNotNullParameter("$additionalDone", additionalDone2);
+                Intrinsics.checkNotNullParameter(additionalDone2, "$additionalDone");
                 BillingViewModel.postDetailEpisode(this_repository2, animeDetail2, episode2, additionalDone2);
                 return Unit.INSTANCE;
             // Any kind other than 0 or 1 lands here, so values out of range are not rejected.
             default:
                 BillingViewModel this_repository3 = this.repository;
-                Intrinsics.checkNotNullParameter("this$0", this_repository3);
+                Intrinsics.checkNotNullParameter(this_repository3, "this$0");
                 AnimeDetail animeDetail3 = this.detail;
-                Intrinsics.checkNotNullParameter("$animeDetail", animeDetail3);
+                Intrinsics.checkNotNullParameter(animeDetail3, "$animeDetail");
                 Episode episode3 = this.episode;
-                Intrinsics.checkNotNullParameter("$episode", episode3);
+                Intrinsics.checkNotNullParameter(episode3, "$episode");
                 Function0 additionalDone3 = this.additionalDone;
-                Intrinsics.checkNotNullParameter("$additionalDone", additionalDone3);
+                Intrinsics.checkNotNullParameter(additionalDone3, "$additionalDone");
                 BillingViewModel.postDetailEpisode(this_repository3, animeDetail3, episode3, additionalDone3);
                 return Unit.INSTANCE;
         }

@@ -25,7 +25,7 @@ import androidx.fragment.app.FragmentManager;
 
 import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 
 
@@ -66,7 +66,7 @@ public final class MainActivityHandler implements Function1<Object, Object> {
             case 0: {
                 Purchase purchase = (Purchase) obj;
                 int defaultValue = MainActivity.defaultValue;
-                Intrinsics.checkNotNullParameter("this$0", mainActivity);
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 if (purchase != null) {
                     JSONObject jSONObject = purchase.c;
                     // A missing purchaseState counts as 1. State 4 is only logged, with its order
@@ -84,7 +84,7 @@ public final class MainActivityHandler implements Function1<Object, Object> {
             case 1: {
                 Pair pair = (Pair) obj;
                 int defaultValue = MainActivity.defaultValue;
-                Intrinsics.checkNotNullParameter("this$0", mainActivity);
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // A null pair hides the player. Otherwise a PlayerFragment is added only when none
                 // is showing, so repeated calls do not stack players.
                 if (pair == null) {
@@ -113,15 +113,15 @@ public final class MainActivityHandler implements Function1<Object, Object> {
             case 2: {
                 long longValue = (Long) obj;
                 int defaultValue = MainActivity.defaultValue;
-                Intrinsics.checkNotNullParameter("this$0", mainActivity);
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 w_2.n(V_2.f(mainActivity), null, 0, new HandleIdTask(mainActivity, longValue, null), 3);
                 return unit;
             }
             case 3: {
                 ProfileUser profileUser = (ProfileUser) obj;
                 int defaultValue = MainActivity.defaultValue;
-                Intrinsics.checkNotNullParameter("this$0", mainActivity);
-                Intrinsics.checkNotNullParameter("it", profileUser);
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(profileUser, "it");
                 // The loading dialog and any open player are closed before navigating to the
                 // profile, which receives the id under "user_id".
                 Dialog loadingDialog = mainActivity.loadingDialog;
@@ -141,8 +141,8 @@ public final class MainActivityHandler implements Function1<Object, Object> {
             case 4: {
                 Dialog dialog = (Dialog) obj;
                 int defaultValue = MainActivity.defaultValue;
-                Intrinsics.checkNotNullParameter("this$0", mainActivity);
-                Intrinsics.checkNotNullParameter("it", dialog);
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "it");
                 // The dialog argument is not used. This case only launches the notification
                 // permission request.
                 mainActivity.getPermissionRequest.launch("android.permission.POST_NOTIFICATIONS");

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
 
-import runtime.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -36,9 +36,9 @@ public final class CommentAction implements Function0<Object> {
         switch (kind) {
             case 0:
                 final CommentAdapter2 owner = this.owner;
-                ParamChecks.checkNotNull("this$0", owner);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 final AnimeComment animeComment = this.id;
-                ParamChecks.checkNotNull("$comment", animeComment);
+                Intrinsics.checkNotNullParameter(animeComment, "$comment");
                 final Function1 onDelete = owner.onDelete;
                 if (onDelete != null) {
                     onDelete.invoke(animeComment.getUser());
@@ -46,7 +46,7 @@ public final class CommentAction implements Function0<Object> {
                 return Unit.INSTANCE;
             case 1: {
                 final CommentAdapter2 owner2 = this.owner;
-                ParamChecks.checkNotNull("this$0", owner2);
+                Intrinsics.checkNotNullParameter(owner2, "this$0");
                 final AnimeComment animeComment2 = this.id;
                 // Removal is deferred to a kind 2 action on the same comment, which is handed to
                 // the confirmation dialog.
@@ -55,7 +55,7 @@ public final class CommentAction implements Function0<Object> {
             }
             default: {
                 final CommentAdapter2 owner3 = this.owner;
-                ParamChecks.checkNotNull("this$0", owner3);
+                Intrinsics.checkNotNullParameter(owner3, "this$0");
                 final AnimeComment animeComment3 = this.id;
                 // onReply is called without a null check, before the local list changes.
                 owner3.onReply.invoke(animeComment3.getId());

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import ixrerio.app.ixrerio.model.anime.AnimeComment;
 import ixrerio.app.ixrerio.model.app.ReportedComments;
 import ixrerio.app.ixrerio.model.pref.DataPref;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor stores its arguments out of name order: the first goes to value0, the second to
@@ -44,20 +45,20 @@ public final class CommentActionLambda implements M7.a_2 {
             case 0:
                 AnimeComment comment = (AnimeComment) obj2;
                 CommentAdapter2 this$0 = (CommentAdapter2) obj3;
-                N7.j_2.f("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 CommentViewHolder2 this$1 = (CommentViewHolder2) obj;
-                N7.j_2.f("this$1", this$1);
+                Intrinsics.checkNotNullParameter(this$1, "this$1");
                 // This only asks for confirmation. Case 1, built with the same three objects, does
                 // the actual reporting.
                 AlertDialogHelper.confirmReport(new CommentActionLambda(comment, this$0, this$1, 1), comment);
                 return unit;
             case 1:
                 AnimeComment comment2 = (AnimeComment) obj2;
-                N7.j_2.f("$comment", comment2);
+                Intrinsics.checkNotNullParameter(comment2, "$comment");
                 CommentAdapter2 this$02 = (CommentAdapter2) obj3;
-                N7.j_2.f("this$0", this$02);
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Y_2 viewHolder = (CommentViewHolder2) obj;
-                N7.j_2.f("this$1", viewHolder);
+                Intrinsics.checkNotNullParameter(viewHolder, "this$1");
                 DataPref dataPref = AppPrefs.reportedComments;
                 ReportedComments reportedComments = (ReportedComments) dataPref.get();
                 // With no stored report list yet, reporting starts from an empty one.

@@ -30,7 +30,7 @@ import kotlinx.coroutines.Job;
 
 import kotlin.Pair;
 
-import runtime.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixrerio.app.ixrerio.model.anime.AnimeComment;
 import ixrerio.app.ixrerio.model.anime.EpisodeDetail;
@@ -72,8 +72,8 @@ public final class CommentAdapter extends S1.A_2 {
      */
     public CommentAdapter(final BillingViewModel billingViewModel, final Pair activeStream, final PlayerCallback playerCallback, final UserOrEpisodeHandler userOrEpisodeHandler, final UserOrEpisodeHandler userOrEpisodeHandler2, final ContentPusher contentPusher, final SeekFunctionAdapter seekFunctionAdapter, final PlayerCallback playerCallback2, final EpisodeDownloadAction episodeDownloadAction, final EpisodeDownloadAction episodeDownloadAction2, final PlayerCallback playerCallback3) {
         super();
-        ParamChecks.checkNotNull("mainViewModel", billingViewModel);
-        ParamChecks.checkNotNull("activeStream", activeStream);
+        Intrinsics.checkNotNullParameter(billingViewModel, "mainViewModel");
+        Intrinsics.checkNotNullParameter(activeStream, "activeStream");
         // Unlike the callbacks, activeStream stays reassignable after construction.
         this.activeStream = activeStream;
         this.onRefresh = playerCallback;

@@ -23,6 +23,7 @@ import ixrerio.app.ixrerio.model.user.AppUser;
 
 import app.billing.CommentSubmitHandler;
 import app.billing.MainActivityHandler;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The replies sheet: row 0 is the comment, row 1 the reply input, the replies (items, loaded
@@ -42,7 +43,7 @@ public final class CommentAdapter2 extends S1.A_2 {
 
     public CommentAdapter2(AppUser appUser, AnimeComment animeComment, MainActivityHandler mainActivityHandler, CommentSubmitHandler commentSubmitHandler, MainActivityHandler deleteHandler) {
         // Only the comment is checked for null. The user and the handlers are stored as given.
-        N7.j_2.f("comment", animeComment);
+        Intrinsics.checkNotNullParameter(animeComment, "comment");
         this.user = appUser;
         this.comment = animeComment;
         this.onReply = mainActivityHandler;

@@ -2,6 +2,7 @@ package app.comments;
 
 import ixrerio.app.ixrerio.model.anime.AnimeComment;
 import ixrerio.app.ixrerio.model.user.profile.ProfileUser;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * value selects the target. With 0, the comment's user goes to onDelete. With 1, the comment goes
@@ -23,19 +24,19 @@ public final class CommentCallback implements M7.a_2 {
         switch (this.value) {
             case 0:
                 CommentAdapter this$0 = this.owner;
-                N7.j_2.f("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ProfileUser user = this.comment.getUser();
                 this$0.onDelete.b(user);
                 return kotlin.Unit.INSTANCE;
             case 1:
                 CommentAdapter this$02 = this.owner;
-                N7.j_2.f("this$0", this$02);
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 AnimeComment comment = this.comment;
                 this$02.onRefresh.b(comment);
                 return kotlin.Unit.INSTANCE;
             default:
                 CommentAdapter this$03 = this.owner;
-                N7.j_2.f("this$0", this$03);
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 Long id = this.comment.getId();
                 this$03.onDismiss.b(id);
                 return kotlin.Unit.INSTANCE;

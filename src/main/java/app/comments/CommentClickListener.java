@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function1;
 
-import runtime.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixrerio.app.ixrerio.model.anime.AnimeComment;
 
@@ -30,8 +30,8 @@ public final class CommentClickListener implements View.OnClickListener {
             case 0: {
                 CommentAdapter2 commentAdapter2 = owner;
                 AnimeComment animeComment = comment;
-                ParamChecks.checkNotNull("this$0", commentAdapter2);
-                ParamChecks.checkNotNull("$comment", animeComment);
+                Intrinsics.checkNotNullParameter(commentAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(animeComment, "$comment");
                 Function1 posterClickCallback = commentAdapter2.onDelete;
                 // When onDelete is unset the click is ignored.
                 if (posterClickCallback != null) {
@@ -42,8 +42,8 @@ public final class CommentClickListener implements View.OnClickListener {
             default: {
                 CommentAdapter2 commentAdapter2 = owner;
                 AnimeComment animeComment = comment;
-                ParamChecks.checkNotNull("this$0", commentAdapter2);
-                ParamChecks.checkNotNull("$comment", animeComment);
+                Intrinsics.checkNotNullParameter(commentAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(animeComment, "$comment");
                 Function1 posterClickCallback = commentAdapter2.onDelete;
                 if (posterClickCallback != null) {
                     posterClickCallback.invoke(animeComment.getUser());

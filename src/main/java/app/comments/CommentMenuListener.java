@@ -10,6 +10,7 @@ import ixrerio.app.ixrerio.model.user.AppUser;
 
 import app.data.AppPrefs;
 import app.ui2.UiHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CommentMenuListener implements View.OnClickListener {
     public final CommentAdapter callbacks;
@@ -27,20 +28,20 @@ public final class CommentMenuListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CommentItemHolder this$0 = this.owner;
-        N7.j_2.f("this$0", this$0);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         AnimeComment comment = this.comment;
         CommentAdapter callbacks = this.callbacks;
-        N7.j_2.f("this$1", callbacks);
+        Intrinsics.checkNotNullParameter(callbacks, "this$1");
         // The signed-in user pref is expected to be set before the menu can be opened. The value
         // is checked before the cast.
         Object obj = AppPrefs.appUser.get();
-        N7.j_2.c(obj);
+        Intrinsics.checkNotNull(obj);
         AppUser appUser = (AppUser) obj;
         Context context = ((ConstraintLayout) this$0.binding.root).getContext();
-        N7.j_2.e("getContext(...)", context);
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // The first flag is set when the viewer wrote the comment or has the title "Admin". The
         // second is set only when the viewer is not the author and the author is not "Admin". The
         // third is always true.
-        UiHelper.showFilterSheet(context, appUser.getId() == comment.getUser().getId() || N7.j_2.a(appUser.getTitle(), "Admin"), appUser.getId() != comment.getUser().getId() && !N7.j_2.a(comment.getUser().getTitle(), "Admin"), true, new CommentCallback(callbacks, comment, 0), new CommentCallback(callbacks, comment, 1), new CommentCallback(callbacks, comment, 2), new ReportCallback(comment, callbacks, this.position, 0));
+        UiHelper.showFilterSheet(context, appUser.getId() == comment.getUser().getId() || Intrinsics.areEqual(appUser.getTitle(), "Admin"), appUser.getId() != comment.getUser().getId() && !Intrinsics.areEqual(comment.getUser().getTitle(), "Admin"), true, new CommentCallback(callbacks, comment, 0), new CommentCallback(callbacks, comment, 1), new CommentCallback(callbacks, comment, 2), new ReportCallback(comment, callbacks, this.position, 0));
     }
 }

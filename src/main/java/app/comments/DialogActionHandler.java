@@ -10,7 +10,7 @@ import app.view.ViewFinder;
 
 import kotlin.jvm.functions.Function1;
 
-import runtime.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dialog.DialogDismissClickListener;
 
@@ -69,7 +69,7 @@ public final class DialogActionHandler implements Function1<Object, Object> {
             default: {
                 // The argument must be non-null although it is not used. Logout happens only when
                 // a main activity is registered.
-                ParamChecks.checkNotNull("it", o);
+                Intrinsics.checkNotNullParameter(o, "it");
                 MyApp app = MyApp.instance;
                 MainActivity activity = ixrerio.app.ixrerio.singleton.MyApp.instance.mainActivity;
                 if (activity != null) {

@@ -5,7 +5,7 @@ import S1.A_2;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import runtime.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import app.player.ContentPusher;
@@ -31,7 +31,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
         switch (id) {
             default:
                 final CommentAdapter commentAdapter = (CommentAdapter)this.owner;
-                ParamChecks.checkNotNull("this$0", commentAdapter);
+                Intrinsics.checkNotNullParameter(commentAdapter, "this$0");
                 // 4 is EditorInfo.IME_ACTION_SEND. The send action is consumed even when the text
                 // is empty, so the keyboard does nothing further.
                 if (n == 4) {
@@ -53,7 +53,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 return false;
             case 0:
                 final CommentAdapter2 commentAdapter2 = (CommentAdapter2)this.owner;
-                ParamChecks.checkNotNull("this$0", commentAdapter2);
+                Intrinsics.checkNotNullParameter(commentAdapter2, "this$0");
                 // Unlike the comment branch, empty reply text returns false and leaves the action
                 // unconsumed.
                 if (n == 4 && !textView.getText().toString().isEmpty()) {

@@ -5,6 +5,7 @@ import android.view.View;
 import app.dialog.ReportDialogCoroutine;
 
 import ixrerio.app.ixrerio.model.anime.Episode;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EpisodeClickListener implements View.OnClickListener {
     public final CommentAdapter owner;
@@ -20,15 +21,15 @@ public final class EpisodeClickListener implements View.OnClickListener {
         CommentAdapter this$0 = this.owner;
         switch (this.value) {
             case 0:
-                N7.j_2.f("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.onReplyClick.c();
                 return;
             case 1:
-                N7.j_2.f("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.onEditClick.c();
                 return;
             default:
-                N7.j_2.f("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // activeStream.D must hold an Episode when this is tapped; otherwise the cast
                 // fails.
                 long id = ((Episode) this$0.activeStream.getSecond()).getId();

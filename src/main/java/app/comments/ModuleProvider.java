@@ -37,6 +37,7 @@ import ixrerio.app.ixrerio.model.pref.ParentPref;
 import ixrerio.app.ixrerio.model.pref.StringPref;
 import ixrerio.app.ixrerio.model.pref.TogglePref;
 import ixrerio.app.ixrerio.model.user.SubscribedSort;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each instance serves a single value chosen by type. c() builds a new object on every call,
@@ -72,12 +73,12 @@ public final class ModuleProvider implements M7.a_2 {
                 // on each other.
                 OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                 Interceptor interceptor = ConfigHolder.config;
-                N7.j_2.f("interceptor", interceptor);
+                Intrinsics.checkNotNullParameter(interceptor, "interceptor");
                 List arrayList = clientBuilder.interceptors();
                 arrayList.add(interceptor);
                 arrayList.add(new RequestInterceptor(0));
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-                N7.j_2.f("unit", timeUnit);
+                Intrinsics.checkNotNullParameter(timeUnit, "unit");
                 // The timeout value itself was folded away in the shipped build; 30 s is used here.
                 clientBuilder.connectTimeout(TIMEOUT_MILLIS, timeUnit);
                 clientBuilder.readTimeout(TIMEOUT_MILLIS, timeUnit);
@@ -88,10 +89,10 @@ public final class ModuleProvider implements M7.a_2 {
                 List arrayList2 = clientBuilder2.interceptors();
                 arrayList2.add(requestInterceptor);
                 Interceptor interceptor2 = ConfigHolder.config;
-                N7.j_2.f("interceptor", interceptor2);
+                Intrinsics.checkNotNullParameter(interceptor2, "interceptor");
                 arrayList2.add(interceptor2);
                 TimeUnit timeUnit2 = TimeUnit.MILLISECONDS;
-                N7.j_2.f("unit", timeUnit2);
+                Intrinsics.checkNotNullParameter(timeUnit2, "unit");
                 clientBuilder2.connectTimeout(TIMEOUT_MILLIS, timeUnit2);
                 clientBuilder2.readTimeout(TIMEOUT_MILLIS, timeUnit2);
                 return clientBuilder2.build();

@@ -4,6 +4,7 @@ import android.view.View;
 
 import ixrerio.app.ixrerio.model.anime.AnimeComment;
 import ixrerio.app.ixrerio.model.user.profile.ProfileUser;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The value field picks the action. With 0, the comment's user goes to owner.onDelete; with any
@@ -25,13 +26,13 @@ public final class ProfileClickListener implements View.OnClickListener {
         switch (this.value) {
             case 0:
                 CommentAdapter this$0 = this.owner;
-                N7.j_2.f("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ProfileUser user = this.comment.getUser();
                 this$0.onDelete.b(user);
                 return;
             default:
                 CommentAdapter this$02 = this.owner;
-                N7.j_2.f("this$0", this$02);
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 AnimeComment comment = this.comment;
                 this$02.onRefresh.b(comment);
                 return;

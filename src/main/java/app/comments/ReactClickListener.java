@@ -5,6 +5,7 @@ import android.view.View;
 import ixrerio.app.ixrerio.model.anime.EpisodeDetail;
 
 import app.binding.SearchBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * value picks the reaction rule. With 0, a react of 0 becomes -1 and any other value becomes 0.
@@ -30,9 +31,9 @@ public final class ReactClickListener implements View.OnClickListener {
         SearchBinding this_run = this.binding;
         switch (this.value) {
             case 0:
-                N7.j_2.f("$episodeDetail", episodeDetail);
-                N7.j_2.f("this$0", this$0);
-                N7.j_2.f("$this_run", this_run);
+                Intrinsics.checkNotNullParameter(episodeDetail, "$episodeDetail");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this_run, "$this_run");
                 int react = episodeDetail.getReact();
                 int intValue = react == 0 ? -1 : 0;
                 Integer num = Integer.valueOf(intValue);
@@ -43,9 +44,9 @@ public final class ReactClickListener implements View.OnClickListener {
                 this$0.onReport.b(num);
                 return;
             default:
-                N7.j_2.f("$episodeDetail", episodeDetail);
-                N7.j_2.f("this$0", this$0);
-                N7.j_2.f("$this_run", this_run);
+                Intrinsics.checkNotNullParameter(episodeDetail, "$episodeDetail");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this_run, "$this_run");
                 int react2 = episodeDetail.getReact();
                 Integer num2 = 1;
                 if (react2 == 1) {

@@ -5,6 +5,7 @@ import android.view.View;
 import ixrerio.app.ixrerio.model.anime.EpisodeDetail;
 
 import app.data.AppPrefs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * With value 0 a tap turns top-comment sorting on, and with any other value it turns it off. A tap
@@ -26,15 +27,15 @@ public final class ReactToggleListener implements View.OnClickListener {
         CommentAdapter this$0 = this.owner;
         switch (this.value) {
             case 0:
-                N7.j_2.f("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 EpisodeHeaderHolder this$1 = this.holder;
-                N7.j_2.f("this$1", this$1);
+                Intrinsics.checkNotNullParameter(this$1, "this$1");
                 if (!AppPrefs.getSortTopComment().get()) {
                     AppPrefs.getSortTopComment().toggle(Boolean.TRUE);
                     EpisodeDetail episodeDetail = this$0.episode;
                     // An episode must already be loaded, because the comments are re-sorted from
                     // it.
-                    N7.j_2.c(episodeDetail);
+                    Intrinsics.checkNotNull(episodeDetail);
                     // The comments are resubmitted under the new sort before the header's sort
                     // display is refreshed.
                     this$0.submitComments(episodeDetail.getComments());
@@ -43,13 +44,13 @@ public final class ReactToggleListener implements View.OnClickListener {
                 }
                 return;
             default:
-                N7.j_2.f("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 EpisodeHeaderHolder this$12 = this.holder;
-                N7.j_2.f("this$1", this$12);
+                Intrinsics.checkNotNullParameter(this$12, "this$1");
                 if (AppPrefs.getSortTopComment().get()) {
                     AppPrefs.getSortTopComment().toggle(Boolean.FALSE);
                     EpisodeDetail episodeDetail2 = this$0.episode;
-                    N7.j_2.c(episodeDetail2);
+                    Intrinsics.checkNotNull(episodeDetail2);
                     this$0.submitComments(episodeDetail2.getComments());
                     this$12.refreshSort();
                     return;

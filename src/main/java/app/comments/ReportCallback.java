@@ -8,6 +8,7 @@ import ixrerio.app.ixrerio.model.pref.DataPref;
 
 import m4.AlertDialogHelper;
 import app.data.AppPrefs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reporting takes two steps. Type 0 shows a confirmation whose action is a type 1 copy, and type 1
@@ -36,14 +37,14 @@ public final class ReportCallback implements M7.a_2 {
             case 0:
                 AnimeComment animeComment = this.comment;
                 CommentAdapter this$0 = this.owner;
-                N7.j_2.f("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 AlertDialogHelper.confirmReport(new ReportCallback(animeComment, this$0, this.value0, 1), animeComment);
                 return kotlin.Unit.INSTANCE;
             default:
                 AnimeComment comment = this.comment;
-                N7.j_2.f("$comment", comment);
+                Intrinsics.checkNotNullParameter(comment, "$comment");
                 CommentAdapter this$02 = this.owner;
-                N7.j_2.f("this$0", this$02);
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 DataPref dataPref = AppPrefs.reportedComments;
                 ReportedComments reportedComments = (ReportedComments) dataPref.get();
                 // With no stored report list yet, reporting starts from an empty one.

@@ -1,6 +1,7 @@
 package app.dialog;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for four comment actions: by the checked names, id 0 is profile, 1 reply, 2 delete,
@@ -21,38 +22,38 @@ public final class CommentActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         M7.a_2 callback;
         g5.g_2 sheet;
-        // All branches do the same work; only the name passed to N7.j_2.f differs. The callback
+        // All branches do the same work; only the name passed to Intrinsics.checkNotNullParameter differs. The callback
         // always runs before the sheet goes to m4.e_2.w.
         switch (this.$r8$classId) {
             case 0:
                 callback = this.$callback;
-                N7.j_2.f("$onProfileClick", callback);
+                Intrinsics.checkNotNullParameter(callback, "$onProfileClick");
                 sheet = this.$this_apply;
-                N7.j_2.f("$this_apply", sheet);
+                Intrinsics.checkNotNullParameter(sheet, "$this_apply");
                 callback.c();
                 m4.e_2.w(sheet);
                 return;
             case 1:
                 callback = this.$callback;
-                N7.j_2.f("$onReplyClick", callback);
+                Intrinsics.checkNotNullParameter(callback, "$onReplyClick");
                 sheet = this.$this_apply;
-                N7.j_2.f("$this_apply", sheet);
+                Intrinsics.checkNotNullParameter(sheet, "$this_apply");
                 callback.c();
                 m4.e_2.w(sheet);
                 return;
             case 2:
                 callback = this.$callback;
-                N7.j_2.f("$onDeleteClick", callback);
+                Intrinsics.checkNotNullParameter(callback, "$onDeleteClick");
                 sheet = this.$this_apply;
-                N7.j_2.f("$this_apply", sheet);
+                Intrinsics.checkNotNullParameter(sheet, "$this_apply");
                 callback.c();
                 m4.e_2.w(sheet);
                 return;
             default:
                 callback = this.$callback;
-                N7.j_2.f("$onReportClick", callback);
+                Intrinsics.checkNotNullParameter(callback, "$onReportClick");
                 sheet = this.$this_apply;
-                N7.j_2.f("$this_apply", sheet);
+                Intrinsics.checkNotNullParameter(sheet, "$this_apply");
                 callback.c();
                 m4.e_2.w(sheet);
                 return;

@@ -2,10 +2,11 @@ package app.dialog;
 
 import android.app.Dialog;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every class id passes the dialog to m4.e_2.w, except id 4, which calls Dialog.dismiss()
- * directly. Id 0 first runs N7.j_2.f on it.
+ * directly. Id 0 first runs Intrinsics.checkNotNullParameter on it.
  */
 public final class DialogDismissClickListener implements View.OnClickListener {
     public final Dialog $dialog;
@@ -21,7 +22,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
         switch (this.$r8$classId) {
             case 0:
                 Dialog dialog = this.$dialog;
-                N7.j_2.f("$this_generateDialog", dialog);
+                Intrinsics.checkNotNullParameter(dialog, "$this_generateDialog");
                 m4.e_2.w(dialog);
                 break;
             case 1:

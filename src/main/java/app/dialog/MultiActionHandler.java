@@ -13,6 +13,7 @@ import ixrerio.app.ixrerio.model.anime.Episode;
 import ixrerio.app.ixrerio.model.pref.IntPref;
 import ixrerio.app.ixrerio.singleton.MyApp;
 import ixrerio.app.ixrerio.ui.main.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The four Object fields mean different things per class id. Id 0 uses a dialog, a dismiss action,
@@ -52,7 +53,7 @@ public final class MultiActionHandler implements M7.l {
             case 0:
                 {
                     Dialog dialog = (Dialog) first;
-                    N7.j_2.f("$this_generateDialog", dialog);
+                    Intrinsics.checkNotNullParameter(dialog, "$this_generateDialog");
                     CommentActionLambda onDismiss = (CommentActionLambda) second;
                     TickerBinding binding = (TickerBinding) third;
                     androidx.lifecycle.D_2 owner = (androidx.lifecycle.D_2) fourth;
@@ -64,7 +65,7 @@ public final class MultiActionHandler implements M7.l {
                         binding.ticker.setText(text, false);
                         MyApp app = MyApp.instance;
                         MainActivity activity = ixrerio.app.ixrerio.singleton.MyApp.instance.mainActivity;
-                        N7.j_2.c(activity);
+                        Intrinsics.checkNotNull(activity);
                         W7.w_2.n(androidx.lifecycle.V_2.f(activity), null, 0, new CountdownCoroutine(dialog, owner, value, null), 3);
                     } else {
                         m4.e_2.w(dialog);
@@ -76,13 +77,13 @@ public final class MultiActionHandler implements M7.l {
                 {
                     int position = value;
                     BillingViewModel viewModel = (BillingViewModel) first;
-                    N7.j_2.f("this$0", viewModel);
+                    Intrinsics.checkNotNullParameter(viewModel, "this$0");
                     AnimeDetail detail = (AnimeDetail) second;
-                    N7.j_2.f("$animeDetail", detail);
+                    Intrinsics.checkNotNullParameter(detail, "$animeDetail");
                     Episode episode = (Episode) third;
-                    N7.j_2.f("$episode", episode);
+                    Intrinsics.checkNotNullParameter(episode, "$episode");
                     kotlin.jvm.functions.Function0 additionalDone = (kotlin.jvm.functions.Function0) fourth;
-                    N7.j_2.f("$additionalDone", additionalDone);
+                    Intrinsics.checkNotNullParameter(additionalDone, "$additionalDone");
                     IntPref pref = AppPrefs.selectedIndex;
                     // The stored index is one less than the value received; for example, 3 becomes
                     // 2. That same value goes to both the preference and EpisodeSetHandler.

@@ -10,6 +10,7 @@ import app.comments.ModuleProvider;
 
 import ixrerio.app.ixrerio.singleton.MyApp;
 import ixrerio.app.ixrerio.ui.main.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Finds the checked reason by its position in the group, then either prompts, takes the special
@@ -69,12 +70,12 @@ public final class ReportSubmitListener implements View.OnClickListener {
             if (reason == 2) {
                 m4.e_2.w(dialog);
                 Context context = dialog.getContext();
-                N7.j_2.e("getContext(...)", context);
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 F4.h_2.g(context);
             } else {
                 MyApp app = MyApp.instance;
                 MainActivity activity = ixrerio.app.ixrerio.singleton.MyApp.instance.mainActivity;
-                N7.j_2.c(activity);
+                Intrinsics.checkNotNull(activity);
                 W7.w_2.n(androidx.lifecycle.V_2.f(activity), null, 0, new ReportSendCoroutine(dialog, this.$owner, this.$value, selected, null), 3);
             }
         }

@@ -1,6 +1,6 @@
 package app.fcm;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Typeface;
 
@@ -14,6 +14,6 @@ public final class AppFontCallback extends K.b_2 {
 
     @Override // K.b_2
     public final void h(Typeface typeface) {
-        Intrinsics.checkNotNullParameter("typeface", typeface);
+        Intrinsics.checkNotNullParameter(typeface, "typeface");
     }
 }

@@ -16,7 +16,7 @@ import app.binding.ShimmerBinding;
 import app.view.ViewFinder;
 
 import kotlin.jvm.internal.FunctionReference;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the genre layout from its root view. Every child looked up here is required.
@@ -28,7 +28,7 @@ public final class GenreBindingFunction extends kotlin.jvm.internal.FunctionRefe
     @Override
     public final Object invoke(Object paramObject) {
         View view = (View)paramObject ;
-        Intrinsics.f("p0",view);
+        Intrinsics.checkNotNullParameter(view, "p0");
         // id of the first required view that is missing
         int missingId;
         // Views are checked in this fixed order, so only the first missing one is reported even

@@ -5,7 +5,7 @@ import android.view.View;
 import app.listeners.SortMenuItemListener;
 import androidx.appcompat.widget.PopupMenu;
 import kotlin.reflect.KProperty;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixrerio.app.ixrerio.model.user.BrowseSort;
 import ixrerio.app.ixrerio.ui.genre.GenreFragment;
@@ -25,17 +25,17 @@ public final class GenreClickListener implements View.OnClickListener {
         String string = "this$0";
         switch(type) {
             case 0: {
-                Intrinsics.f(string,fragment);
+                Intrinsics.checkNotNullParameter(fragment, string);
                 fragment.requireActivity().onBackPressed();
                 return;
             }
             default: {
-                Intrinsics.f(string,fragment);
+                Intrinsics.checkNotNullParameter(fragment, string);
 
                 // Sort menu anchored to the sort button; "RELEVANT" is not offered here
                 PopupMenu popup2 = new PopupMenu(fragment.requireContext(),fragment.getBinding().sortButton);
                 for(BrowseSort brS : BrowseSort.getEntries()){
-                    if(!Intrinsics.a(brS.name(), "RELEVANT")){
+                    if(!Intrinsics.areEqual(brS.name(), "RELEVANT")){
                         popup2.getMenu().add(0, 0, 0, brS.toFormattedString()) ;
                     }
                 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.reflect.KProperty;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -47,12 +47,12 @@ public final class GenreResultHandler implements Function1<Object, Object> {
         switch(this.type){
             case 0:
             { List<Poster> posters = (List<Poster>)paramObject;
-                Intrinsics.f(string,this.fragment);
+                Intrinsics.checkNotNullParameter(this.fragment, string);
                 // The title carries the result count. For example, 12 posters give "Hasil Genre
                 // (12)", and an empty list gives 0.
                 this.fragment.getBinding().title.setText("Hasil Genre (" + posters.size() + ")");
                 View root = this.fragment.getBinding().shimmer.root;
-                Intrinsics.e("getRoot(...)",root);
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 root.setVisibility(View.GONE);
                 // An empty result shows the empty state instead of an empty grid.
                 this.fragment.getBinding().emptyState.root.setVisibility(posters.isEmpty() ? View.VISIBLE : View.GONE);
@@ -71,8 +71,8 @@ public final class GenreResultHandler implements Function1<Object, Object> {
                 return unit;}
             default: {
                 Poster pos = (Poster)paramObject;
-                Intrinsics.f(string,this.fragment);
-                Intrinsics.f("poster",pos);
+                Intrinsics.checkNotNullParameter(this.fragment, string);
+                Intrinsics.checkNotNullParameter(pos, "poster");
                 NavController navController = UiHelper.findNavController(this.fragment.getBinding().recyclerView);
                 long l = pos.getId() ;
                 PartialAnimeDetail partial = pos.toPartial();

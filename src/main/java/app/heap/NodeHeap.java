@@ -5,6 +5,7 @@ import app.model.HeapOwner;
 
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binary min-heap with O(log n) `removeAt` helper.
@@ -35,7 +36,7 @@ public class NodeHeap implements HeapOwner {
         } else if (sizeUpdater.get(this) >= curArray.length) {
             int n = sizeUpdater.get(this);
             AnimeRepository[] copyOf = Arrays.copyOf(curArray, n * 2);
-            N7.j_2.e("copyOf(this, newSize)", copyOf);
+            Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(this, newSize)");
             curArray = copyOf;
             heap = copyOf;
         }
@@ -54,7 +55,7 @@ public class NodeHeap implements HeapOwner {
      */
     public final AnimeRepository removeAt(int i) {
         AnimeRepository[] curArr = heap;
-        N7.j_2.c(curArr);
+        Intrinsics.checkNotNull(curArr);
         sizeUpdater.set(this, sizeUpdater.get(this) - 1);
         if (i < sizeUpdater.get(this)) {
             swap(i, sizeUpdater.get(this));
@@ -64,9 +65,9 @@ public class NodeHeap implements HeapOwner {
             boolean movedUp = false;
             if (i > 0) {
                 AnimeRepository animeRepository = curArr[i];
-                N7.j_2.c(animeRepository);
+                Intrinsics.checkNotNull(animeRepository);
                 AnimeRepository animeRepository2 = curArr[k];
-                N7.j_2.c(animeRepository2);
+                Intrinsics.checkNotNull(animeRepository2);
                 if (animeRepository.compareTo(animeRepository2) < 0) {
                     swap(i, k);
                     siftUp(k);
@@ -79,21 +80,21 @@ public class NodeHeap implements HeapOwner {
                 int k2 = (i * 2) + 1;
                 if (k2 < sizeUpdater.get(this)) {
                     AnimeRepository[] animeRepositoryArr = heap;
-                    N7.j_2.c(animeRepositoryArr);
+                    Intrinsics.checkNotNull(animeRepositoryArr);
                     int i2 = k2 + 1;
                     if (i2 < sizeUpdater.get(this)) {
                         AnimeRepository animeRepository3 = animeRepositoryArr[i2];
-                        N7.j_2.c(animeRepository3);
+                        Intrinsics.checkNotNull(animeRepository3);
                         AnimeRepository animeRepository4 = animeRepositoryArr[k2];
-                        N7.j_2.c(animeRepository4);
+                        Intrinsics.checkNotNull(animeRepository4);
                         if (animeRepository3.compareTo(animeRepository4) < 0) {
                             k2 = i2;
                         }
                     }
                     AnimeRepository animeRepository5 = animeRepositoryArr[i];
-                    N7.j_2.c(animeRepository5);
+                    Intrinsics.checkNotNull(animeRepository5);
                     AnimeRepository animeRepository6 = animeRepositoryArr[k2];
-                    N7.j_2.c(animeRepository6);
+                    Intrinsics.checkNotNull(animeRepository6);
                     if (animeRepository5.compareTo(animeRepository6) <= 0) {
                         break;
                     }
@@ -107,7 +108,7 @@ public class NodeHeap implements HeapOwner {
         // After the decrement the removed node sits at the old last slot, which is cleared so the
         // array keeps no reference to it.
         AnimeRepository animeRepository7 = curArr[sizeUpdater.get(this)];
-        N7.j_2.c(animeRepository7);
+        Intrinsics.checkNotNull(animeRepository7);
         animeRepository7.setHeap(null);
         animeRepository7.index = -1;
         curArr[sizeUpdater.get(this)] = null;
@@ -121,14 +122,14 @@ public class NodeHeap implements HeapOwner {
         int j = i;
         while (j > 0) {
             AnimeRepository[] animeRepositoryArr = this.heap;
-            N7.j_2.c(animeRepositoryArr);
+            Intrinsics.checkNotNull(animeRepositoryArr);
             int iPeerParent = (j - 1) / 2;
             AnimeRepository parent = animeRepositoryArr[iPeerParent];
             AnimeRepository animeRepository = animeRepositoryArr[j];
             AnimeRepository it = parent;
-            N7.j_2.c(it);
+            Intrinsics.checkNotNull(it);
             AnimeRepository child = animeRepository;
-            N7.j_2.c(child);
+            Intrinsics.checkNotNull(child);
             if (it.compareTo(child) <= 0) {
                 return;
             }
@@ -142,13 +143,13 @@ public class NodeHeap implements HeapOwner {
      */
     public final void swap(int i, int j) {
         AnimeRepository[] animeRepositoryArr = this.heap;
-        N7.j_2.c(animeRepositoryArr);
+        Intrinsics.checkNotNull(animeRepositoryArr);
         AnimeRepository animeRepository = animeRepositoryArr[j];
         AnimeRepository animeRepository2 = animeRepositoryArr[i];
         AnimeRepository tmp = animeRepository;
-        N7.j_2.c(tmp);
+        Intrinsics.checkNotNull(tmp);
         AnimeRepository tmp2 = animeRepository2;
-        N7.j_2.c(tmp2);
+        Intrinsics.checkNotNull(tmp2);
         animeRepositoryArr[i] = tmp;
         animeRepositoryArr[j] = tmp2;
         tmp.index = i;

@@ -1,6 +1,6 @@
 package app.home;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.android.billingclient.api.ProductDetails;
 
@@ -95,10 +95,10 @@ public final class ContentAdapter extends RecyclerView.Adapter<Y_2> {
     public final void onBindViewHolder(Y_2 baseViewHolder, int i) {
         switch (this.viewType) {
             case 0: {
-                Intrinsics.checkNotNullParameter("holder", baseViewHolder);
+                Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
                 ProductHolder productHolder = (ProductHolder) baseViewHolder;
                 ProductDetails productItem = (ProductDetails) ((List) this.data).get(i);
-                Intrinsics.checkNotNullParameter("data", productItem);
+                Intrinsics.checkNotNullParameter(productItem, "data");
                 MainBinding mainBinding1 = productHolder.binding;
                 TextView textView =
                         (TextView) mainBinding1.footer;
@@ -115,7 +115,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<Y_2> {
             }
             case 1: {
                 PosterHolder posterHolder = (PosterHolder) baseViewHolder;
-                Intrinsics.checkNotNullParameter("holder", posterHolder);
+                Intrinsics.checkNotNullParameter(posterHolder, "holder");
                 List posterList = (List) this.data;
                 Poster poster = (Poster) posterList.get(i);
                 // extra may be null. Then no history or subscription can match, so the progress
@@ -149,7 +149,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<Y_2> {
                         }
                     }
                 }
-                Intrinsics.checkNotNullParameter("data", poster);
+                Intrinsics.checkNotNullParameter(poster, "data");
                 PosterBinding binding3 = posterHolder.binding;
                 ImageLoader.load(binding3.image, poster.image(), 0, 14);
                 String title = poster.getTitle();
@@ -211,14 +211,14 @@ public final class ContentAdapter extends RecyclerView.Adapter<Y_2> {
             }
             default: {
                 CardHolder cardHolder = (CardHolder) baseViewHolder;
-                Intrinsics.checkNotNullParameter("holder", cardHolder);
+                Intrinsics.checkNotNullParameter(cardHolder, "holder");
                 // Position 0 maps to the last list element. With 5 episodes, i = 0 reads index 4
                 // and i = 4 reads index 0.
                 StreamSession session = (StreamSession) this.data;
                 // Episodes are shown newest first
                 Episode episode = (Episode) ((AnimeDetail) session.animeDetail).getEpisodes()
                         .get(((AnimeDetail) session.animeDetail).getEpisodes().size() - (i + 1));
-                Intrinsics.checkNotNullParameter("data", episode);
+                Intrinsics.checkNotNullParameter(episode, "data");
                 MainBinding mainBinding = cardHolder.binding;
                 ((TextView) mainBinding.header).setText(episode.getName());
                 ContentAdapter contentAdapter = cardHolder.callback;
@@ -267,7 +267,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<Y_2> {
             int i) {
         switch (this.viewType) {
             case 0: {
-                Intrinsics.checkNotNullParameter("parent", viewGroup);
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 Context context = viewGroup.getContext();
                 View inflate = LayoutInflater.from(context)
                         .inflate(2131558613, viewGroup, false);
@@ -298,7 +298,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<Y_2> {
                                 .getResourceName(missingId)));
             }
             case 1: {
-                Intrinsics.checkNotNullParameter("parent", viewGroup);
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View inflate2 = Logger2.inflate(viewGroup,
                         2131558620, viewGroup, false);
                 // epis plays the same role as missingId above. It holds the id being checked, so
@@ -427,7 +427,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<Y_2> {
             // Episode cards get this adapter, whose data is read back as a StreamSession during
             // bind.
             default: {
-                Intrinsics.checkNotNullParameter("parent", viewGroup);
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
                 MainBinding binding2 = MainBinding.inflate(inflater, viewGroup);
                 return new CardHolder(this, binding2);
@@ -448,7 +448,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<Y_2> {
      */
     public ContentAdapter(List productList, PremiumFragment premiumState) {
         this.viewType = 0;
-        Intrinsics.checkNotNullParameter("productList", productList);
+        Intrinsics.checkNotNullParameter(productList, "productList");
         this.data = productList;
         this.extra = premiumState;
     }
@@ -458,7 +458,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<Y_2> {
      */
     public ContentAdapter(List posters, HomeModel metaHistories) {
         this.viewType = 1;
-        Intrinsics.checkNotNullParameter("posters", posters);
+        Intrinsics.checkNotNullParameter(posters, "posters");
         this.data = posters;
         this.extra = metaHistories;
     }
@@ -469,8 +469,8 @@ public final class ContentAdapter extends RecyclerView.Adapter<Y_2> {
      */
     public ContentAdapter(StreamSession activeStream, UserOrEpisodeHandler onEpisodeClick) {
         this.viewType = 2;
-        Intrinsics.checkNotNullParameter("activeStream", activeStream);
-        Intrinsics.checkNotNullParameter("onEpisodeClick", onEpisodeClick);
+        Intrinsics.checkNotNullParameter(activeStream, "activeStream");
+        Intrinsics.checkNotNullParameter(onEpisodeClick, "onEpisodeClick");
         this.data = activeStream;
         this.extra = onEpisodeClick;
     }

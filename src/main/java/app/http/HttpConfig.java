@@ -10,7 +10,7 @@ import okhttp3.Dispatcher;
 import okhttp3.CertificatePinner;
 import okhttp3.ConnectionPool;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Defaults for an HTTP client. Only connectTimeout and readTimeout stay mutable after
@@ -58,7 +58,7 @@ public final class HttpConfig {
 
         SocketFactory socketFactory = SocketFactory.getDefault();
         // Fails at construction if the platform returns null, rather than on first use.
-        Intrinsics.checkNotNullExpressionValue("getDefault(...)", socketFactory);
+        Intrinsics.checkNotNullExpressionValue(socketFactory, "getDefault(...)");
         this.socketFactory = socketFactory;
         // Shared list from Defaults, not a copy. Mutating it through one config changes it for
         // every instance.

@@ -1,6 +1,7 @@
 package app.player;
 
 import androidx.lifecycle.V_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deferred action that, when invoked, starts ObserveStateRoutine with the captured timestamp and
@@ -18,7 +19,7 @@ public final class DeferredLoadAction implements M7.a_2 {
     @Override
     public final Object c() {
         PlayerFragment playerFragment = this.host;
-        N7.j_2.f("this$0", playerFragment);
+        Intrinsics.checkNotNullParameter(playerFragment, "this$0");
         // start the routine in a scope tied to the fragment's view lifecycle
         W7.w_2.n(V_2.f(playerFragment.getViewLifecycleOwner()), null, 0, new ObserveStateRoutine(playerFragment, this.timestamp, null), 3);
         return kotlin.Unit.INSTANCE;

@@ -9,6 +9,7 @@ import java.util.Iterator;
 
 import ixrerio.app.ixrerio.model.anime.AnimeComment;
 import ixrerio.app.ixrerio.model.anime.EpisodeDetail;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that removes the comment matching commentId from the adapter's episode and
@@ -42,7 +43,7 @@ public final class DeleteCommentCoroutine extends kotlin.coroutines.jvm.internal
         kotlin.ResultKt.throwOnFailure(obj);
         ItemCardBinding itemCardBinding = this.host.binding;
         if (itemCardBinding == null) {
-            N7.j_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView.Adapter adapter = ((RecyclerView) itemCardBinding.authorText).getAdapter();
@@ -69,10 +70,10 @@ public final class DeleteCommentCoroutine extends kotlin.coroutines.jvm.internal
                     AnimeComment animeComment2 = (AnimeComment) animeComment;
                     if (animeComment2 != null) {
                         EpisodeDetail episodeDetail2 = commentAdapter.episode;
-                        N7.j_2.c(episodeDetail2);
+                        Intrinsics.checkNotNull(episodeDetail2);
                         episodeDetail2.getComments().remove(animeComment2);
                         EpisodeDetail episodeDetail3 = commentAdapter.episode;
-                        N7.j_2.c(episodeDetail3);
+                        Intrinsics.checkNotNull(episodeDetail3);
                         // Passes the mutated list back so the adapter shows the removal.
                         commentAdapter.updateComments(episodeDetail3.getComments());
                     }

@@ -5,6 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import ixrerio.app.ixrerio.custom.view.PlayerScreenMotionLayout;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards touches to the motion layout and to a double-tap detector. action 0 holds the replay
@@ -26,18 +27,18 @@ public final class DoubleTapTouchListener implements View.OnTouchListener {
         switch (this.action) {
             case 0:
                 PlayerFragment this$0 = this.fragment;
-                N7.j_2.f("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 j4.i_2 doubleTapGestureReplay = this.gestureDetector;
-                N7.j_2.f("$doubleTapGestureReplay", doubleTapGestureReplay);
+                Intrinsics.checkNotNullParameter(doubleTapGestureReplay, "$doubleTapGestureReplay");
                 ((PlayerScreenMotionLayout) this$0.getBinding().durationText).onTouchEvent(motionEvent);
                 // The motion layout sees every event first. Only the detector's result decides
                 // whether the event counts as consumed.
                 return ((GestureDetector) doubleTapGestureReplay.D).onTouchEvent(motionEvent);
             default:
                 PlayerFragment this$02 = this.fragment;
-                N7.j_2.f("this$0", this$02);
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 j4.i_2 doubleTapGestureForward = this.gestureDetector;
-                N7.j_2.f("$doubleTapGestureForward", doubleTapGestureForward);
+                Intrinsics.checkNotNullParameter(doubleTapGestureForward, "$doubleTapGestureForward");
                 ((PlayerScreenMotionLayout) this$02.getBinding().durationText).onTouchEvent(motionEvent);
                 return ((GestureDetector) doubleTapGestureForward.D).onTouchEvent(motionEvent);
         }

@@ -3,6 +3,7 @@ package app.player;
 import android.view.View;
 
 import ixrerio.app.ixrerio.model.anime.Episode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that plays one captured episode in the host fragment. The kind value is stored,
@@ -26,25 +27,25 @@ public final class EpisodeClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 PlayerFragment playerFragment = this.host;
-                N7.j_2.f("this$0", playerFragment);
+                Intrinsics.checkNotNullParameter(playerFragment, "this$0");
                 Episode episode = this.episode;
                 playerFragment.playEpisode(episode);
                 return;
             case 1:
                 PlayerFragment playerFragment2 = this.host;
-                N7.j_2.f("this$0", playerFragment2);
+                Intrinsics.checkNotNullParameter(playerFragment2, "this$0");
                 Episode episode2 = this.episode;
                 playerFragment2.playEpisode(episode2);
                 return;
             case 2:
                 PlayerFragment playerFragment3 = this.host;
-                N7.j_2.f("this$0", playerFragment3);
+                Intrinsics.checkNotNullParameter(playerFragment3, "this$0");
                 Episode episode3 = this.episode;
                 playerFragment3.playEpisode(episode3);
                 return;
             default:
                 PlayerFragment playerFragment4 = this.host;
-                N7.j_2.f("this$0", playerFragment4);
+                Intrinsics.checkNotNullParameter(playerFragment4, "this$0");
                 Episode episode4 = this.episode;
                 playerFragment4.playEpisode(episode4);
                 return;

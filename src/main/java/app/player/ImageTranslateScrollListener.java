@@ -11,6 +11,7 @@ import app.binding.ItemCardBinding;
 
 import ixrerio.app.ixrerio.R;
 import ixrerio.app.ixrerio.custom.view.PlayerScreenMotionLayout;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Slides the thumbnail badge when the list's scroll state changes. It uses hiddenTranslation when
@@ -31,10 +32,10 @@ public final class ImageTranslateScrollListener extends K_2 {
 
     @Override
     public final void a(RecyclerView recyclerView, int i) {
-        N7.j_2.f("recyclerView", recyclerView);
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         ItemCardBinding itemCardBinding = this.host.binding;
         if (itemCardBinding == null) {
-            N7.j_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // In the endPlayer state the badge is left alone.
@@ -53,7 +54,7 @@ public final class ImageTranslateScrollListener extends K_2 {
                 ((ImageView) itemCardBinding2.thumbnailBadge).animate().translationY(f).setDuration(250L).start();
                 return;
             } else {
-                N7.j_2.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -63,7 +64,7 @@ public final class ImageTranslateScrollListener extends K_2 {
         if (itemCardBinding3 != null) {
             ((ImageView) itemCardBinding3.thumbnailBadge).animate().translationY(f2).setDuration(250L).start();
         } else {
-            N7.j_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -71,6 +72,6 @@ public final class ImageTranslateScrollListener extends K_2 {
     @Override
     public final void b(RecyclerView recyclerView, int i, int i2) {
         // Scroll deltas are ignored; only the state callback moves the badge.
-        N7.j_2.f("recyclerView", recyclerView);
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
     }
 }

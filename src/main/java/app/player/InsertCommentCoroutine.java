@@ -6,6 +6,7 @@ import app.binding.ItemCardBinding;
 import app.comments.CommentAdapter;
 
 import ixrerio.app.ixrerio.model.anime.AnimeComment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that adds one comment to the comment list adapter. Binding must be set. If the
@@ -37,7 +38,7 @@ public final class InsertCommentCoroutine extends kotlin.coroutines.jvm.internal
         kotlin.ResultKt.throwOnFailure(obj);
         ItemCardBinding itemCardBinding = this.host.binding;
         if (itemCardBinding == null) {
-            N7.j_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView.Adapter adapter = ((RecyclerView) itemCardBinding.authorText).getAdapter();

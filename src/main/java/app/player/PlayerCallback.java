@@ -48,6 +48,7 @@ import androidx.media3.common.util.Util;
 import androidx.media3.datasource.DataSource;
 import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy;
 import androidx.media3.extractor.ExtractorsFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback type serves several player-screen events, and `action` picks the branch in b. Each
@@ -72,7 +73,7 @@ public final class PlayerCallback implements M7.l {
         switch (this.action) {
             case 0:
                 kotlin.Pair pair = (kotlin.Pair) obj;
-                N7.j_2.f("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Progress is saved only when a held pair is replaced by null. This runs before
                 // animeResult is overwritten, so the outgoing pair is still stored when
                 // saveProgress is called.
@@ -89,9 +90,9 @@ public final class PlayerCallback implements M7.l {
                     androidx.lifecycle.q_2 scope = V_2.f(this$0.getViewLifecycleOwner());
                     BillingViewModel watchViewModel = this$0.getWatchViewModel();
                     kotlin.Pair pair2 = this$0.animeResult;
-                    N7.j_2.c(pair2);
+                    Intrinsics.checkNotNull(pair2);
                     Object obj2 = pair2.getSecond();
-                    N7.j_2.f("episode", (Episode) obj2);
+                    Intrinsics.checkNotNullParameter((Episode) obj2, "episode");
                     kotlinx.coroutines.Job coroutineJob = playerViewModel.loadJob;
                     if (coroutineJob != null) {
                         Extensions.cancelJob(coroutineJob);
@@ -113,7 +114,7 @@ public final class PlayerCallback implements M7.l {
                             ItemCardBinding binding = this$0.getBinding();
                             BillingViewModel watchViewModel2 = this$0.getWatchViewModel();
                             kotlin.Pair pair3 = this$0.animeResult;
-                            N7.j_2.c(pair3);
+                            Intrinsics.checkNotNull(pair3);
                             SeekFunctionAdapter seekFunctionAdapter = new SeekFunctionAdapter(this$0);
                             UserOrEpisodeHandler userOrEpisodeHandler = new UserOrEpisodeHandler(1, this$0, PlayerFragment.class, "onProfileClick", "onProfileClick(Lwibuku/app/ixrerio/model/user/profile/ProfileUser;)V", 0, 0);
                             UserOrEpisodeHandler userOrEpisodeHandler2 = new UserOrEpisodeHandler(1, this$0, PlayerFragment.class, "changeEpisode", "changeEpisode(Lwibuku/app/ixrerio/model/anime/Episode;)V", 0, 1);
@@ -133,7 +134,7 @@ public final class PlayerCallback implements M7.l {
                             }
                             if (commentAdapter != null) {
                                 kotlin.Pair pair4 = this$0.animeResult;
-                                N7.j_2.c(pair4);
+                                Intrinsics.checkNotNull(pair4);
                                 // Position 0 is refreshed only when the episode id actually
                                 // differs from the one the adapter holds.
                                 if (((Episode) commentAdapter.activeStream.getSecond()).getId() != ((Episode) pair4.getSecond()).getId()) {
@@ -151,27 +152,27 @@ public final class PlayerCallback implements M7.l {
                     }
                     TextView textView = this$0.getBinding().subtitleText;
                     kotlin.Pair pair5 = this$0.animeResult;
-                    N7.j_2.c(pair5);
+                    Intrinsics.checkNotNull(pair5);
                     textView.setText(((AnimeDetail) pair5.getFirst()).getTitle());
                     ControlsBinding controlBinding = this$0.getControlBinding();
                     kotlin.Pair pair6 = this$0.animeResult;
-                    N7.j_2.c(pair6);
+                    Intrinsics.checkNotNull(pair6);
                     controlBinding.titleText.setText(((AnimeDetail) pair6.getFirst()).getTitle());
                     this$0.getBinding().titleText.setText("Episode " + ((Episode) pair.getSecond()).getName());
                     this$0.getControlBinding().episodeText.setText("Episode " + ((Episode) pair.getSecond()).getName());
                     kotlin.Pair pair7 = this$0.animeResult;
-                    N7.j_2.c(pair7);
+                    Intrinsics.checkNotNull(pair7);
                     List<Episode> episodes = ((AnimeDetail) pair7.getFirst()).getEpisodes();
                     kotlin.Pair pair8 = this$0.animeResult;
-                    N7.j_2.c(pair8);
+                    Intrinsics.checkNotNull(pair8);
                     // The neighbours sit on either side of the current index: for index 3 they are
                     // at 2 and 4. A null neighbour hides its button and label below.
                     int indexOf = episodes.indexOf(pair8.getSecond());
                     kotlin.Pair pair9 = this$0.animeResult;
-                    N7.j_2.c(pair9);
+                    Intrinsics.checkNotNull(pair9);
                     Episode episode = (Episode) kotlin.collections.CollectionsKt.getOrNull(((AnimeDetail) pair9.getFirst()).getEpisodes(), indexOf - 1);
                     kotlin.Pair pair10 = this$0.animeResult;
-                    N7.j_2.c(pair10);
+                    Intrinsics.checkNotNull(pair10);
                     Episode episode2 = (Episode) kotlin.collections.CollectionsKt.getOrNull(((AnimeDetail) pair10.getFirst()).getEpisodes(), indexOf + 1);
                     // Hide the navigation controls when there is no neighbouring episode
                     ControlsBinding controlBinding2 = this$0.getControlBinding();
@@ -202,20 +203,20 @@ public final class PlayerCallback implements M7.l {
                 return unit;
             case 1:
                 AnimeComment animeComment = (AnimeComment) obj;
-                N7.j_2.f("this$0", this$0);
-                N7.j_2.f("comment", animeComment);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(animeComment, "comment");
                 ((MainActivity) this$0.requireActivity()).showCommentSheet(animeComment, false);
                 return unit;
             case 2:
                 int intValue = ((Number) obj).intValue();
-                N7.j_2.f("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The reaction is sent on W7.D_2.b and is scoped to the fragment itself, not to
                 // getViewLifecycleOwner() as the stream load in case 0 is.
                 W7.w_2.n(V_2.f(this$0), kotlinx.coroutines.Dispatchers.getIO(), 0, new ReactionSender(this$0, intValue, null), 2);
                 return unit;
             case 3:
                 EpisodeDetail episodeDetail2 = (EpisodeDetail) obj;
-                N7.j_2.f("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 RecyclerView.Adapter adapter3 = ((RecyclerView) this$0.getBinding().authorText).getAdapter();
                 if (adapter3 instanceof CommentAdapter) {
                     CommentAdapter commentAdapter2 = (CommentAdapter) adapter3;
@@ -255,12 +256,12 @@ public final class PlayerCallback implements M7.l {
                 return unit;
             case 4:
                 long longValue = ((Number) obj).longValue();
-                N7.j_2.f("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 AlertDialogHelper.showConfirm("Yakin ingin hapus komentar ini?", new DeferredLoadAction(this$0, longValue));
                 return unit;
             case 5:
                 int intValue2 = ((Number) obj).intValue();
-                N7.j_2.f("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Choice index to speed: 0 → 0.25, 1 → 0.5, 2 → 1.0, 3 → 1.5, 4 → 2.0. Any other
                 // index falls back to 1.0.
                 float speed;
@@ -300,7 +301,7 @@ public final class PlayerCallback implements M7.l {
                 return unit;
             case 6:
                 LoadedStreamSource loadedStreamSource = (LoadedStreamSource) obj;
-                N7.j_2.f("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // A null source means loading: the progress bar is indeterminate, and isLoading is
                 // cleared so the next non-null source installs its media.
                 if (loadedStreamSource == null) {
@@ -330,7 +331,7 @@ public final class PlayerCallback implements M7.l {
                         if (!this$0.getPlayerViewModel().isLoading) {
                             this$0.getPlayerViewModel().isLoading = true;
                             ProgressiveSourceFactory streamHolder = this$0.getPlayerViewModel().downloader;
-                            N7.j_2.c(streamHolder);
+                            Intrinsics.checkNotNull(streamHolder);
                             Uri parse = Uri.parse(loadedStreamSource.getDirect());
                             int mediaItemConstant = PlayerMediaItem.g;
                             MediaItem.ClippingConfiguration.Builder propertiesBuilder = new MediaItem.ClippingConfiguration.Builder();
@@ -446,7 +447,7 @@ public final class PlayerCallback implements M7.l {
                 return unit;
             default:
                 int intValue3 = ((Number) obj).intValue();
-                N7.j_2.f("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Any exception while handling the id is logged and dropped, so this callback
                 // never throws.
                 try {

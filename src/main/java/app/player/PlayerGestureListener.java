@@ -11,6 +11,7 @@ import app.binding.ItemCardBinding;
 
 import ixrerio.app.ixrerio.R;
 import ixrerio.app.ixrerio.custom.view.PlayerScreenMotionLayout;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class used in three setups, picked by kind. Kinds 0 and 1 expect a PlayerFragment
@@ -29,11 +30,11 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
     public boolean onDoubleTap(MotionEvent motionEvent) {
         switch (this.kind) {
             case 0:
-                N7.j_2.f("e", motionEvent);
+                Intrinsics.checkNotNullParameter(motionEvent, "e");
                 ((PlayerFragment) this.target).seekBy(true, 10000L);
                 return true;
             case 1:
-                N7.j_2.f("e", motionEvent);
+                Intrinsics.checkNotNullParameter(motionEvent, "e");
                 ((PlayerFragment) this.target).seekBy(true, -10000L);
                 return true;
             default:
@@ -45,7 +46,7 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
     public boolean onDoubleTapEvent(MotionEvent motionEvent) {
         switch (this.kind) {
             case 0:
-                N7.j_2.f("e", motionEvent);
+                Intrinsics.checkNotNullParameter(motionEvent, "e");
                 PlayerFragment playerFragment = (PlayerFragment) this.target;
                 Job coroutineJob = playerFragment.loadJob;
                 // While a load job is held and G() is false, the job is passed to R5.b_2.u and k()
@@ -60,14 +61,14 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
                         ((PlayerView) itemCardBinding.statusText).showController();
                         return true;
                     }
-                    N7.j_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // True is returned even when no job is active, so every double-tap event is
                 // reported as handled.
                 return true;
             case 1:
-                N7.j_2.f("e", motionEvent);
+                Intrinsics.checkNotNullParameter(motionEvent, "e");
                 PlayerFragment playerFragment2 = (PlayerFragment) this.target;
                 Job coroutineJob3 = playerFragment2.loadJob;
                 if (coroutineJob3 != null && !coroutineJob3.isCompleted()) {
@@ -80,7 +81,7 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
                         ((PlayerView) itemCardBinding2.statusText).showController();
                         return true;
                     }
-                    N7.j_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return true;
@@ -93,13 +94,13 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
     public boolean onDown(MotionEvent motionEvent) {
         switch (this.kind) {
             case 0:
-                N7.j_2.f("e", motionEvent);
+                Intrinsics.checkNotNullParameter(motionEvent, "e");
                 // Every touch-down in kinds 0 and 1 calls reloadStream. Returning true from onDown
                 // lets the detector go on to report taps and double taps for the gesture.
                 PlayerFragment.reloadStream((PlayerFragment) this.target);
                 return true;
             case 1:
-                N7.j_2.f("e", motionEvent);
+                Intrinsics.checkNotNullParameter(motionEvent, "e");
                 PlayerFragment.reloadStream((PlayerFragment) this.target);
                 return true;
             default:
@@ -111,7 +112,7 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
     public boolean onSingleTapUp(MotionEvent motionEvent) {
         switch (this.kind) {
             case 2:
-                N7.j_2.f("e", motionEvent);
+                Intrinsics.checkNotNullParameter(motionEvent, "e");
                 ((PlayerScreenMotionLayout) this.target).H(R.id.startPlayer);
                 // False is returned even though the layout was moved to startPlayer, so the tap is
                 // not reported as handled.

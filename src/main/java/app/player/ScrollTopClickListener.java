@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.binding.ItemCardBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that sends the layout manager back to index 0 and slides the thumbnail badge to
@@ -25,16 +26,16 @@ public final class ScrollTopClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         LinearLayoutManager linearLayoutManager = this.layoutManager;
-        N7.j_2.f("$layoutManager", linearLayoutManager);
+        Intrinsics.checkNotNullParameter(linearLayoutManager, "$layoutManager");
         PlayerFragment playerFragment = this.host;
-        N7.j_2.f("this$0", playerFragment);
+        Intrinsics.checkNotNullParameter(playerFragment, "this$0");
         linearLayoutManager.scrollToPosition(0);
         ItemCardBinding itemCardBinding = playerFragment.binding;
         // Binding must be set; if it is null the click throws instead of animating.
         if (itemCardBinding != null) {
             ((ImageView) itemCardBinding.thumbnailBadge).animate().translationY(this.translationOffset).setDuration(250L).start();
         } else {
-            N7.j_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -1,6 +1,7 @@
 package app.player;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function object bound to a PlayerFragment receiver. Invoking it calls seekBy(false, n), with the
@@ -24,7 +25,7 @@ public final class SeekFunctionAdapter implements M7.l, N7.h_2, Serializable {
         SeekFunctionAdapter seekFunctionAdapter = (SeekFunctionAdapter) obj;
         seekFunctionAdapter.getClass();
         // Equality depends only on the receivers. The owner-class comparison is always true.
-        return N7.j_2.a(this.receiver, seekFunctionAdapter.receiver) && PlayerFragment.class.equals(PlayerFragment.class);
+        return Intrinsics.areEqual(this.receiver, seekFunctionAdapter.receiver) && PlayerFragment.class.equals(PlayerFragment.class);
     }
 
     @Override

@@ -10,6 +10,7 @@ import ixrerio.app.ixrerio.model.anime.Episode;
 import ixrerio.app.ixrerio.model.user.profile.ProfileUser;
 import ixrerio.app.ixrerio.singleton.MyApp;
 import ixrerio.app.ixrerio.ui.main.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound handler whose receiver is cast to PlayerFragment. Kind 0 takes a ProfileUser and opens
@@ -33,7 +34,7 @@ public final class UserOrEpisodeHandler implements M7.l {
         switch (this.kind) {
             case 0:
                 ProfileUser profileUser = (ProfileUser) obj;
-                N7.j_2.f("p0", profileUser);
+                Intrinsics.checkNotNullParameter(profileUser, "p0");
                 PlayerFragment playerFragment = (PlayerFragment) obj2;
                 ItemCardBinding itemCardBinding = playerFragment.binding;
                 if (itemCardBinding != null) {
@@ -52,11 +53,11 @@ public final class UserOrEpisodeHandler implements M7.l {
                     }
                     return unit;
                 }
-                N7.j_2.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 Episode episode = (Episode) obj;
-                N7.j_2.f("p0", episode);
+                Intrinsics.checkNotNullParameter(episode, "p0");
                 ((PlayerFragment) obj2).playEpisode(episode);
                 return unit;
         }

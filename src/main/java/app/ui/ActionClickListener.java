@@ -1,6 +1,6 @@
 package app.ui;
 
-import N7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import S1.A_2;
 
@@ -29,14 +29,14 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 HomeAdapter homeAdapter = (HomeAdapter) this.target;
-                j_2.f("this$0", homeAdapter);
+                Intrinsics.checkNotNullParameter(homeAdapter, "this$0");
                 ViewPager2 viewPager2 = (ViewPager2) homeAdapter.model;
                 // Moves to the page after the clicked one, e.g. position 0 → page 1.
                 viewPager2.setCurrentItem(this.position + 1);
                 break;
             case 1:
                 HomeAdapter homeAdapter2 = (HomeAdapter) this.target;
-                j_2.f("this$0", homeAdapter2);
+                Intrinsics.checkNotNullParameter(homeAdapter2, "this$0");
                 ViewPager2 viewPager22 = (ViewPager2) homeAdapter2.model;
                 viewPager22.setCurrentItem(this.position + 1);
                 break;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import N7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import W7.w_2;
 
@@ -28,14 +28,14 @@ public final class ButtonClickListener implements View.OnClickListener {
         HomeAdapter homeAdapter = this.adapter;
         switch (this.kind) {
             case 0:
-                j_2.f("this$0", homeAdapter);
+                Intrinsics.checkNotNullParameter(homeAdapter, "this$0");
                 ResultHandler resultHandler = new ResultHandler(homeAdapter, 0);
                 kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                 // The returned job is not kept, so nothing here can cancel the launched coroutine.
                 w_2.n(w_2.b(kotlinx.coroutines.Dispatchers.getMain()), null, 0, new SheetOpenCoroutine(resultHandler, null), 3);
                 return;
             default:
-                j_2.f("this$0", homeAdapter);
+                Intrinsics.checkNotNullParameter(homeAdapter, "this$0");
                 ((DeferredAction) homeAdapter.items).invoke();
                 return;
         }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import N7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import S1.A_2;
 import S1.Y_2;
@@ -85,7 +85,7 @@ public final class HomeAdapter extends A_2 {
     public void h(RecyclerView recyclerView) {
         switch (this.kind) {
             case 1:
-                j_2.f("recyclerView", recyclerView);
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 // Kept so a data update can scroll the list to today's row.
                 this.recycler = recyclerView;
                 return;
@@ -98,7 +98,7 @@ public final class HomeAdapter extends A_2 {
     public final void i(Y_2 viewHolder, int position) {
         switch (this.kind) {
             case 0:
-                j_2.f("holder", viewHolder);
+                Intrinsics.checkNotNullParameter(viewHolder, "holder");
                 // Pages 0 and 1 get a next-page button. Listener kinds 0 and 1 behave the same.
                 if (viewHolder instanceof ItemViewHolder) {
                     ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
@@ -124,14 +124,14 @@ public final class HomeAdapter extends A_2 {
                     // set back below.
                     SpannableString spannableString = new SpannableString(textView.getText());
                     URLSpan[] uRLSpanArr = (URLSpan[]) spannableString.getSpans(0, spannableString.length(), URLSpan.class);
-                    j_2.c(uRLSpanArr);
+                    Intrinsics.checkNotNull(uRLSpanArr);
                     for (URLSpan uRLSpan : uRLSpanArr) {
                         int spanStart = spannableString.getSpanStart(uRLSpan);
                         int spanEnd = spannableString.getSpanEnd(uRLSpan);
                         // The Linkify span is removed, and a LinkSpan is placed at the same range.
                         spannableString.removeSpan(uRLSpan);
                         // Any match other than "Privacy Policy" gets the terms link.
-                        if (j_2.a(uRLSpan.getURL(), "Privacy Policy")) {
+                        if (Intrinsics.areEqual(uRLSpan.getURL(), "Privacy Policy")) {
                             spannableString.setSpan(new LinkSpan((String) AppLinks.privacyPolicyLazy.getValue()), spanStart, spanEnd, 0);
                         } else {
                             spannableString.setSpan(new LinkSpan((String) AppLinks.termsLazy.getValue()), spanStart, spanEnd, 0);
@@ -148,12 +148,12 @@ public final class HomeAdapter extends A_2 {
                 return;
             default:
                 ScheduleViewHolder scheduleViewHolder = (ScheduleViewHolder) viewHolder;
-                j_2.f("holder", scheduleViewHolder);
+                Intrinsics.checkNotNullParameter(scheduleViewHolder, "holder");
                 // The row whose day equals today's name gets a suffix, compared as a plain string.
                 ScheduleData scheduleData = (ScheduleData) ((ArrayList) this.items).get(position);
-                j_2.f("data", scheduleData);
+                Intrinsics.checkNotNullParameter(scheduleData, "data");
                 ListBinding listBinding2 = scheduleViewHolder.binding;
-                ((TextView) listBinding2.footer).setText(j_2.a(scheduleData.getDay(), TimeUtils.getDayName()) ? scheduleData.getDay() + " (Hari Ini)" : scheduleData.getDay());
+                ((TextView) listBinding2.footer).setText(Intrinsics.areEqual(scheduleData.getDay(), TimeUtils.getDayName()) ? scheduleData.getDay() + " (Hari Ini)" : scheduleData.getDay());
                 ViewUtils.applyTextStyle((TextView) listBinding2.footer);
                 listBinding2.empty.setText(((Collection) scheduleData.getAnimes()).size() + " Anime");
                 // A new PosterAdapter is created on every bind; nothing is reused across rebinds.
@@ -167,7 +167,7 @@ public final class HomeAdapter extends A_2 {
     public final Y_2 j(ViewGroup viewGroup, int viewType) {
         switch (this.kind) {
             case 0:
-                j_2.f("parent", viewGroup);
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 // The binding is built by hand, and headerMissingId follows each lookup so the
                 // exception names the first missing view.
                 if (viewType == 1) {
@@ -225,7 +225,7 @@ public final class HomeAdapter extends A_2 {
                 String resourceName2 = inflate2.getResources().getResourceName(optionMissingId);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName2));
             default:
-                j_2.f("parent", viewGroup);
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View inflate3 = InflateUtils.inflate(viewGroup, R.layout.layout_schedule, viewGroup, false);
                 // All four views are required. The id variable names the first missing one in the
                 // exception.

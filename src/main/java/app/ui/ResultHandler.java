@@ -2,7 +2,7 @@ package app.ui;
 
 import M7.l;
 
-import N7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.KProperty;
 
@@ -71,15 +71,15 @@ public final class ResultHandler implements l {
             case 0:
                 String text = (String) obj;
                 HomeAdapter termsAdapter = (HomeAdapter) this.target;
-                j_2.f("this$0", termsAdapter);
-                j_2.f("it", text);
+                Intrinsics.checkNotNullParameter(termsAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(text, "it");
                 ((ResultHandler) termsAdapter.recycler).b(text);
                 return kotlin.Unit.INSTANCE;
             case 1:
                 AnimeComment animeComment = (AnimeComment) obj;
                 CommentAdapter2 commentAdapter2 = (CommentAdapter2) this.target;
-                j_2.f("this$0", commentAdapter2);
-                j_2.f("it", animeComment);
+                Intrinsics.checkNotNullParameter(commentAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(animeComment, "it");
                 ArrayList<AnimeComment> arrayList = commentAdapter2.items;
                 // With no list, the reply is not stored, but the adapter is still refreshed.
                 if (arrayList != null) {
@@ -92,7 +92,7 @@ public final class ResultHandler implements l {
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                     if (layoutManager != null) {
                         ArrayList<AnimeComment> arrayList2 = commentAdapter2.items;
-                        j_2.c(arrayList2);
+                        Intrinsics.checkNotNull(arrayList2);
                         // Scrolls to the reply just appended as the last entry. This happens only
                         // once a RecyclerView and layout manager are attached.
                         layoutManager.scrollToPosition(arrayList2.size() - 1);
@@ -102,8 +102,8 @@ public final class ResultHandler implements l {
             case 2:
                 AnimeComment animeComment2 = (AnimeComment) obj;
                 CommentAdapter commentAdapter = (CommentAdapter) this.target;
-                j_2.f("this$0", commentAdapter);
-                j_2.f("it", animeComment2);
+                Intrinsics.checkNotNullParameter(commentAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(animeComment2, "it");
                 commentAdapter.o(animeComment2);
                 return kotlin.Unit.INSTANCE;
             case 3:
@@ -135,8 +135,8 @@ public final class ResultHandler implements l {
             case 4:
                 String str = (String) obj;
                 IntroFragment introFragment = (IntroFragment) this.target;
-                j_2.f("this$0", introFragment);
-                j_2.f("it", str);
+                Intrinsics.checkNotNullParameter(introFragment, "this$0");
+                Intrinsics.checkNotNullParameter(str, "it");
                 Job coroutineJob = introFragment.loginJob;
                 // The field holds only the latest job, so any earlier one is passed on here before
                 // it is overwritten.
@@ -148,8 +148,8 @@ public final class ResultHandler implements l {
             case 5:
                 SubscribeData subscribeData = (SubscribeData) obj;
                 SubscribeData subscribeData2 = (SubscribeData) this.target;
-                j_2.f("$subscribeData", subscribeData2);
-                j_2.f("it", subscribeData);
+                Intrinsics.checkNotNullParameter(subscribeData2, "$subscribeData");
+                Intrinsics.checkNotNullParameter(subscribeData, "it");
                 // Works as a predicate: true when the argument has the same pinned id as the
                 // captured subscription.
                 return Boolean.valueOf(subscribeData.getPinnedable_id() == subscribeData2.getPinnedable_id());
@@ -163,7 +163,7 @@ public final class ResultHandler implements l {
                     if (homeModel != null) {
                         String dayName = TimeUtils.getDayName();
                         HomeModel homeModel2 = (HomeModel) homeAdapter.model;
-                        j_2.c(homeModel2);
+                        Intrinsics.checkNotNull(homeModel2);
                         // Group the sorted ongoing posters by their schedule day
                         Iterable sortedPosters = (Iterable) CollectionsKt.sortedWith((Iterable) homeModel2.getOngoing(), new ItemComparator(9));
                         // Insertion order keeps the groups in the order their first poster appears
@@ -190,7 +190,7 @@ public final class ResultHandler implements l {
                         for (Map.Entry entry : entrySet) {
                             // The schedule key is an index into the day-name array and must be in
                             // range.
-                            if (j_2.a(AnimeConstants.getDayNames()[((Number) entry.getKey()).intValue()], dayName)) {
+                            if (Intrinsics.areEqual(AnimeConstants.getDayNames()[((Number) entry.getKey()).intValue()], dayName)) {
                                 // This is the size before the add below, which is the index the
                                 // today row will get; e.g. two earlier rows → 2.
                                 todayIndex = ((ArrayList) homeAdapter.items).size();
@@ -206,7 +206,7 @@ public final class ResultHandler implements l {
                         RecyclerView recyclerView2 = (RecyclerView) homeAdapter.recycler;
                         if (recyclerView2 != null) {
                             RecyclerView.LayoutManager layoutManager2 = recyclerView2.getLayoutManager();
-                            j_2.c(layoutManager2);
+                            Intrinsics.checkNotNull(layoutManager2);
                             layoutManager2.scrollToPosition(todayIndex);
                         }
                     }
@@ -216,7 +216,7 @@ public final class ResultHandler implements l {
                 int intValue = ((Number) obj).intValue();
                 KProperty[] kPropertyArr3 = SettingsFragment.delegates;
                 SettingsFragment settingsFragment = (SettingsFragment) this.target;
-                j_2.f("this$0", settingsFragment);
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 // Saves the choice first, then shows the tag for that quality index.
                 AppPrefs.getPlaybackQuality().set(intValue);
                 settingsFragment.getBinding().o.setText(StreamQuality.Companion.findByIndex(intValue).getTag());
@@ -224,7 +224,7 @@ public final class ResultHandler implements l {
             default:
                 int intValue2 = ((Number) obj).intValue();
                 SplashFragment splashFragment = (SplashFragment) this.target;
-                j_2.f("this$0", splashFragment);
+                Intrinsics.checkNotNullParameter(splashFragment, "this$0");
                 // Only the confirm id starts the continuation. Any other id does nothing.
                 if (intValue2 == R.id.n_confirm) {
                     w_2.n(V_2.f(splashFragment), null, 0, new SplashContinuation(splashFragment, null), 3);

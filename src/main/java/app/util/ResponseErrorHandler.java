@@ -1,6 +1,6 @@
 package app.util;
 
-import N7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 
@@ -39,7 +39,7 @@ public abstract class ResponseErrorHandler {
 					break;
 				case MAINTENANCE: {
 					Object config = AppPrefs.appConfig.get();
-					j_2.c(config);
+					Intrinsics.checkNotNull(config);
 					AlertDialogHelper.showMaintenance(((MyAppConfig) config).getMaintenance_message(), null, 6);
 					break;
 				}

@@ -1,6 +1,6 @@
 package security.cert;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.security.cert.Certificate;
 import java.security.cert.X509Certificate;
@@ -24,11 +24,11 @@ public final class TrustedCertificateCleaner implements CertificateChainCleaner 
 	 * returns null.
 	 */
 	public TrustedCertificateCleaner(final X509Certificate... x509CertificateArr) {
-		Intrinsics.checkParamNotNull("caCerts", x509CertificateArr);
+		Intrinsics.checkNotNullParameter(x509CertificateArr, "caCerts");
 		final LinkedHashMap linkedHashMap = new LinkedHashMap();
 		for (final X509Certificate x509Certificate : x509CertificateArr) {
 			final X500Principal subjectX500Principal = x509Certificate.getSubjectX500Principal();
-			Intrinsics.checkExpressionNotNull("getSubjectX500Principal(...)", subjectX500Principal);
+			Intrinsics.checkNotNullExpressionValue(subjectX500Principal, "getSubjectX500Principal(...)");
 			Object obj = linkedHashMap.get(subjectX500Principal);
 			if (obj == null) {
 				obj = new LinkedHashSet();

@@ -3,7 +3,7 @@ package ui.settings;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -33,7 +33,7 @@ public final class BindingFactory extends FunctionReferenceImpl implements Funct
 	@Override // Function1
 	public final Object invoke(final Object obj) {
 		final View view = (View) obj;
-		Intrinsics.checkParamNotNull("p0", view);
+		Intrinsics.checkNotNullParameter(view, "p0");
 		// Before each lookup, id is set to the view being looked up. If a lookup returns null, the
 		// exception names the first missing view, because later lookups never run.
 		int id = R.id.button_change_theme;

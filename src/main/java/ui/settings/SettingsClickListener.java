@@ -2,7 +2,7 @@ package ui.settings;
 
 import helpers.ViewType;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.KProperty;
 
@@ -34,17 +34,17 @@ public final class SettingsClickListener implements View.OnClickListener {
 		switch (index) {
 			case 0:
 				final KProperty[] delegates = SettingsFragment.delegates;
-				Intrinsics.checkParamNotNull("this$0", fragment);
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				ViewType.showThemePicker(fragment.requireContext());
 				return;
 			case 1:
 				final KProperty[] properties = SettingsFragment.delegates;
-				Intrinsics.checkParamNotNull("this$0", fragment);
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				ViewType.launchFrom(fragment.requireActivity());
 				return;
 			case 2:
 				final KProperty[] properties2 = SettingsFragment.delegates;
-				Intrinsics.checkParamNotNull("this$0", fragment);
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				// The privacy policy and the terms both open in BrowserActivity, and only the URL
 				// in "key_url" differs.
 				final Intent intent = new Intent(fragment.requireContext(), (Class<?>) BrowserActivity.class);
@@ -53,14 +53,14 @@ public final class SettingsClickListener implements View.OnClickListener {
 				return;
 			case 3:
 				final KProperty[] properties3 = SettingsFragment.delegates;
-				Intrinsics.checkParamNotNull("this$0", fragment);
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				final Intent intent2 = new Intent(fragment.requireContext(), (Class<?>) BrowserActivity.class);
 				intent2.putExtra("key_url", (String) AppLinks.termsUrl.getValue());
 				fragment.requireContext().startActivity(intent2);
 				return;
 			default:
 				final KProperty[] properties4 = SettingsFragment.delegates;
-				Intrinsics.checkParamNotNull("this$0", fragment);
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				((MainActivity) fragment.requireActivity()).logout();
 				return;
 		}

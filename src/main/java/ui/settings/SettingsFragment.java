@@ -1,6 +1,6 @@
 package ui.settings;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference;
 import kotlin.jvm.internal.Reflection;
 
@@ -89,7 +89,7 @@ public final class SettingsFragment extends Fragment {
 
 	@Override // base.BaseFragment
 	public final void onViewCreated(final View view, Bundle savedInstanceState) {
-		Intrinsics.checkParamNotNull("view", view);
+		Intrinsics.checkNotNullParameter(view, "view");
 		final Object value = AppPrefs.appUser.get();
 		// A logged-in user must be stored, or checkNotNull throws.
 		Intrinsics.checkNotNull(value);

@@ -2,7 +2,7 @@ package ui.settings;
 
 import androidx.navigation.NavController;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.KProperty;
 
@@ -43,7 +43,7 @@ public final class UserClickListener implements View.OnClickListener {
 		switch (index) {
 			case 0:
 				final KProperty[] delegates = SettingsFragment.delegates;
-				Intrinsics.checkParamNotNull("this$0", fragment);
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				final NavController nav = CommonUtils.findNavController(fragment);
 				// The profile screen reads the user's id from the "user_id" bundle argument.
 				final long id = user2.getId();
@@ -54,7 +54,7 @@ public final class UserClickListener implements View.OnClickListener {
 				return;
 			default:
 				final KProperty[] properties = SettingsFragment.delegates;
-				Intrinsics.checkParamNotNull("this$0", fragment);
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				// The user's premium flag is passed to the sheet along with an empty list, and the
 				// result is handed back to the fragment.
 				UiHelper.showStreamSourcesSheet(fragment.requireContext(), user2.isPremium(), new ArrayList(), new ResultHandler(fragment, 7));

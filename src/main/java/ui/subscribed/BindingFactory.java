@@ -3,7 +3,7 @@ package ui.subscribed;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.FunctionReference;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.view.ViewFinder;
 
@@ -35,7 +35,7 @@ public final class BindingFactory extends kotlin.jvm.internal.FunctionReferenceI
         // id of the view being looked up, reported if it is missing
         int i;
         View view = (View) obj;
-        Intrinsics.checkNotNullParameter("p0", view);
+        Intrinsics.checkNotNullParameter(view, "p0");
         // Each required child is looked up in turn. i is set before each lookup, so the error
         // names the first missing view.
         i = R.id.txtTotalPinned11;

@@ -3,7 +3,7 @@ package ui.subscribed;
 import androidx.navigation.NavController;
 import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.home.adapter.PosterSize;
 import app.home.adapter.PosterAdapter2;
@@ -49,7 +49,7 @@ public final class SubscribedCallback implements M7.l {
             case 0:
                 HomeModel model = (HomeModel) obj;
                 KProperty[] kPropertyArr = SubscribedFragment.bindingProperties;
-                Intrinsics.checkNotNullParameter("this$0", this.fragment);
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 TextView textView = this.fragment.getBinding().totalText;
                 List<SubscribeData> subscribes = model.getSubscribes();
                 // A null subscription list counts as 0.
@@ -85,8 +85,8 @@ public final class SubscribedCallback implements M7.l {
             default:
                 Poster data = (Poster) obj;
                 KProperty[] kPropertyArr2 = SubscribedFragment.bindingProperties;
-                Intrinsics.checkNotNullParameter("this$0", this.fragment);
-                Intrinsics.checkNotNullParameter("data", data);
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(data, "data");
                 NavController navController = CommonUtils.findNavController(this.fragment);
                 // Navigation passes both the poster id and its partial form.
                 navController.navigate(new HomeToDetailAction(data.getId(), data.toPartial()));

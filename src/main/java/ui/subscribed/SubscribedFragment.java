@@ -1,6 +1,6 @@
 package ui.subscribed;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.PropertyReference;
 import kotlin.jvm.internal.Reflection;
@@ -90,7 +90,7 @@ public final class SubscribedFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The root view is created once per fragment instance and reused when the view is
         // requested again.
         if (this.rootView == null) {
@@ -101,7 +101,7 @@ public final class SubscribedFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         Logger2.log("SubscribedFragment onViewCreated");
         TextView textView = getBinding().sortText;
         Object obj = ((DataPref) AppPrefs.subscribedSort.getValue()).get();

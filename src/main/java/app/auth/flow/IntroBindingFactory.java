@@ -11,6 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.FormBinding;
 import app.binding.IntroBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the intro root view to IntroBinding and fails fast when any required child view is absent.
@@ -30,7 +31,7 @@ public final class IntroBindingFactory extends kotlin.jvm.internal.FunctionRefer
         View view = (View) obj;
         // i always holds the id being looked up, so the exception names the first missing view.
         int i;
-        runtime.Intrinsics.checkNotNull("p0", view);
+        Intrinsics.checkNotNullParameter(view, "p0");
         ImageView imageView = (ImageView) app.view.ViewFinder.findChildById(view, 2131362317);
         if (imageView == null) {
             i = 2131362317;

@@ -22,6 +22,7 @@ import windowinsets.WindowInsetsListener;
 import windowinsets.WindowInsetsValue;
 
 import ixrerio.app.ixrerio.ui.intro.IntroFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the Google sign-in activity result and pads the intro root to the system window insets.
@@ -35,8 +36,8 @@ public final class IntroSignInResultHandler implements ActivityResultCallback<Ac
 
     @Override
     public final void onActivityResult(ActivityResult result) {
-        runtime.Intrinsics.checkNotNull("this$0", this.fragment);
-        runtime.Intrinsics.checkNotNull("result", result);
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+        Intrinsics.checkNotNullParameter(result, "result");
         // -1 is Activity.RESULT_OK. Any other code only shows a toast containing that code.
         if (result.getResultCode() == -1) {
             Status status = Status.RESULT_INTERNAL_ERROR;
@@ -94,8 +95,8 @@ public final class IntroSignInResultHandler implements ActivityResultCallback<Ac
 
     @Override
     public WindowInsetsValue onApplyWindowInsets(View view, WindowInsetsValue insets) {
-        runtime.Intrinsics.checkNotNull("this$0", this.fragment);
-        runtime.Intrinsics.checkNotNull("<unused var>", view);
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+        Intrinsics.checkNotNullParameter(view, "<unused var>");
         View rootView = this.fragment.getBinding().root;
         WindowInsetsImpl insetsImpl = insets.impl;
         // Only the top and bottom system insets become padding. Left and right padding are always

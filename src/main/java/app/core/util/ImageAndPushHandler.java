@@ -45,7 +45,7 @@ import W7.w_2;
 import gif.FrameLoader;
 import gif.GifImage;
 import com.bumptech.glide.load.EncodeStrategy;
-import kt.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import logs.L;
 import media.ByteBufferDataSource;
 import media.DataSourceSetter;
@@ -231,9 +231,9 @@ public final class ImageAndPushHandler implements FlagSupplier, ManagerFactory, 
             }
         } else {
             Object packet = payload.get("packet");
-            Checks.checkNotNull(packet);
+            Intrinsics.checkNotNull(packet);
             Object parsed = DateParser.dateFormat.fromJson((String) packet, AnimeComment.class);
-            Checks.checkExpressionValue("fromJson(...)", parsed);
+            Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
             AnimeComment data = (AnimeComment) parsed;
             L.debug("Comment Message Data: " + data);
             PlayerFragment playerFragment = mainActivity.getCurrentPlayerFragment();

@@ -44,7 +44,7 @@ import components.InstanceFactory;
 import container.Container;
 import W7.w_2;
 import decoding.FrameBitmaps;
-import kt.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import logs.L;
 import media.DataSourceSetter;
 import notify.NotifBuilder;
@@ -229,9 +229,9 @@ public class PushDispatcher implements FlagSupplier, InstanceFactory, BitmapRecy
                 if (((TogglePref) AppPrefs.lazyDownloads.getValue()).get()) {
                     Object packet = payload.get("packet");
                     // "packet" must be present and a String, or the cast below throws.
-                    Checks.checkNotNull(packet);
+                    Intrinsics.checkNotNull(packet);
                     Object parsed = DateParser.dateFormat.fromJson((String) packet, Poster.class);
-                    Checks.checkExpressionValue("fromJson(...)", parsed);
+                    Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
                     Poster data = (Poster) parsed;
                     L.debug("Anime Update Data: " + data);
                     // A result of 0 is PERMISSION_GRANTED. Without the permission nothing is
@@ -244,7 +244,7 @@ public class PushDispatcher implements FlagSupplier, InstanceFactory, BitmapRecy
                         // immutable, updating the current pending intent; the request code is the
                         // notification's id, so each notification keeps its own anime_id
                         PendingIntent pendingIntent = PendingIntent.getActivity(context, data.toString().hashCode(), intent, 201326592);
-                        Checks.checkExpressionValue("getActivity(...)", pendingIntent);
+                        Intrinsics.checkNotNullExpressionValue(pendingIntent, "getActivity(...)");
                         // The notification is built and posted off the main thread.
                         w_2.n(w_2.b(kotlinx.coroutines.Dispatchers.getIO()), null, 0, app.notif.PosterNotificationTaskKt.posterNotificationJob(context, data, pendingIntent), 3);
                     }
@@ -253,14 +253,14 @@ public class PushDispatcher implements FlagSupplier, InstanceFactory, BitmapRecy
             default:
                 if (((TogglePref) AppPrefs.lazySearchHistory.getValue()).get()) {
                     Object packet = payload.get("packet");
-                    Checks.checkNotNull(packet);
+                    Intrinsics.checkNotNull(packet);
                     Object parsed = DateParser.dateFormat.fromJson((String) packet, ReplyMessageData.class);
-                    Checks.checkExpressionValue("fromJson(...)", parsed);
+                    Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
                     ReplyMessageData data = (ReplyMessageData) parsed;
                     L.debug("Reply Message Data: " + data);
                     String uuid = AppPrefs.getUserUuid().get();
                     // An empty uuid skips everything, and so do replies written by this user.
-                    if (uuid.length() != 0 && !Checks.areEqual(data.getReplier_uuid(), uuid)) {
+                    if (uuid.length() != 0 && !Intrinsics.areEqual(data.getReplier_uuid(), uuid)) {
                         // Tags take the form name#id, for example "x#42". Matching on the tag
                         // rather than the name alone keeps two users with the same name apart.
                         String replierTag = data.getReplier_name() + "#" + data.getReplier_id();
@@ -269,9 +269,9 @@ public class PushDispatcher implements FlagSupplier, InstanceFactory, BitmapRecy
                         // The thread owner is always notified. Other users are notified only when
                         // the replier is the comment's own author. Any other case returns without
                         // a notification.
-                        if (Checks.areEqual(data.getOwner_uuid(), uuid)) {
+                        if (Intrinsics.areEqual(data.getOwner_uuid(), uuid)) {
                             content = StringFormat.concat(replierTag, " membalas komentar anda");
-                        } else if (Checks.areEqual(replierTag, commentTag)) {
+                        } else if (Intrinsics.areEqual(replierTag, commentTag)) {
                             content = StringFormat.concat(replierTag, " membalas komentarnya");
                         } else {
                             return;

@@ -49,7 +49,7 @@ import futures.Waiter;
 import java.util.ArrayList;
 import java.util.concurrent.CancellationException;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.NavController;
 
@@ -130,7 +130,7 @@ public abstract class CommonUtils
 
     // Walks the view and all of its descendants and looks at their pooling container listeners.
     public static final void releasePoolingContainers(View view) {
-        Intrinsics.checkNotNullParameter("<this>", view);
+        Intrinsics.checkNotNullParameter(view, "<this>");
         // The walker runs as a sequence coroutine, so descendants are produced one at a time as
         // the loop asks for them.
         Iterator iterator = ViewKt.getAllViews(view).iterator();
@@ -228,7 +228,7 @@ public abstract class CommonUtils
     }
 
     public static final NavController findNavController(Fragment fragment) {
-        Intrinsics.checkNotNullParameter("<this>", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         NavController navController;
         // Checks each fragment up the parent chain, and the primary navigation fragment of its
         // manager, before falling back to views.

@@ -4,7 +4,7 @@ import push.PushSender;
 
 import com.google.firebase.messaging.RemoteMessage;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import handlers.CommentHandler;
 import handlers.DefaultHandler;
@@ -73,9 +73,9 @@ public final class MessagingService extends FirebaseMessagingService {
         // that message.
         try {
             Context applicationContext = getApplicationContext();
-            Intrinsics.checkNotNullExpressionValue("getApplicationContext(...)", applicationContext);
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
             Map map = remoteMessage.getData();
-            Intrinsics.checkNotNullExpressionValue("getData(...)", map);
+            Intrinsics.checkNotNullExpressionValue(map, "getData(...)");
             sender.send(applicationContext, map);
         } catch (Exception e) {
             Logger2.log("FCM Message Error: ", e.getMessage());
@@ -87,7 +87,7 @@ public final class MessagingService extends FirebaseMessagingService {
      */
     @Override
     public final void onNewToken(String str) {
-        Intrinsics.checkNotNullParameter("token", str);
+        Intrinsics.checkNotNullParameter(str, "token");
         ((TogglePref) AppPrefs.tokenRefreshPref.getValue()).toggle(Boolean.TRUE);
     }
 }

@@ -1,7 +1,7 @@
 package ixrerio.app.ixrerio.singleton;
 
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -24,7 +24,7 @@ import com.bumptech.glide.module.AppGlideModule;
 public final class MyGlideModule extends AppGlideModule {
     @Override
     public final void applyOptions(Context context, GlideBuilder glideBuilder) {
-        Intrinsics.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         // Decode bitmaps and GIF frames as RGB_565 by default
         BaseRequestOptions baseOptions = new RequestOptions();
         DecodeFormat format = DecodeFormat.PREFER_RGB_565;

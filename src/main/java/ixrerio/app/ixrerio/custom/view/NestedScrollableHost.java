@@ -1,6 +1,6 @@
 package ixrerio.app.ixrerio.custom.view;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -33,7 +33,7 @@ public final class NestedScrollableHost extends FrameLayout {
 
    public NestedScrollableHost(Context context, AttributeSet attrs) {
       super(context, attrs);
-      Intrinsics.checkNotNullParameter("context", context);
+      Intrinsics.checkNotNullParameter(context, "context");
       ViewConfiguration viewConfiguration = ViewConfiguration.get(this.getContext());
       this.touchSlop = viewConfiguration.getScaledTouchSlop();
    }
@@ -120,7 +120,7 @@ public final class NestedScrollableHost extends FrameLayout {
 
    @Override
    public final boolean onInterceptTouchEvent(MotionEvent event) {
-      Intrinsics.checkNotNullParameter("e", event);
+      Intrinsics.checkNotNullParameter(event, "e");
       Iterator iterator = this.getAncestorViewPagers().iterator();
 
       while(iterator.hasNext()) {

@@ -1,6 +1,6 @@
 package ixrerio.app.ixrerio.custom.view;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import motion.MotionLayoutListener;
 import motion.TouchTargetSupplier;
@@ -38,7 +38,7 @@ public final class PlayerScreenMotionLayout extends MotionLayout {
 
    public PlayerScreenMotionLayout(Context context, AttributeSet attrs) {
       super(context, attrs);
-      Intrinsics.checkNotNullParameter("context", context);
+      Intrinsics.checkNotNullParameter(context, "context");
       TouchTargetSupplier touchTargetSupplier = new TouchTargetSupplier(this, 0);
       this.viewToDetectTouchLazy = new j_2(touchTargetSupplier);
       this.hitRect = new Rect();
@@ -56,7 +56,7 @@ public final class PlayerScreenMotionLayout extends MotionLayout {
 
    @Override
    public final boolean onTouchEvent(MotionEvent event) {
-      Intrinsics.checkNotNullParameter("event", event);
+      Intrinsics.checkNotNullParameter(event, "event");
       // The gesture detector receives every event, including those starting outside the target
       // view.
       this.gestureDetector.onTouchEvent(event);

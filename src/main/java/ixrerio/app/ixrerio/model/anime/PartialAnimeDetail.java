@@ -1,6 +1,6 @@
 package ixrerio.app.ixrerio.model.anime;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -20,7 +20,7 @@ public final class PartialAnimeDetail implements Parcelable {
 
    public PartialAnimeDetail(long id, int meta, String title, int schedule) {
       super();
-      Intrinsics.checkNotNullParameter("title", title);
+      Intrinsics.checkNotNullParameter(title, "title");
       this.id = id;
       this.meta = meta;
       this.title = title;
@@ -60,7 +60,7 @@ public final class PartialAnimeDetail implements Parcelable {
 
    @Override
    public final void writeToParcel(Parcel dest, int flags) {
-      Intrinsics.checkNotNullParameter("dest", dest);
+      Intrinsics.checkNotNullParameter(dest, "dest");
       dest.writeLong(this.id);
       dest.writeInt(this.meta);
       dest.writeString(this.title);
@@ -74,7 +74,7 @@ public final class PartialAnimeDetail implements Parcelable {
    public static final class Creator implements Parcelable.Creator<PartialAnimeDetail> {
       @Override
       public final PartialAnimeDetail createFromParcel(Parcel parcel) {
-         Intrinsics.checkNotNullParameter("parcel", parcel);
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          // Java evaluates arguments left to right, so the fields are read in the order they were
          // written. The constructor's order is id, meta, title, schedule.
          return new PartialAnimeDetail(parcel.readLong(), parcel.readInt(), parcel.readString(), parcel.readInt());

@@ -1,6 +1,6 @@
 package ixrerio.app.ixrerio.model.anime;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import adapter.ListItem;
 
@@ -13,7 +13,7 @@ public final class ScheduleHeader implements ListItem {
 
    public ScheduleHeader(String day, int totalAnime) {
       super();
-      Intrinsics.checkNotNullParameter("day", day);
+      Intrinsics.checkNotNullParameter(day, "day");
       this.day = day;
       this.totalAnime = totalAnime;
    }

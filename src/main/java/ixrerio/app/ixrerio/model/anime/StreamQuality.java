@@ -3,7 +3,7 @@ package ixrerio.app.ixrerio.model.anime;
 import kotlin.enums.EnumEntries;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -93,7 +93,7 @@ public enum StreamQuality {
 
       /** Falls back to Q480 when no quality has the given tag. */
       public final StreamQuality findByTag(String tag) {
-         Intrinsics.checkNotNullParameter("tag", tag);
+         Intrinsics.checkNotNullParameter(tag, "tag");
          StreamQuality[] qualities = StreamQuality.values();
          int i = 0;
          int length = qualities.length;

@@ -1,6 +1,6 @@
 package ixrerio.app.ixrerio.model.pref;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.SharedPreferences;
 
@@ -15,8 +15,8 @@ public final class IntPref extends Syncable {
 
    public IntPref(ParentPref parent, String key, int default_) {
       super(parent, key);
-      Intrinsics.checkNotNullParameter("parent", parent);
-      Intrinsics.checkNotNullParameter("key", key);
+      Intrinsics.checkNotNullParameter(parent, "parent");
+      Intrinsics.checkNotNullParameter(key, "key");
       this.parent = parent;
       this.key = key;
       this.default_ = default_;

@@ -1,6 +1,6 @@
 package ixrerio.app.ixrerio.model.pref;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.SharedPreferences;
 
@@ -15,10 +15,10 @@ public final class ParentPref {
     * ParentPref built with the same name reads and writes the same file.
     */
    public ParentPref(String name) {
-      Intrinsics.checkNotNullParameter("name", name);
+      Intrinsics.checkNotNullParameter(name, "name");
       MyApp app = MyApp.instance;
       SharedPreferences sharedPreferences = MyApp.instance.getApplicationContext().getSharedPreferences(name, 0);
-      Intrinsics.checkNotNullExpressionValue("getSharedPreferences(...)", sharedPreferences);
+      Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
       this.pref = sharedPreferences;
    }
 

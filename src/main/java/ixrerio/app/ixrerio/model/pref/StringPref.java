@@ -1,6 +1,6 @@
 package ixrerio.app.ixrerio.model.pref;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.SharedPreferences;
 
@@ -14,9 +14,9 @@ public final class StringPref extends Syncable<String> {
 
    public StringPref(ParentPref parent, String key, String default_) {
       super(parent, key);
-      Intrinsics.checkNotNullParameter("parent", parent);
-      Intrinsics.checkNotNullParameter("key", key);
-      Intrinsics.checkNotNullParameter("default", default_);
+      Intrinsics.checkNotNullParameter(parent, "parent");
+      Intrinsics.checkNotNullParameter(key, "key");
+      Intrinsics.checkNotNullParameter(default_, "default");
       this.parent = parent;
       this.key = key;
       this.default_ = default_;
@@ -34,7 +34,7 @@ public final class StringPref extends Syncable<String> {
    }
 
    public final void set(String data) {
-      Intrinsics.checkNotNullParameter("data", data);
+      Intrinsics.checkNotNullParameter(data, "data");
       SharedPreferences.Editor editor = this.parent.getPref().edit();
       editor.putString(this.key, data);
       editor.apply();
@@ -42,7 +42,7 @@ public final class StringPref extends Syncable<String> {
 
    @Override
    public void sync(String data, long timestamp) {
-      Intrinsics.checkNotNullParameter("data", data);
+      Intrinsics.checkNotNullParameter(data, "data");
       // Like the other prefs, only a sync newer than the last one is written.
       if (this.needSync(timestamp)) {
          SharedPreferences.Editor editor = this.parent.getPref().edit();

@@ -3,7 +3,7 @@ package ixrerio.app.ixrerio.model.user;
 import kotlin.enums.EnumEntries;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -49,7 +49,7 @@ public enum BrowseSort {
          * so "latest" or "A - Z" also falls through to RELEVANT.
          */
         public final BrowseSort fromFormattedString(String str) {
-            Intrinsics.checkNotNullParameter("toString", str);
+            Intrinsics.checkNotNullParameter(str, "toString");
             switch (str) {
                 case "Latest":
                     return BrowseSort.LATEST;

@@ -1,6 +1,6 @@
 package ixrerio.app.ixrerio.model.user;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable header row. The id and meta are kept as given, and a null title is rejected.
@@ -14,7 +14,7 @@ public final class HistoryHeaderAnime {
     private final String title;
 
     public HistoryHeaderAnime(long id, int meta, String title) {
-        Intrinsics.checkNotNullParameter("title", title);
+        Intrinsics.checkNotNullParameter(title, "title");
         this.id = id;
         this.meta = meta;
         this.title = title;

@@ -1,6 +1,6 @@
 package ixrerio.app.ixrerio.model.user;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import adapter.ListItem;
 
@@ -14,7 +14,7 @@ public final class HistoryHeaderDate implements ListItem {
     private final Date date;
 
     public HistoryHeaderDate(Date date) {
-        Intrinsics.checkNotNullParameter("date", date);
+        Intrinsics.checkNotNullParameter(date, "date");
         this.date = date;
     }
 

@@ -3,7 +3,7 @@ package ixrerio.app.ixrerio.model.user;
 import kotlin.enums.EnumEntries;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -47,7 +47,7 @@ public enum SubscribedSort {
          * LATEST only through the fallback.
          */
         public final SubscribedSort fromFormattedString(String str) {
-            Intrinsics.checkNotNullParameter("toString", str);
+            Intrinsics.checkNotNullParameter(str, "toString");
             switch (str) {
                 case "Rating":
                     return SubscribedSort.RATING;

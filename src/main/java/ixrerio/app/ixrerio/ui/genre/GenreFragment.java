@@ -3,7 +3,7 @@ package ixrerio.app.ixrerio.ui.genre;
 import owners.OwnerProducer;
 
 import kotlin.jvm.internal.ClassReference;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference;
 import kotlin.jvm.internal.Reflection;
 
@@ -104,7 +104,7 @@ public final class GenreFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // The class loader is set before the bundle is read so argument classes resolve.
         Bundle bundle = requireArguments();
         bundle.setClassLoader(GenreFragmentArgs.class.getClassLoader());
@@ -140,7 +140,7 @@ public final class GenreFragment extends Fragment {
         // model keeps its sort.
         getBinding().searchInput.setText("");
         View emptyStateRoot = getBinding().emptyState.root;
-        Intrinsics.checkNotNullExpressionValue("getRoot(...)", emptyStateRoot);
+        Intrinsics.checkNotNullExpressionValue(emptyStateRoot, "getRoot(...)");
         // 8 is View.GONE, so the empty state is hidden until results decide otherwise.
         emptyStateRoot.setVisibility(8);
         getBinding().sortButton.setOnClickListener(new GenreClickListener(this, 1));

@@ -2,7 +2,7 @@ package ixrerio.app.ixrerio.ui.home;
 
 import androidx.navigation.NavOptions;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.PropertyReference;
 import kotlin.jvm.internal.Reflection;
@@ -139,7 +139,7 @@ public final class HomeFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // A blank uuid means no signed-in user. The early return keeps the analytics, announcement
         // and pager setup from running without one.
         if (StringsKt.isBlank(AppPrefs.getUserUuid().get())) {

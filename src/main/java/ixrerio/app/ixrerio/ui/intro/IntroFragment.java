@@ -2,7 +2,7 @@ package ixrerio.app.ixrerio.ui.intro;
 
 import owners.OwnerProducer;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.PropertyReference;
 import kotlin.jvm.internal.Reflection;
@@ -103,7 +103,7 @@ public final class IntroFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         ConstraintLayout root = this.getBinding().root;
         IntroSignInResultHandler insetsListener = new IntroSignInResultHandler(this);
         WeakHashMap tags = ViewHelper.animatorMap;

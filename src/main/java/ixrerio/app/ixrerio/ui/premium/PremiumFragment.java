@@ -1,7 +1,7 @@
 package ixrerio.app.ixrerio.ui.premium;
 
 import kotlin.reflect.KClass;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference;
 import kotlin.jvm.internal.Reflection;
 
@@ -59,7 +59,7 @@ public final class PremiumFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         ViewAnimations.startCachedAnimation(this.getBinding().card);
         this.getBinding().upgradeButton.setOnClickListener(new SwitchClickListener(this, 19));
         D_2 products = ((BillingViewModel) this.viewModelLazy.getValue()).products;

@@ -2,7 +2,7 @@ package ixrerio.app.ixrerio.ui.profile;
 
 import owners.OwnerProducer;
 
-import N7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 
@@ -100,7 +100,7 @@ public final class ProfileFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        j_2.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // The class loader is set before any value is read from the argument bundle. "user_id" has
         // no default, so a missing key throws instead of loading id 0.
         Bundle bundle = requireArguments();
@@ -115,7 +115,7 @@ public final class ProfileFragment extends Fragment {
             // casting the stored user returns at once, so the click listener, adapter, tab
             // listener, loading and feed observer below are never set up.
             Object currentUser = AppPrefs.appUser.get();
-            j_2.c(currentUser);
+            Intrinsics.checkNotNull(currentUser);
             // Only the owner of the profile can add posts
             addPost.setVisibility(userId == ((AppUser) currentUser).getId() ? 0 : 8);
         } catch (Exception e) {

@@ -5,7 +5,7 @@ import navoptions.NavOptionsBlock;
 import navoptions.NavOptionsValues;
 
 import kotlin.reflect.KClass;
-import N7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 
@@ -81,7 +81,7 @@ public final class SplashFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        j_2.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         ((TogglePref) AppPrefs.lazyDeviceToken.getValue()).toggle(Boolean.FALSE);
         // When this check on the stored user UUID holds, session, config and user are reset to
         // empty strings and energy to 0 before navigating.

@@ -1,5 +1,0 @@
-package runtime;
-
-/** Another name of N7.j_2, the one Intrinsics adapter. */
-public class Intrinsics extends N7.j_2 {
-}
