@@ -5,13 +5,14 @@ import app.data.AppPrefs;
 import ixrerio.app.ixrerio.model.pref.StringPref;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The announcement dialog's close callback: stores the announcement as the last one shown
  * (last_announcement), so the same message is not shown again. kind is the id R8 gave the merged
  * lambda and changes nothing.
  */
-public final class TouchTargetSupplier implements M7.l {
+public final class TouchTargetSupplier implements Function1 {
     public final String announcement;
     public final int kind;
 
@@ -21,7 +22,7 @@ public final class TouchTargetSupplier implements M7.l {
     }
 
     @Override
-    public final Object b(Object value) {
+    public final Object invoke(Object value) {
         ((StringPref) AppPrefs.userPrefsLazy.getValue()).set(this.announcement);
         return Unit.INSTANCE;
     }

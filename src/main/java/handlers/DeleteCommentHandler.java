@@ -13,6 +13,8 @@ import app.player.PlayerFragment;
 import ixrerio.app.ixrerio.model.notif.DeleteCommentMessageData;
 import ixrerio.app.ixrerio.singleton.MyApp;
 import ixrerio.app.ixrerio.ui.main.MainActivity;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * "delete_comment": a comment was deleted on the server. When the player is open, the comment is
@@ -37,7 +39,7 @@ public final class DeleteCommentHandler implements NotificationSender {
             return;
         }
         DeleteCommentMessageData data = DateParser.dateFormat.fromJson((String) payload.get("packet"), DeleteCommentMessageData.class);
-        W7.w_2.n(LifecycleOwnerKt.getLifecycleScope(playerFragment), kotlinx.coroutines.Dispatchers.getMain(), 0,
-                new DeleteCommentCoroutine(playerFragment, data.getId(), null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(playerFragment), kotlinx.coroutines.Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                new DeleteCommentCoroutine(playerFragment, data.getId(), null));
     }
 }

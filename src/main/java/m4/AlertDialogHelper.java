@@ -18,6 +18,10 @@ import ixrerio.app.ixrerio.singleton.MyApp;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The app's dialog helper. The first commit names this one class m4.e_2 (show = d, dismiss = w,
@@ -33,7 +37,7 @@ public final class AlertDialogHelper {
     }
 
     /** A plain dialog on the current activity with the given layout; binder wires and shows it. */
-    public static Dialog show(int layout, M7.l binder) {
+    public static Dialog show(int layout, Function1 binder) {
         Dialog dialog = new Dialog(activity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(layout);
@@ -41,7 +45,7 @@ public final class AlertDialogHelper {
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(0));
         }
-        binder.b(dialog);
+        binder.invoke(dialog);
         return dialog;
     }
 
@@ -92,14 +96,14 @@ public final class AlertDialogHelper {
      * Notice dialog (layout 2131558466 with the icon). mask is the Kotlin default-arguments mask:
      * bit 4 leaves the button text to its default, bit 16 the callback (null).
      */
-    public static void showAlert(String title, String message, String buttonText, boolean cancelable, M7.l callback, int mask) {
+    public static void showAlert(String title, String message, String buttonText, boolean cancelable, Function1 callback, int mask) {
         if ((mask & 4) != 0 || buttonText == null) {
             buttonText = "OK";
         }
         if ((mask & 16) != 0) {
             callback = null;
         }
-        W7.w_2.n(W7.w_2.b(Dispatchers.getMain()), null, 0, new ShowDialogCoroutine(cancelable, activity(), title, message, buttonText, callback, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowDialogCoroutine(cancelable, activity(), title, message, buttonText, callback, null));
     }
 
     /** The announcement notice; callback gets the dialog when it is dismissed. */
@@ -108,14 +112,14 @@ public final class AlertDialogHelper {
     }
 
     /** The maintenance notice: it cannot be cancelled. */
-    public static void showMaintenance(String message, M7.l callback, int mask) {
+    public static void showMaintenance(String message, Function1 callback, int mask) {
         showAlert("Ooops!", message, null, false, (mask & 2) != 0 ? null : callback, 4);
     }
 
     /** Notice dialog without icon; callback gets the dialog when it is dismissed. */
     public static void showConfirm(Function1<Object, Object> callback, String title, String message, String buttonText, boolean cancelable) {
-        M7.l onDismiss = callback == null ? null : callback::invoke;
-        W7.w_2.n(W7.w_2.b(Dispatchers.getMain()), null, 0, new ConfirmDialogCoroutine(cancelable, title, message, buttonText, onDismiss, null), 3);
+        Function1 onDismiss = callback == null ? null : callback::invoke;
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConfirmDialogCoroutine(cancelable, title, message, buttonText, onDismiss, null));
     }
 
     /**
@@ -142,8 +146,8 @@ public final class AlertDialogHelper {
     }
 
     /** Reason dialog for reporting a comment; callback runs once the report is submitted. */
-    public static void confirmReport(M7.a_2 callback, AnimeComment comment) {
-        W7.w_2.n(W7.w_2.b(Dispatchers.getMain()), null, 0, new CommentDialogCoroutine(callback, comment, null), 3);
+    public static void confirmReport(Function0 callback, AnimeComment comment) {
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CommentDialogCoroutine(callback, comment, null));
     }
 
     /** Parses an HTML page (jsoup); HtmlResourceLoader reads pages through it. */

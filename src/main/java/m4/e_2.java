@@ -3,6 +3,7 @@ package m4;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.drawable.Drawable;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The short (obfuscated) name of the app's dialog helper, AlertDialogHelper: d = show,
@@ -12,7 +13,7 @@ public final class e_2 {
     private e_2() {
     }
 
-    public static Dialog d(int layout, M7.l binder) {
+    public static Dialog d(int layout, Function1 binder) {
         return AlertDialogHelper.show(layout, binder);
     }
 

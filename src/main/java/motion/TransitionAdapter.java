@@ -1,13 +1,14 @@
 package motion;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
+import kotlin.jvm.functions.Function1;
 
 /** A transition listener handing the id of each state the layout settles in to fn. */
 public final class TransitionAdapter implements MotionLayout.TransitionListener {
-    public final M7.l fn;
+    public final Function1 fn;
     public final int kind;
 
-    public TransitionAdapter(M7.l fn, int kind) {
+    public TransitionAdapter(Function1 fn, int kind) {
         this.fn = fn;
         this.kind = kind;
     }
@@ -22,7 +23,7 @@ public final class TransitionAdapter implements MotionLayout.TransitionListener 
 
     @Override
     public void onTransitionCompleted(MotionLayout motionLayout, int currentId) {
-        fn.b(currentId);
+        fn.invoke(currentId);
     }
 
     @Override

@@ -15,6 +15,10 @@ import app.notif.NotificationSender;
 import ixrerio.app.ixrerio.model.notif.NotificationMessageData;
 import ixrerio.app.ixrerio.model.pref.TogglePref;
 import ixrerio.app.ixrerio.ui.main.MainActivity;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * "notif" and "targeted_notif": a news notification (title, body, image) on the news channel,
@@ -47,7 +51,7 @@ public final class PushSender implements NotificationSender {
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         PendingIntent pendingIntent = PendingIntent.getActivity(context, data.hashCode(), intent,
                 PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
-        W7.w_2.n(W7.w_2.b(kotlinx.coroutines.Dispatchers.getIO()), null, 0,
-                NotificationImageTaskKt.newsNotificationJob(context, data, pendingIntent), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                NotificationImageTaskKt.newsNotificationJob(context, data, pendingIntent));
     }
 }

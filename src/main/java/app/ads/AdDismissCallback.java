@@ -6,6 +6,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import app.billing.EpisodeDoneAction;
 import logging.Logger2;
 import ixrerio.app.ixrerio.ui.main.MainActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 is the interstitial path, with onDone cast to EpisodeDoneAction; any other kind is
@@ -15,11 +16,11 @@ public final class AdDismissCallback extends FullScreenContentCallback {
 
     public final int kind;
 
-    public final M7.a_2 onDone;
+    public final Function0 onDone;
 
     public final MainActivity activity;
 
-    public AdDismissCallback(M7.a_2 onDone, MainActivity activity, int kind) {
+    public AdDismissCallback(Function0 onDone, MainActivity activity, int kind) {
         this.kind = kind;
         this.onDone = onDone;
         this.activity = activity;

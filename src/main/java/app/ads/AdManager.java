@@ -1,6 +1,9 @@
 package app.ads;
 
-import W7.w_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.content.Context;
 
@@ -12,6 +15,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import logging.Logger2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds one cached interstitial and one cached rewarded ad in static fields; null means none is
@@ -26,10 +30,10 @@ public abstract class AdManager {
     public static boolean rewardClaimable = false;
     public static final AtomicBoolean initialized = new AtomicBoolean(false);
 
-    public static final void handleDismiss(M7.a_2 onDone, Context context, boolean rewarded) {
+    public static final void handleDismiss(Function0 onDone, Context context, boolean rewarded) {
         // Cleared before onDone runs, so the flag is already false inside the callback.
         rewardClaimable = false;
-        onDone.c();
+        onDone.invoke();
         if (rewarded) {
             // Clearing the ad first is needed because loadRewarded skips loading while an ad is
             // cached.
@@ -51,7 +55,7 @@ public abstract class AdManager {
         interstitialRetries = 0;
         rewardedRetries = 0;
         // AdsInitTask runs on kotlinx.coroutines.Dispatchers.getIO().
-        w_2.n(w_2.b(kotlinx.coroutines.Dispatchers.getIO()), null, 0, new AdsInitTask(context, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdsInitTask(context, null));
     }
 
     public static final void loadInterstitial(Context context) {

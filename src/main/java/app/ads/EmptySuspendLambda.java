@@ -1,10 +1,12 @@
 package app.ads;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Suspend lambda taking one argument; it does nothing and returns unit, so it serves as a no-op
  * action.
  */
-public final class EmptySuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements M7.l {
+public final class EmptySuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
 
     public EmptySuspendLambda(int arity, kotlin.coroutines.Continuation completion) {
         super(arity, completion);
@@ -23,7 +25,7 @@ public final class EmptySuspendLambda extends kotlin.coroutines.jvm.internal.Sus
     }
 
     @Override
-    public final Object b(Object completion) {
+    public final Object invoke(Object completion) {
         EmptySuspendLambda invoked = (EmptySuspendLambda) create((kotlin.coroutines.Continuation) completion);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         invoked.invokeSuspend(unit);

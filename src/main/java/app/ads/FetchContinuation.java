@@ -1,15 +1,16 @@
 package app.ads;
 
 import app.concurrent.ParallelRunner;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the state of ParallelRunner.run between suspensions; the fields keep its locals.
  */
 public final class FetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
-    public M7.l action;
+    public Function1 action;
 
-    public M7.l fallback;
+    public Function1 fallback;
 
     public kotlin.jvm.internal.Ref.LongRef retryDelay;
 

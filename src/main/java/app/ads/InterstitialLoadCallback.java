@@ -1,6 +1,9 @@
 package app.ads;
 
-import W7.w_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.content.Context;
 
@@ -32,7 +35,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         // Schedules CacheClearJob after the delay; for example, the third failure in a row waits
         // 2^3 s = 8000 ms.
-        w_2.n(w_2.b(kotlinx.coroutines.Dispatchers.getMain()), null, 0, CacheClearJobKt.cacheClearJob(delay, context), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, CacheClearJobKt.cacheClearJob(delay, context));
     }
 
     @Override

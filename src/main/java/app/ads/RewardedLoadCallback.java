@@ -1,6 +1,9 @@
 package app.ads;
 
-import W7.w_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.content.Context;
 import android.os.RemoteException;
@@ -35,7 +38,7 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         // Schedules CacheResetJob after the delay; the first failure waits 2000 ms, the second
         // 4000 ms.
-        w_2.n(w_2.b(kotlinx.coroutines.Dispatchers.getMain()), null, 0, CacheResetJobKt.cacheResetJob(delay, context), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, CacheResetJobKt.cacheResetJob(delay, context));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.ads;
 
-import W7.w_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Suspend lambda that keeps the scope it is given and passes it to w_2.g when run.
@@ -29,7 +29,7 @@ public final class ScopeCancelLambda extends kotlin.coroutines.jvm.internal.Susp
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        w_2.g((kotlinx.coroutines.CoroutineScope) this.scope);
+        CoroutineScopeKt.cancel((kotlinx.coroutines.CoroutineScope) this.scope, null);
         return kotlin.Unit.INSTANCE;
     }
 

@@ -5,7 +5,9 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import ixrerio.app.ixrerio.model.anime.AnimeComment;
 import ixrerio.app.ixrerio.ui.main.MainActivity;
 
-import W7.w_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +38,7 @@ public final class CommentSubmitHandler implements Function2<Object, Object, Obj
         Intrinsics.checkNotNullParameter(push, "push");
         // The task is tied to the activity's lifecycle scope, so it ends when that scope is
         // cancelled.
-        w_2.n(LifecycleOwnerKt.getLifecycleScope(this.activity), null, 0, new SubmitCommentTask(this.activity, commentText, this.comment, push, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitCommentTask(this.activity, commentText, this.comment, push, null));
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 // Every kind runs the same episode update.
-public final class EpisodeDoneAction implements M7.a_2 {
+public final class EpisodeDoneAction implements Function0 {
     public final int kind;
     public final BillingViewModel repository;
     public final AnimeDetail detail;
@@ -24,11 +24,6 @@ public final class EpisodeDoneAction implements M7.a_2 {
         this.detail = this_detail;
         this.episode = this_episode;
         this.additionalDone = this_additionalDone;
-    }
-
-    @Override
-    public final Object c() {
-        return invoke();
     }
 
     @Override

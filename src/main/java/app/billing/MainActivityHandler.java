@@ -14,7 +14,9 @@ import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import W7.w_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 
 
@@ -73,7 +75,7 @@ public final class MainActivityHandler implements Function1<Object, Object> {
                     // id or null when the id is empty. Every other state launches purchase
                     // processing.
                     if (jSONObject.optInt("purchaseState", 1) != 4) {
-                        w_2.n(V_2.f(mainActivity), null, 0, new ProcessPurchaseTask(mainActivity, purchase, null), 3);
+                        BuildersKt.launch(V_2.f(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProcessPurchaseTask(mainActivity, purchase, null));
                     } else {
                         String orderId = jSONObject.optString("orderId");
                         StringUtil.log("Non Product pending ", !TextUtils.isEmpty(orderId) ? orderId : str);
@@ -114,7 +116,7 @@ public final class MainActivityHandler implements Function1<Object, Object> {
                 long longValue = (Long) obj;
                 int defaultValue = MainActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                w_2.n(V_2.f(mainActivity), null, 0, new HandleIdTask(mainActivity, longValue, null), 3);
+                BuildersKt.launch(V_2.f(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandleIdTask(mainActivity, longValue, null));
                 return unit;
             }
             case 3: {

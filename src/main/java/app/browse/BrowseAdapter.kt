@@ -11,7 +11,6 @@ import app.text.StringFormat
 import app.ui.ViewUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
-import M7.l
 import app.home.adapter.PosterSize as LayoutType
 import ixrerio.app.ixrerio.R.drawable
 import ixrerio.app.ixrerio.R.layout

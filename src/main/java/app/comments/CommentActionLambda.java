@@ -17,12 +17,17 @@ import ixrerio.app.ixrerio.model.anime.AnimeComment;
 import ixrerio.app.ixrerio.model.app.ReportedComments;
 import ixrerio.app.ixrerio.model.pref.DataPref;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The constructor stores its arguments out of name order: the first goes to value0, the second to
  * owner, and the third to holder. c() casts each one according to value.
  */
-public final class CommentActionLambda implements M7.a_2 {
+public final class CommentActionLambda implements Function0 {
     public final Object holder;
     public final Object owner;
     public final int value;
@@ -36,7 +41,7 @@ public final class CommentActionLambda implements M7.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object obj = this.holder;
         Object obj2 = this.value0;
@@ -81,7 +86,7 @@ public final class CommentActionLambda implements M7.a_2 {
                 kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                 // The arguments are cast in this order: value0 as the String, owner as the Dialog,
                 // and holder as the MultiActionHandler.
-                W7.w_2.n(W7.w_2.b(kotlinx.coroutines.Dispatchers.getMain()), null, 0, new DialogResultJob((String) obj2, (Dialog) obj3, (MultiActionHandler) obj, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DialogResultJob((String) obj2, (Dialog) obj3, (MultiActionHandler) obj, null));
                 return unit;
         }
     }

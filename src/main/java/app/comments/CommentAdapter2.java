@@ -24,6 +24,7 @@ import ixrerio.app.ixrerio.model.user.AppUser;
 import app.billing.CommentSubmitHandler;
 import app.billing.MainActivityHandler;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The replies sheet: row 0 is the comment, row 1 the reply input, the replies (items, loaded
@@ -38,7 +39,7 @@ public final class CommentAdapter2 extends S1.A_2 {
     public final AnimeComment comment;
     public final MainActivityHandler onReply;
     public final CommentSubmitHandler onReport;
-    public final M7.l onDismiss;
+    public final Function1 onDismiss;
     public final kotlin.jvm.functions.Function1 onDelete;
 
     public CommentAdapter2(AppUser appUser, AnimeComment animeComment, MainActivityHandler mainActivityHandler, CommentSubmitHandler commentSubmitHandler, MainActivityHandler deleteHandler) {

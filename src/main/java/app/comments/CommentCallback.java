@@ -3,12 +3,13 @@ package app.comments;
 import ixrerio.app.ixrerio.model.anime.AnimeComment;
 import ixrerio.app.ixrerio.model.user.profile.ProfileUser;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * value selects the target. With 0, the comment's user goes to onDelete. With 1, the comment goes
  * to onRefresh. Any other value sends only the comment id to onDismiss.
  */
-public final class CommentCallback implements M7.a_2 {
+public final class CommentCallback implements Function0 {
     public final AnimeComment comment;
     public final CommentAdapter owner;
     public final int value;
@@ -20,25 +21,25 @@ public final class CommentCallback implements M7.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.value) {
             case 0:
                 CommentAdapter this$0 = this.owner;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ProfileUser user = this.comment.getUser();
-                this$0.onDelete.b(user);
+                this$0.onDelete.invoke(user);
                 return kotlin.Unit.INSTANCE;
             case 1:
                 CommentAdapter this$02 = this.owner;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 AnimeComment comment = this.comment;
-                this$02.onRefresh.b(comment);
+                this$02.onRefresh.invoke(comment);
                 return kotlin.Unit.INSTANCE;
             default:
                 CommentAdapter this$03 = this.owner;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 Long id = this.comment.getId();
-                this$03.onDismiss.b(id);
+                this$03.onDismiss.invoke(id);
                 return kotlin.Unit.INSTANCE;
         }
     }

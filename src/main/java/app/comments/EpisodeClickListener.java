@@ -6,6 +6,10 @@ import app.dialog.ReportDialogCoroutine;
 
 import ixrerio.app.ixrerio.model.anime.Episode;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class EpisodeClickListener implements View.OnClickListener {
     public final CommentAdapter owner;
@@ -22,11 +26,11 @@ public final class EpisodeClickListener implements View.OnClickListener {
         switch (this.value) {
             case 0:
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.onReplyClick.c();
+                this$0.onReplyClick.invoke();
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.onEditClick.c();
+                this$0.onEditClick.invoke();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
@@ -37,7 +41,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
                 // EpisodeHeaderHolder.INIT_MARKER and returns the unit value.
                 ModuleProvider moduleProvider = new ModuleProvider(1);
                 kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-                W7.w_2.n(W7.w_2.b(kotlinx.coroutines.Dispatchers.getMain()), null, 0, new ReportDialogCoroutine(moduleProvider, id, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportDialogCoroutine(moduleProvider, id, null));
                 return;
         }
     }

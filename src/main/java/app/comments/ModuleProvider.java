@@ -38,12 +38,13 @@ import ixrerio.app.ixrerio.model.pref.StringPref;
 import ixrerio.app.ixrerio.model.pref.TogglePref;
 import ixrerio.app.ixrerio.model.user.SubscribedSort;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each instance serves a single value chosen by type. c() builds a new object on every call,
  * except types 0 and 1, which only read a field and return the unit value.
  */
-public final class ModuleProvider implements M7.a_2 {
+public final class ModuleProvider implements Function0 {
     private static final long TIMEOUT_MILLIS = 30_000L;
 
     public final int type;
@@ -53,7 +54,7 @@ public final class ModuleProvider implements M7.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (type) {
             case 0:

@@ -28,13 +28,13 @@ public final class ProfileClickListener implements View.OnClickListener {
                 CommentAdapter this$0 = this.owner;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ProfileUser user = this.comment.getUser();
-                this$0.onDelete.b(user);
+                this$0.onDelete.invoke(user);
                 return;
             default:
                 CommentAdapter this$02 = this.owner;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 AnimeComment comment = this.comment;
-                this$02.onRefresh.b(comment);
+                this$02.onRefresh.invoke(comment);
                 return;
         }
     }

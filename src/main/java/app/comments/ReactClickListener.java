@@ -41,7 +41,7 @@ public final class ReactClickListener implements View.OnClickListener {
                 // header changes without waiting for that handler.
                 episodeDetail.setReact(num.intValue());
                 EpisodeHeaderHolder.bindReact(this_run, episodeDetail);
-                this$0.onReport.b(num);
+                this$0.onReport.invoke(num);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(episodeDetail, "$episodeDetail");
@@ -54,7 +54,7 @@ public final class ReactClickListener implements View.OnClickListener {
                 }
                 episodeDetail.setReact(num2.intValue());
                 EpisodeHeaderHolder.bindReact(this_run, episodeDetail);
-                this$0.onReport.b(num2);
+                this$0.onReport.invoke(num2);
                 return;
         }
     }

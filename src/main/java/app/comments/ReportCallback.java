@@ -9,12 +9,13 @@ import ixrerio.app.ixrerio.model.pref.DataPref;
 import m4.AlertDialogHelper;
 import app.data.AppPrefs;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reporting takes two steps. Type 0 shows a confirmation whose action is a type 1 copy, and type 1
  * stores the report and redraws one row.
  */
-public final class ReportCallback implements M7.a_2 {
+public final class ReportCallback implements Function0 {
     public final AnimeComment comment;
     public final CommentAdapter owner;
     public final int value;
@@ -32,7 +33,7 @@ public final class ReportCallback implements M7.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.value) {
             case 0:
                 AnimeComment animeComment = this.comment;

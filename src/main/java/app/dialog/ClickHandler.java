@@ -1,6 +1,7 @@
 package app.dialog;
 
 import android.view.View;
+import kotlin.jvm.functions.Function1;
 
 
 /**
@@ -9,12 +10,12 @@ import android.view.View;
  * settings screen passes the user's premium state); it does not change the choice.
  */
 public final class ClickHandler implements View.OnClickListener {
-    public final M7.l $callback;
+    public final Function1 $callback;
     public final int $index;
     public final boolean $isCompleted;
     public final g5.g_2 $this_apply;
 
-    public ClickHandler(int index, boolean isCompleted, g5.g_2 sheet, M7.l callback) {
+    public ClickHandler(int index, boolean isCompleted, g5.g_2 sheet, Function1 callback) {
         this.$index = index;
         this.$isCompleted = isCompleted;
         this.$this_apply = sheet;
@@ -23,7 +24,7 @@ public final class ClickHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.$callback.b(Integer.valueOf(this.$index));
+        this.$callback.invoke(Integer.valueOf(this.$index));
         m4.e_2.w(this.$this_apply);
     }
 

@@ -10,18 +10,20 @@ import adapter.FeedAdapter;
 import app.comments.CommentActionLambda;
 
 import ixrerio.app.ixrerio.model.anime.AnimeComment;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The two-argument constructor always uses class id 3, while the three-argument one takes the id
  * from the caller. Id 3 wires the comment report dialog (layout 2131558468), id 1 the recharge
  * code dialog (layout 2131558467), id 4 hands the profile feed to its adapter.
  */
-public final class CommentActionHandler implements M7.l {
+public final class CommentActionHandler implements Function1 {
     public final int $r8$classId;
     public final Object $callback;
     public final Object $comment;
 
-    public CommentActionHandler(M7.a_2 callback, AnimeComment comment) {
+    public CommentActionHandler(Function0 callback, AnimeComment comment) {
         this.$r8$classId = 3;
         this.$callback = callback;
         this.$comment = comment;
@@ -34,7 +36,7 @@ public final class CommentActionHandler implements M7.l {
     }
 
     @Override
-    public final Object b(Object value) {
+    public final Object invoke(Object value) {
         switch (this.$r8$classId) {
             case 1: {
                 // $comment is the fragment, $callback the MultiActionHandler (class id 1) that
@@ -46,7 +48,7 @@ public final class CommentActionHandler implements M7.l {
                     String code = codeInput.getText().toString().trim();
                     // An empty code posts nothing.
                     if (!code.isEmpty()) {
-                        new CommentActionLambda(code, dialog, this.$callback, 2).c();
+                        new CommentActionLambda(code, dialog, this.$callback, 2).invoke();
                     }
                 });
                 dialog.setCancelable(true);
@@ -77,7 +79,7 @@ public final class CommentActionHandler implements M7.l {
                     if (selected.element == -1) {
                         m9.f_2.v("Tolong pilih alasan report", -1);
                     } else {
-                        DialogJobsKt.launchCommentReport(dialog, (M7.a_2) this.$callback, (AnimeComment) this.$comment, selected);
+                        DialogJobsKt.launchCommentReport(dialog, (Function0) this.$callback, (AnimeComment) this.$comment, selected);
                     }
                 });
                 dialog.setCancelable(true);

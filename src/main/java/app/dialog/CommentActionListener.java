@@ -2,17 +2,18 @@ package app.dialog;
 
 import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One listener for four comment actions: by the checked names, id 0 is profile, 1 reply, 2 delete,
  * and any other id report.
  */
 public final class CommentActionListener implements View.OnClickListener {
-    public final M7.a_2 $callback;
+    public final Function0 $callback;
     public final g5.g_2 $this_apply;
     public final int $r8$classId;
 
-    public CommentActionListener(M7.a_2 callback, g5.g_2 sheet, int classId) {
+    public CommentActionListener(Function0 callback, g5.g_2 sheet, int classId) {
         this.$r8$classId = classId;
         this.$callback = callback;
         this.$this_apply = sheet;
@@ -20,7 +21,7 @@ public final class CommentActionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        M7.a_2 callback;
+        Function0 callback;
         g5.g_2 sheet;
         // All branches do the same work; only the name passed to Intrinsics.checkNotNullParameter differs. The callback
         // always runs before the sheet goes to m4.e_2.w.
@@ -30,7 +31,7 @@ public final class CommentActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(callback, "$onProfileClick");
                 sheet = this.$this_apply;
                 Intrinsics.checkNotNullParameter(sheet, "$this_apply");
-                callback.c();
+                callback.invoke();
                 m4.e_2.w(sheet);
                 return;
             case 1:
@@ -38,7 +39,7 @@ public final class CommentActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(callback, "$onReplyClick");
                 sheet = this.$this_apply;
                 Intrinsics.checkNotNullParameter(sheet, "$this_apply");
-                callback.c();
+                callback.invoke();
                 m4.e_2.w(sheet);
                 return;
             case 2:
@@ -46,7 +47,7 @@ public final class CommentActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(callback, "$onDeleteClick");
                 sheet = this.$this_apply;
                 Intrinsics.checkNotNullParameter(sheet, "$this_apply");
-                callback.c();
+                callback.invoke();
                 m4.e_2.w(sheet);
                 return;
             default:
@@ -54,7 +55,7 @@ public final class CommentActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(callback, "$onReportClick");
                 sheet = this.$this_apply;
                 Intrinsics.checkNotNullParameter(sheet, "$this_apply");
-                callback.c();
+                callback.invoke();
                 m4.e_2.w(sheet);
                 return;
         }

@@ -1,16 +1,17 @@
 package app.dialog;
 
 import ixrerio.app.ixrerio.model.anime.AnimeComment;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Never suspends. It passes layout 2131558468 with a CommentActionHandler to m4.e_2.d; that
  * constructor fixes the handler's class id at 3.
  */
 public final class CommentDialogCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final M7.a_2 $callback;
+    public final Function0 $callback;
     public final AnimeComment $comment;
 
-    public CommentDialogCoroutine(M7.a_2 callback, AnimeComment comment, kotlin.coroutines.Continuation completion) {
+    public CommentDialogCoroutine(Function0 callback, AnimeComment comment, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.$callback = callback;
         this.$comment = comment;

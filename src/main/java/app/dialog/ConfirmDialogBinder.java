@@ -5,18 +5,19 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.binding.DetailBinding;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Same layout binding as DialogContentBinder, but with no icon and no Activity needed.
  */
-public final class ConfirmDialogBinder implements M7.l {
+public final class ConfirmDialogBinder implements Function1 {
     public final String $buttonText;
-    public final M7.l $callback;
+    public final Function1 $callback;
     public final boolean $isCancelable;
     public final String $message;
     public final String $title;
 
-    public ConfirmDialogBinder(M7.l callback, String title, String message, String buttonText, boolean isCancelable) {
+    public ConfirmDialogBinder(Function1 callback, String title, String message, String buttonText, boolean isCancelable) {
         this.$isCancelable = isCancelable;
         this.$title = title;
         this.$message = message;
@@ -25,7 +26,7 @@ public final class ConfirmDialogBinder implements M7.l {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         Dialog dialog = (Dialog) obj;
         View root = dialog.findViewById(2131362093);
         DetailBinding binding = DetailBinding.bind(root);

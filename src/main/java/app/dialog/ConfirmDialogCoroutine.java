@@ -1,17 +1,19 @@
 package app.dialog;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Like ShowDialogCoroutine, but it builds a ConfirmDialogBinder and needs no Activity. It never
  * suspends.
  */
 public final class ConfirmDialogCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String $buttonText;
-    public final M7.l $callback;
+    public final Function1 $callback;
     public final boolean $isCancelable;
     public final String $message;
     public final String $title;
 
-    public ConfirmDialogCoroutine(boolean isCancelable, String title, String message, String buttonText, M7.l callback, kotlin.coroutines.Continuation completion) {
+    public ConfirmDialogCoroutine(boolean isCancelable, String title, String message, String buttonText, Function1 callback, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.$isCancelable = isCancelable;
         this.$title = title;
@@ -29,7 +31,7 @@ public final class ConfirmDialogCoroutine extends kotlin.coroutines.jvm.internal
         String title = this.$title;
         String message = this.$message;
         String buttonText = this.$buttonText;
-        M7.l callback = this.$callback;
+        Function1 callback = this.$callback;
         return new ConfirmDialogCoroutine(isCancelable, title, message, buttonText, callback, completion);
     }
 
@@ -53,7 +55,7 @@ public final class ConfirmDialogCoroutine extends kotlin.coroutines.jvm.internal
             String title = this.$title;
             String message = this.$message;
             String buttonText = this.$buttonText;
-            M7.l callback = this.$callback;
+            Function1 callback = this.$callback;
             m4.e_2.d(2131558466, new ConfirmDialogBinder(callback, title, message, buttonText, isCancelable));
         } catch (Exception e) {
             e.printStackTrace();

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import app.binding.TickerBinding;
 
 import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Coroutine over a TickerBinding, an index, a dialog and a callback: generateDialog for the
@@ -14,14 +15,14 @@ import androidx.lifecycle.MutableLiveData;
  * starts the countdown at index. L$0 holds the LiveData across that suspension.
  */
 public final class DialogActionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final M7.a_2 $callback;
+    public final Function0 $callback;
     public final Dialog $dialog;
     public final int $index;
     public final TickerBinding $this_generateDialog;
     public Object L$0;
     public int label;
 
-    public DialogActionCoroutine(TickerBinding binding, int index, Dialog dialog, M7.a_2 callback, kotlin.coroutines.Continuation completion) {
+    public DialogActionCoroutine(TickerBinding binding, int index, Dialog dialog, Function0 callback, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.$this_generateDialog = binding;
         this.$index = index;

@@ -6,20 +6,21 @@ import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
 import app.binding.DetailBinding;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds title, message, button text and an icon onto the Dialog passed to b, then shows it. Unlike
  * ConfirmDialogBinder, it needs an Activity for the icon.
  */
-public final class DialogContentBinder implements M7.l {
+public final class DialogContentBinder implements Function1 {
     public final Activity $activity;
     public final String $buttonText;
-    public final M7.l $callback;
+    public final Function1 $callback;
     public final boolean $isCancelable;
     public final String $message;
     public final String $title;
 
-    public DialogContentBinder(boolean isCancelable, Activity activity, String title, String message, String buttonText, M7.l callback) {
+    public DialogContentBinder(boolean isCancelable, Activity activity, String title, String message, String buttonText, Function1 callback) {
         this.$isCancelable = isCancelable;
         this.$activity = activity;
         this.$title = title;
@@ -29,7 +30,7 @@ public final class DialogContentBinder implements M7.l {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         Dialog dialog = (Dialog) obj;
         DetailBinding binding = DetailBinding.bind(dialog.findViewById(2131362093));
         Drawable drawable = m4.e_2.f(this.$activity, 2131230936);

@@ -47,7 +47,7 @@ public final class DialogCoroutine extends kotlin.coroutines.jvm.internal.Suspen
         this.$this_generateDialog.setCancelable(false);
         this.$dialog.show();
         MultiActionHandler handler = this.$onDismiss;
-        counter.observe(MyApp.instance.mainActivity, value -> handler.b(value));
+        counter.observe(MyApp.instance.mainActivity, value -> handler.invoke(value));
         return kotlin.Unit.INSTANCE;
     }
 

@@ -18,7 +18,7 @@ val SourceListener.kind: Int get() = element
 
 /** The bodies of DismissAndCallbackCoroutine and DismissDialogCoroutine; they never suspend. */
 fun dismissAndCallback(dialog: Dialog, callback: () -> Unit) {
-    DismissAndCallbackCoroutine(dialog, M7.a_2 { callback() }, null).invokeSuspend(Unit)
+    DismissAndCallbackCoroutine(dialog, { callback() }, null).invokeSuspend(Unit)
 }
 
 fun dismissDialog(dialog: Dialog, owner: ModuleProvider) {
@@ -69,9 +69,9 @@ suspend fun reportToken(): String = kotlinx.coroutines.suspendCancellableCorouti
  * Submit of the comment reason dialog (CommentActionHandler class id 3): commentDialogJob on the
  * current activity's scope.
  */
-fun launchCommentReport(dialog: Dialog, callback: M7.a_2, comment: AnimeComment, reason: Ref.IntRef) {
+fun launchCommentReport(dialog: Dialog, callback: () -> Any?, comment: AnimeComment, reason: Ref.IntRef) {
     val activity = ixrerio.app.ixrerio.singleton.MyApp.instance.mainActivity!!
     activity.lifecycleScope.launch {
-        commentDialogJob(dialog, { callback.c() }, comment, reason)
+        commentDialogJob(dialog, { callback() }, comment, reason)
     }
 }

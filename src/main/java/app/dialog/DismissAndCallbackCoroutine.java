@@ -1,12 +1,17 @@
 package app.dialog;
 
 import android.app.Dialog;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class DismissAndCallbackCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final M7.a_2 $callback;
+    public final Function0 $callback;
     public final Dialog $dialog;
 
-    public DismissAndCallbackCoroutine(Dialog dialog, M7.a_2 callback, kotlin.coroutines.Continuation completion) {
+    public DismissAndCallbackCoroutine(Dialog dialog, Function0 callback, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.$dialog = dialog;
         this.$callback = callback;
@@ -34,9 +39,9 @@ public final class DismissAndCallbackCoroutine extends kotlin.coroutines.jvm.int
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         m4.e_2.w(this.$dialog);
-        this.$callback.c();
+        this.$callback.invoke();
         kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-        W7.w_2.n(W7.w_2.b(kotlinx.coroutines.Dispatchers.getMain()), null, 0, new PostDismissCoroutine(2, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PostDismissCoroutine(2, null));
         return kotlin.Unit.INSTANCE;
     }
 }

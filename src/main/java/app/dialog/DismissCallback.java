@@ -2,17 +2,18 @@ package app.dialog;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards a dialog dismiss to an optional callback. It passes the stored Dialog, not the
  * DialogInterface argument.
  */
 public final class DismissCallback implements DialogInterface.OnDismissListener {
-    public final M7.l $callback;
+    public final Function1 $callback;
     public final Dialog $dialog;
     public final int $r8$classId;
 
-    public DismissCallback(M7.l callback, Dialog dialog, int classId) {
+    public DismissCallback(Function1 callback, Dialog dialog, int classId) {
         this.$r8$classId = classId;
         this.$callback = callback;
         this.$dialog = dialog;
@@ -24,17 +25,17 @@ public final class DismissCallback implements DialogInterface.OnDismissListener 
         switch (this.$r8$classId) {
             case 0:
                 {
-                    M7.l callback = this.$callback;
+                    Function1 callback = this.$callback;
                     if (callback != null) {
-                        callback.b(this.$dialog);
+                        callback.invoke(this.$dialog);
                     }
                     return;
                 }
             default:
                 {
-                    M7.l callback = this.$callback;
+                    Function1 callback = this.$callback;
                     if (callback != null) {
-                        callback.b(this.$dialog);
+                        callback.invoke(this.$dialog);
                     }
                     return;
                 }

@@ -4,6 +4,10 @@ import android.app.Dialog;
 
 import comments.CommentsState;
 import app.comments.ModuleProvider;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Never suspends. It passes the dialog to m4.e_2.w, then launches a PostDismissCoroutine on a new
@@ -40,7 +44,7 @@ public final class DismissDialogCoroutine extends kotlin.coroutines.jvm.internal
         m4.e_2.w(this.$dialog);
         int counter = CommentsState.counter;
         kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-        W7.w_2.n(W7.w_2.b(kotlinx.coroutines.Dispatchers.getMain()), null, 0, new PostDismissCoroutine(2, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PostDismissCoroutine(2, null));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,12 +1,13 @@
 package app.dialog;
 
 import android.widget.LinearLayout;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Predicate answering whether a view is a LinearLayout, as a boxed Boolean. KIND_0 and KIND_1 give
  * the same result, and null yields false.
  */
-public final class LinearLayoutMatcher extends kotlin.jvm.internal.Lambda<Object> implements M7.l {
+public final class LinearLayoutMatcher extends kotlin.jvm.internal.Lambda implements Function1 {
     public final int $r8$classId;
     public static final LinearLayoutMatcher KIND_0 = new LinearLayoutMatcher(1, 0);
     public static final LinearLayoutMatcher KIND_1 = new LinearLayoutMatcher(1, 1);
@@ -17,7 +18,7 @@ public final class LinearLayoutMatcher extends kotlin.jvm.internal.Lambda<Object
     }
 
     @Override
-    public final Object b(Object view) {
+    public final Object invoke(Object view) {
         switch (this.$r8$classId) {
             case 0:
                 return view instanceof LinearLayout;

@@ -14,13 +14,17 @@ import ixrerio.app.ixrerio.model.pref.IntPref;
 import ixrerio.app.ixrerio.singleton.MyApp;
 import ixrerio.app.ixrerio.ui.main.MainActivity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The four Object fields mean different things per class id. Id 0 uses a dialog, a dismiss action,
  * a ticker binding and a lifecycle owner. Any other id uses a view model, anime detail, episode
  * and done action.
  */
-public final class MultiActionHandler implements M7.l {
+public final class MultiActionHandler implements Function1 {
     public final int $r8$classId;
     public final Object $animeDetail;
     public final Object $callback;
@@ -35,13 +39,13 @@ public final class MultiActionHandler implements M7.l {
         this.$callback = fourth;
     }
 
-    /** The redeemed unlock count (DialogResultJob); the same as b. */
+    /** The redeemed unlock count (DialogResultJob); the same as invoke. */
     public final Object onResult(int count) {
-        return b(Integer.valueOf(count));
+        return invoke(Integer.valueOf(count));
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object fourth = this.$callback;
         Object third = this.$animeDetail;
@@ -66,10 +70,10 @@ public final class MultiActionHandler implements M7.l {
                         MyApp app = MyApp.instance;
                         MainActivity activity = ixrerio.app.ixrerio.singleton.MyApp.instance.mainActivity;
                         Intrinsics.checkNotNull(activity);
-                        W7.w_2.n(androidx.lifecycle.V_2.f(activity), null, 0, new CountdownCoroutine(dialog, owner, value, null), 3);
+                        BuildersKt.launch(androidx.lifecycle.V_2.f(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CountdownCoroutine(dialog, owner, value, null));
                     } else {
                         m4.e_2.w(dialog);
-                        onDismiss.c();
+                        onDismiss.invoke();
                     }
                     return unit;
                 }

@@ -11,12 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.RadioBinding;
 import app.comments.ModuleProvider;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Looks up every required child of the root view, wires cancel and submit, and shows the dialog. A
  * missing child throws NullPointerException naming that child's resource.
  */
-public final class ReportDialogBinder implements M7.l {
+public final class ReportDialogBinder implements Function1 {
     public final ModuleProvider $binding;
     public final long $value$inlined;
 
@@ -26,7 +27,7 @@ public final class ReportDialogBinder implements M7.l {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         Dialog dialog = (Dialog) obj;
         View view = dialog.findViewById(2131362093);
         // id always holds the view currently being looked up, so the error path names the first

@@ -11,6 +11,9 @@ import app.comments.ModuleProvider;
 import ixrerio.app.ixrerio.singleton.MyApp;
 import ixrerio.app.ixrerio.ui.main.MainActivity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Finds the checked reason by its position in the group, then either prompts, takes the special
@@ -76,7 +79,7 @@ public final class ReportSubmitListener implements View.OnClickListener {
                 MyApp app = MyApp.instance;
                 MainActivity activity = ixrerio.app.ixrerio.singleton.MyApp.instance.mainActivity;
                 Intrinsics.checkNotNull(activity);
-                W7.w_2.n(androidx.lifecycle.V_2.f(activity), null, 0, new ReportSendCoroutine(dialog, this.$owner, this.$value, selected, null), 3);
+                BuildersKt.launch(androidx.lifecycle.V_2.f(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportSendCoroutine(dialog, this.$owner, this.$value, selected, null));
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.dialog;
 
 import android.app.Activity;
+import kotlin.jvm.functions.Function1;
 
 /**
  * This coroutine body never suspends. It builds a DialogContentBinder from its captured arguments
@@ -9,12 +10,12 @@ import android.app.Activity;
 public final class ShowDialogCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Activity $activity;
     public final String $buttonText;
-    public final M7.l $callback;
+    public final Function1 $callback;
     public final boolean $isCancelable;
     public final String $message;
     public final String $title;
 
-    public ShowDialogCoroutine(boolean isCancelable, Activity activity, String title, String message, String buttonText, M7.l callback, kotlin.coroutines.Continuation completion) {
+    public ShowDialogCoroutine(boolean isCancelable, Activity activity, String title, String message, String buttonText, Function1 callback, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.$isCancelable = isCancelable;
         this.$activity = activity;
@@ -35,7 +36,7 @@ public final class ShowDialogCoroutine extends kotlin.coroutines.jvm.internal.Su
         String title = this.$title;
         String message = this.$message;
         String buttonText = this.$buttonText;
-        M7.l callback = this.$callback;
+        Function1 callback = this.$callback;
         return new ShowDialogCoroutine(isCancelable, activity, title, message, buttonText, callback, completion);
     }
 
@@ -56,7 +57,7 @@ public final class ShowDialogCoroutine extends kotlin.coroutines.jvm.internal.Su
         kotlin.ResultKt.throwOnFailure(result);
         String title = this.$title;
         String buttonText = this.$buttonText;
-        M7.l callback = this.$callback;
+        Function1 callback = this.$callback;
         boolean isCancelable = this.$isCancelable;
         Activity activity = this.$activity;
         String message = this.$message;

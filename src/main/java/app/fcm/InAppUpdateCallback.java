@@ -4,7 +4,10 @@ import D5.j_2;
 
 import kotlin.jvm.functions.Function1;
 
-import W7.w_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.Dispatchers;
 
@@ -30,7 +33,7 @@ public final class InAppUpdateCallback implements Function1<Object, Object> {
         this.activity = activity;
     }
 
-    @Override // M7.PosterClickCallback
+    @Override // Function1
     public final Object invoke(Object obj) {
         D5.a_2 updateInfo = new D5.a_2((AppUpdateInfo) obj);
         try {
@@ -41,7 +44,7 @@ public final class InAppUpdateCallback implements Function1<Object, Object> {
             }
             // Only availability 2, or 3 with a PendingIntent in b, starts the update job.
             if (availability == 2 || (availability == 3 && (updateInfo.b != null))) {
-                w_2.n(w_2.b(kotlinx.coroutines.Dispatchers.getMain()), null, 0, new InAppUpdateJob(this.updateManager, updateInfo, this.activity, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InAppUpdateJob(this.updateManager, updateInfo, this.activity, null));
                 // Resumes right after launch, without waiting for the job. The caller sees
                 // "update" even if the job later fails and shows its alert.
                 cancellableContinuation.resumeWith("update");

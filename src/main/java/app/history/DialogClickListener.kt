@@ -24,6 +24,6 @@ class DialogClickListener(
             return
         }
         dialog.dismiss()
-        handler.b(text)
+        handler.invoke(text)
     }
 }

@@ -2,6 +2,10 @@ package app.player;
 
 import androidx.lifecycle.V_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Passes comment content and its push callback from the adapter to a coroutine on the view's
@@ -17,12 +21,12 @@ public final class ContentPusher implements kotlin.jvm.functions.Function2<Objec
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         String content = (String) obj;
-        M7.l push = (M7.l) obj2;
+        Function1 push = (Function1) obj2;
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         Intrinsics.checkNotNullParameter(content, "content");
         Intrinsics.checkNotNullParameter(push, "push");
-        // No dispatcher is given here, unlike the launches that pass W7.D_2.b.
-        W7.w_2.n(V_2.f(this.fragment.getViewLifecycleOwner()), null, 0, new EpisodeDialogTask(this.fragment, content, push, null), 3);
+        // No dispatcher is given here, unlike the launches that pass Dispatchers.IO.
+        BuildersKt.launch(V_2.f(this.fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EpisodeDialogTask(this.fragment, content, push, null));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,12 +2,16 @@ package app.player;
 
 import androidx.lifecycle.V_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Deferred action that, when invoked, starts ObserveStateRoutine with the captured timestamp and
  * returns unit.
  */
-public final class DeferredLoadAction implements M7.a_2 {
+public final class DeferredLoadAction implements Function0 {
     public final PlayerFragment host;
     public final long timestamp;
 
@@ -17,11 +21,11 @@ public final class DeferredLoadAction implements M7.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         PlayerFragment playerFragment = this.host;
         Intrinsics.checkNotNullParameter(playerFragment, "this$0");
         // start the routine in a scope tied to the fragment's view lifecycle
-        W7.w_2.n(V_2.f(playerFragment.getViewLifecycleOwner()), null, 0, new ObserveStateRoutine(playerFragment, this.timestamp, null), 3);
+        BuildersKt.launch(V_2.f(playerFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveStateRoutine(playerFragment, this.timestamp, null));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import m4.AlertDialogHelper
 import kotlinx.coroutines.withContext
 
-suspend fun episodeDialogTask(fragment: PlayerFragment, source: String, onResult: M7.l) {
+suspend fun episodeDialogTask(fragment: PlayerFragment, source: String, onResult: (Any?) -> Any?) {
         // evaluated only for the getter's side effects
         fragment.watchViewModel
         // Throws if no episode is playing.

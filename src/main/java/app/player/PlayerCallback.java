@@ -49,6 +49,9 @@ import androidx.media3.datasource.DataSource;
 import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy;
 import androidx.media3.extractor.ExtractorsFactory;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One callback type serves several player-screen events, and `action` picks the branch in b. Each
@@ -56,7 +59,7 @@ import kotlin.jvm.internal.Intrinsics;
  * loaded, 4 delete request, 5 speed choice, 6 stream source. Any other value treats the argument
  * as an id compared against two fixed ids.
  */
-public final class PlayerCallback implements M7.l {
+public final class PlayerCallback implements Function1 {
     public final int action;
     public final PlayerFragment fragment;
 
@@ -65,8 +68,8 @@ public final class PlayerCallback implements M7.l {
         this.fragment = playerFragment;
     }
 
-    @Override // M7.l
-    public final Object b(Object obj) {
+    @Override // Function1
+    public final Object invoke(Object obj) {
         CommentAdapter commentAdapter;
         PlayerFragment this$0 = this.fragment;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
@@ -104,7 +107,7 @@ public final class PlayerCallback implements M7.l {
                     if (episodeDetail == null || episodeDetail.getId() != ((Episode) obj2).getId()) {
                         playerViewModel.sources.i(null);
                         playerViewModel.selectedSource.i(null);
-                        playerViewModel.loadJob = W7.w_2.n(scope, kotlinx.coroutines.Dispatchers.getIO(), 0, new EpisodeStreamLoader(watchViewModel, (Episode) obj2, playerViewModel, null), 2);
+                        playerViewModel.loadJob = BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), CoroutineStart.DEFAULT, new EpisodeStreamLoader(watchViewModel, (Episode) obj2, playerViewModel, null));
                     }
                     // The comment list and the motion-layout call are handled only in portrait.
                     if (((MainActivity) this$0.requireActivity()).isPortrait) {
@@ -210,9 +213,9 @@ public final class PlayerCallback implements M7.l {
             case 2:
                 int intValue = ((Number) obj).intValue();
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                // The reaction is sent on W7.D_2.b and is scoped to the fragment itself, not to
+                // The reaction is sent on Dispatchers.IO and is scoped to the fragment itself, not to
                 // getViewLifecycleOwner() as the stream load in case 0 is.
-                W7.w_2.n(V_2.f(this$0), kotlinx.coroutines.Dispatchers.getIO(), 0, new ReactionSender(this$0, intValue, null), 2);
+                BuildersKt.launch(V_2.f(this$0), kotlinx.coroutines.Dispatchers.getIO(), CoroutineStart.DEFAULT, new ReactionSender(this$0, intValue, null));
                 return unit;
             case 3:
                 EpisodeDetail episodeDetail2 = (EpisodeDetail) obj;

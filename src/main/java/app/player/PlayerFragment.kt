@@ -478,7 +478,8 @@ class PlayerFragment : Fragment(R.layout.activity_player), Player.Listener {
 
     /** Removes the deleted comment from the list (DeleteCommentCoroutine) on the view's scope. */
     fun observePlayerState(commentId: Long) {
-        W7.w_2.n(viewLifecycleOwner.lifecycleScope, null, 0, DeleteCommentCoroutine(this, commentId, null), 3)
+        @Suppress("UNCHECKED_CAST")
+        viewLifecycleOwner.lifecycleScope.launch(block = DeleteCommentCoroutine(this, commentId, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /**
@@ -488,8 +489,8 @@ class PlayerFragment : Fragment(R.layout.activity_player), Player.Listener {
     fun showQualitySheet(detail: EpisodeDetail?) {
         val episodeDetail = detail ?: playerViewModel.animeDetailLiveData.value ?: return
         val premium = (AppPrefs.appUser.get() as ixrerio.app.ixrerio.model.user.AppUser?)?.isPremium() == true
-        app.ui2.UiHelper.showStreamSourcesSheet(requireContext(), premium, episodeDetail.getStream_sources(), object : M7.l {
-            override fun b(value: Any?): Any? {
+        app.ui2.UiHelper.showStreamSourcesSheet(requireContext(), premium, episodeDetail.getStream_sources(), object : (Any?) -> Any? {
+            override fun invoke(value: Any?): Any? {
                 val quality = (value as Number).toInt()
                 AppPrefs.getPlaybackQuality().set(quality)
                 controlBinding.qualityText.text = qualityTag(quality)

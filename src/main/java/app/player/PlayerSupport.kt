@@ -99,8 +99,8 @@ fun ActivityStateTask(fragment: PlayerFragment, activity: MainActivity, completi
     { launchProgressPolling(fragment, activity) }
 
 /**
- * A coroutine body the Java side launches (W7.w_2.n): runs the suspend block under the launch's
- * continuation.
+ * A coroutine body the Java side launches (BuildersKt.launch): runs the suspend block under the
+ * launch's continuation.
  */
 abstract class SuspendBody : (Any?, Any?) -> Any? {
     abstract suspend fun run()
@@ -118,7 +118,7 @@ class ObserveStateRoutine(val fragment: PlayerFragment, val commentId: Long, com
     override suspend fun run() = observeState(fragment, commentId)
 }
 
-class EpisodeDialogTask(val fragment: PlayerFragment, val content: String, val onResult: M7.l, completion: Continuation<*>?) : SuspendBody() {
+class EpisodeDialogTask(val fragment: PlayerFragment, val content: String, val onResult: (Any?) -> Any?, completion: Continuation<*>?) : SuspendBody() {
     override suspend fun run() = episodeDialogTask(fragment, content, onResult)
 }
 

@@ -1,6 +1,8 @@
 package app.player;
 
-public final class ProviderLambda extends kotlin.jvm.internal.Lambda<Object> implements M7.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class ProviderLambda extends kotlin.jvm.internal.Lambda implements Function0 {
     public final int kind;
     public final PlayerFragment host;
 
@@ -11,7 +13,7 @@ public final class ProviderLambda extends kotlin.jvm.internal.Lambda<Object> imp
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // one class serves several providers, picked by kind
         switch (this.kind) {
             case 0:

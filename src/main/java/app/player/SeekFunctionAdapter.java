@@ -1,13 +1,16 @@
 package app.player;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.FunctionBase;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Function object bound to a PlayerFragment receiver. Invoking it calls seekBy(false, n), with the
  * Number argument converted to a long.
  */
-public final class SeekFunctionAdapter implements M7.l, N7.h_2, Serializable {
+public final class SeekFunctionAdapter implements Function1, FunctionBase, Serializable {
     public final Object receiver;
 
     public SeekFunctionAdapter(Object obj) {
@@ -40,14 +43,13 @@ public final class SeekFunctionAdapter implements M7.l, N7.h_2, Serializable {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         ((PlayerFragment) this.receiver).seekBy(false, ((Number) obj).longValue());
         return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final String toString() {
-        N7.t_2.a.getClass();
-        return N7.u_2.a(this);
+        return Reflection.renderLambdaToString(this);
     }
 }

@@ -23,6 +23,10 @@ import app.billing.BillingViewModel;
 import ixrerio.app.ixrerio.model.anime.EpisodeDetail;
 import ixrerio.app.ixrerio.model.anime.LoadedStreamSource;
 import ixrerio.app.ixrerio.model.anime.StreamSource;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class StreamViewModel extends b0_2 {
     public final D_2 mutableStream = new D_2();
@@ -69,7 +73,7 @@ public final class StreamViewModel extends b0_2 {
             playerState.release();
             playerState = null;
         }
-        W7.w_2.n(W7.w_2.b(kotlinx.coroutines.Dispatchers.getIO()), null, 0, new CacheIndexFlush(this, null), 2);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CacheIndexFlush(this, null));
     }
 
     /**

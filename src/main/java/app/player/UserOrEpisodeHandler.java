@@ -11,12 +11,13 @@ import ixrerio.app.ixrerio.model.user.profile.ProfileUser;
 import ixrerio.app.ixrerio.singleton.MyApp;
 import ixrerio.app.ixrerio.ui.main.MainActivity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Bound handler whose receiver is cast to PlayerFragment. Kind 0 takes a ProfileUser and opens
  * that user's profile; any other kind plays the given Episode.
  */
-public final class UserOrEpisodeHandler implements M7.l {
+public final class UserOrEpisodeHandler implements Function1 {
     public final int kind;
     /** The bound receiver (the PlayerFragment). */
     public final Object D;
@@ -27,7 +28,7 @@ public final class UserOrEpisodeHandler implements M7.l {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object obj2 = this.D;
         // Every kind other than 0 is treated as the episode case.

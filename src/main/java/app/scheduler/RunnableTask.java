@@ -1,6 +1,6 @@
 package app.scheduler;
 
-import W7.w_2;
+import kotlinx.coroutines.DebugStringsKt;
 
 import n2.m_2;
 
@@ -24,7 +24,7 @@ public final class RunnableTask extends Task {
     @Override
     public final String toString() {
         // Calls getClass on runnable, so a null runnable fails here too.
-        return "Task[" + runnable.getClass().getSimpleName() + "@" + kotlinx.coroutines.DebugStringsKt.getHexAddress(runnable) + ", " + submissionTime + ", "
+        return "Task[" + runnable.getClass().getSimpleName() + "@" + DebugStringsKt.getHexAddress(runnable) + ", " + submissionTime + ", "
                 + taskContext + "]";
     }
 }

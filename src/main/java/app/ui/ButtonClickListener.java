@@ -2,7 +2,10 @@ package app.ui;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import W7.w_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.view.View;
 
@@ -32,7 +35,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 ResultHandler resultHandler = new ResultHandler(homeAdapter, 0);
                 kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                 // The returned job is not kept, so nothing here can cancel the launched coroutine.
-                w_2.n(w_2.b(kotlinx.coroutines.Dispatchers.getMain()), null, 0, new SheetOpenCoroutine(resultHandler, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SheetOpenCoroutine(resultHandler, null));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(homeAdapter, "this$0");

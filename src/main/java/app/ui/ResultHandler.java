@@ -1,12 +1,14 @@
 package app.ui;
 
-import M7.l;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.KProperty;
 
-import W7.w_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 import android.app.Dialog;
@@ -56,7 +58,7 @@ import kotlin.collections.CollectionsKt;
  * One callback for several screens. kind fixes both the target type and the argument type, and any
  * mismatch throws ClassCastException.
  */
-public final class ResultHandler implements l {
+public final class ResultHandler implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -66,14 +68,14 @@ public final class ResultHandler implements l {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 String text = (String) obj;
                 HomeAdapter termsAdapter = (HomeAdapter) this.target;
                 Intrinsics.checkNotNullParameter(termsAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(text, "it");
-                ((ResultHandler) termsAdapter.recycler).b(text);
+                ((ResultHandler) termsAdapter.recycler).invoke(text);
                 return kotlin.Unit.INSTANCE;
             case 1:
                 AnimeComment animeComment = (AnimeComment) obj;
@@ -143,7 +145,7 @@ public final class ResultHandler implements l {
                 if (coroutineJob != null) {
                     coroutineJob.cancel(null);
                 }
-                introFragment.loginJob = w_2.n(V_2.f(introFragment.getViewLifecycleOwner()), null, 0, new TokenLoginContinuation(introFragment, str, null), 3);
+                introFragment.loginJob = BuildersKt.launch(V_2.f(introFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TokenLoginContinuation(introFragment, str, null));
                 return kotlin.Unit.INSTANCE;
             case 5:
                 SubscribeData subscribeData = (SubscribeData) obj;
@@ -227,7 +229,7 @@ public final class ResultHandler implements l {
                 Intrinsics.checkNotNullParameter(splashFragment, "this$0");
                 // Only the confirm id starts the continuation. Any other id does nothing.
                 if (intValue2 == R.id.n_confirm) {
-                    w_2.n(V_2.f(splashFragment), null, 0, new SplashContinuation(splashFragment, null), 3);
+                    BuildersKt.launch(V_2.f(splashFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashContinuation(splashFragment, null));
                 }
                 return kotlin.Unit.INSTANCE;
         }

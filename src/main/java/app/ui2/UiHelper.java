@@ -47,13 +47,15 @@ import splash.SplashUpdateTask;
 
 import ixrerio.app.ixrerio.R;
 import ixrerio.app.ixrerio.model.anime.StreamSource;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 public abstract class UiHelper {
     /**
      * Row n (counting from 1) stands for quality index n. A row is shown only if some stream
      * source has that index; an empty source list shows every row.
      */
-    public static final void showStreamSourcesSheet(final Context context, final boolean clickFlag, final List streamSources, final M7.l posterClickCallback) {
+    public static final void showStreamSourcesSheet(final Context context, final boolean clickFlag, final List streamSources, final Function1 posterClickCallback) {
         final int firstChild = 0;
         final g5.g_2 bottomSheetDialog = new g5.g_2(context);
         bottomSheetDialog.setContentView(R.layout.sheet_dialog_select_stream_quality);
@@ -222,7 +224,7 @@ public abstract class UiHelper {
      * All five children are checked in a fixed order, and the first one missing is named in the
      * exception. The all-episodes row is always visible; the flags hide the other three rows.
      */
-    public static final void showFilterSheet(final Context context, final boolean showSubscriptions, final boolean showFavorites, final boolean showUnwatched, final M7.a_2 onAllEpisodes, final M7.a_2 onUnwatched, final M7.a_2 onSubscriptions, final M7.a_2 onFavorites) {
+    public static final void showFilterSheet(final Context context, final boolean showSubscriptions, final boolean showFavorites, final boolean showUnwatched, final Function0 onAllEpisodes, final Function0 onUnwatched, final Function0 onSubscriptions, final Function0 onFavorites) {
         g5.g_2 bottomSheetDialog = new g5.g_2(context);
         bottomSheetDialog.setContentView(R.layout.sheet_dialog_select_relation);
         View sheetView = bottomSheetDialog.findViewById(R.id.design_bottom_sheet);

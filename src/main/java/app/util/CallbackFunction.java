@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import M7.l;
+import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CancellableContinuation;
 
@@ -19,7 +19,7 @@ import com.google.firebase.appcheck.AppCheckToken;
  * caseId 0 treats target as CancellableContinuation and obj as the AppCheckToken; any other value
  * treats target as the Activity (the update dialog's button: open the store listing, then finish).
  */
-public final class CallbackFunction implements l, OnSuccessListener<Object> {
+public final class CallbackFunction implements Function1, OnSuccessListener<Object> {
 	public final int caseId;
 	public final Object target;
 
@@ -33,14 +33,14 @@ public final class CallbackFunction implements l, OnSuccessListener<Object> {
 		this.target = target;
 	}
 
-	/** As a Task success listener: the same as b(result). */
+	/** As a Task success listener: the same as invoke(result). */
 	@Override
 	public final void onSuccess(Object result) {
-		b(result);
+		invoke(result);
 	}
 
 	@Override
-	public final Object b(Object obj) {
+	public final Object invoke(Object obj) {
 		switch (this.caseId) {
 			case 0: {
 				// Appending System.nanoTime() changes the plaintext on every call.

@@ -34,7 +34,7 @@ import kotlin.collections.CollectionsKt;
  * Kind 0 renders a HomeModel update into the list. Any other kind opens the detail screen for a
  * clicked poster.
  */
-public final class SubscribedCallback implements M7.l {
+public final class SubscribedCallback implements Function1 {
     public final int kind;
     public final SubscribedFragment fragment;
 
@@ -44,7 +44,7 @@ public final class SubscribedCallback implements M7.l {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 HomeModel model = (HomeModel) obj;

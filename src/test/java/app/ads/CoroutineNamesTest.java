@@ -8,15 +8,19 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 import org.junit.Test;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public class CoroutineNamesTest {
 
     @Test
     public void appLambdaLaunchedThroughTheBuildersCancelsTheScopeItRunsIn() {
-        CoroutineScope scope = W7.w_2.b(Dispatchers.getUnconfined());
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
         Job scopeJob = JobKt.getJob(scope.getCoroutineContext());
         assertFalse(scopeJob.isCancelled());
-        Job launched = W7.w_2.n(scope, null, 0, new ScopeCancelLambda(2, null), 3);
+        Job launched = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScopeCancelLambda(2, null));
         // the lambda is handed the launched coroutine as its scope, and cancels that one
         assertTrue(launched.isCancelled());
         assertTrue(launched.isCompleted());

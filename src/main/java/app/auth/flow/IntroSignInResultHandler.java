@@ -1,6 +1,8 @@
 package app.auth.flow;
 
-import W7.w_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.content.Intent;
 import android.view.View;
@@ -84,7 +86,7 @@ public final class IntroSignInResultHandler implements ActivityResultCallback<Ac
                 if (coroutineJob != null) {
                     coroutineJob.cancel(null);
                 }
-                this.fragment.signInJob = w_2.n(V_2.f(this.fragment.getViewLifecycleOwner()), null, 0, new GoogleRegisterContinuation(this.fragment, googleSignInAccount, null), 3);
+                this.fragment.signInJob = BuildersKt.launch(V_2.f(this.fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoogleRegisterContinuation(this.fragment, googleSignInAccount, null));
             } catch (ApiException e) {
                 app.genre.ToastHelper.show("Login google gagal (Code: " + e.getStatusCode() + ")", -1);
             }

@@ -41,7 +41,8 @@ import com.bumptech.glide.util.ByteBufferUtil;
 import com.bumptech.glide.load.Options;
 import codec.Messages;
 import com.bumptech.glide.load.ResourceEncoder;
-import W7.w_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import gif.FrameLoader;
 import gif.GifImage;
 import com.bumptech.glide.load.EncodeStrategy;
@@ -242,7 +243,7 @@ public final class ImageAndPushHandler implements FlagSupplier, ManagerFactory, 
                 androidx.lifecycle.q_2 scope = androidx.lifecycle.V_2.f(playerFragment.getViewLifecycleOwner());
                 kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getMain();
                 // Inserted on the main dispatcher because the coroutine works on the fragment.
-                w_2.n(scope, kotlinx.coroutines.Dispatchers.getMain(), 0, new InsertCommentCoroutine(playerFragment, data, null), 2);
+                BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), CoroutineStart.DEFAULT, new InsertCommentCoroutine(playerFragment, data, null));
             }
         }
     }

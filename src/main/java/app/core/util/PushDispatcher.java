@@ -42,7 +42,10 @@ import app.notif.PosterNotificationTask;
 import androidx.core.content.ContextCompat;
 import components.InstanceFactory;
 import container.Container;
-import W7.w_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import decoding.FrameBitmaps;
 import kotlin.jvm.internal.Intrinsics;
 import logs.L;
@@ -246,7 +249,7 @@ public class PushDispatcher implements FlagSupplier, InstanceFactory, BitmapRecy
                         PendingIntent pendingIntent = PendingIntent.getActivity(context, data.toString().hashCode(), intent, 201326592);
                         Intrinsics.checkNotNullExpressionValue(pendingIntent, "getActivity(...)");
                         // The notification is built and posted off the main thread.
-                        w_2.n(w_2.b(kotlinx.coroutines.Dispatchers.getIO()), null, 0, app.notif.PosterNotificationTaskKt.posterNotificationJob(context, data, pendingIntent), 3);
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, app.notif.PosterNotificationTaskKt.posterNotificationJob(context, data, pendingIntent));
                     }
                 }
                 return;

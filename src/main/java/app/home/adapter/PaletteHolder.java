@@ -2,7 +2,9 @@ package app.home.adapter;
 
 import S1.Y_2;
 
-import W7.w_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.image.ImageLoader;
 
@@ -28,7 +30,7 @@ public final class PaletteHolder extends Y_2 {
         this.binding.episode.setText(poster.getEpisode());
         this.binding.root.setOnClickListener(v -> adapter.onPosterClick.invoke(poster));
         PaletteHolder holder = this;
-        w_2.n(this.adapter.scope, null, 0,
-                (scope, continuation) -> PosterPaletteLambdaKt.posterPalette(holder, poster, adapter, (kotlin.coroutines.Continuation) continuation), 3);
+        BuildersKt.launch(this.adapter.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> PosterPaletteLambdaKt.posterPalette(holder, poster, adapter, (kotlin.coroutines.Continuation) continuation));
     }
 }

@@ -12,7 +12,7 @@ import app.binding.ItemCardBinding;
 
 import java.util.List;
 
-import M7.l;
+import kotlin.jvm.functions.Function1;
 
 import ixrerio.app.ixrerio.model.anime.Poster;
 import ixrerio.app.ixrerio.model.user.History;
@@ -26,14 +26,14 @@ public final class PosterAdapter2 extends A_2 {
     public final List<History> histories;
     public final List<SubscribeData> subscriptions;
     public final PosterSize size;
-    public final l onPosterClick;
+    public final Function1 onPosterClick;
 
     // size default
     public PosterAdapter2(
             @NonNull List<Poster> data,
             List<History> histories,
             List<SubscribeData> subscriptions,
-            @NonNull l onPosterClick) {
+            @NonNull Function1 onPosterClick) {
         // Without a size argument, posters use PosterSize.BIG.
         this(data, histories, subscriptions, PosterSize.BIG, onPosterClick);
     }
@@ -43,7 +43,7 @@ public final class PosterAdapter2 extends A_2 {
             List<History> histories,
             List<SubscribeData> subscriptions,
             @NonNull PosterSize size,
-            @NonNull l onPosterClick) {
+            @NonNull Function1 onPosterClick) {
         // The lists are kept by reference, so b() always reports the current size of posters.
         this.posters = data;
         this.histories = histories;

@@ -11,7 +11,9 @@ import androidx.lifecycle.ViewModelLazy;
 
 import kotlin.reflect.KProperty;
 
-import W7.w_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 import a.ImageLoader;
@@ -132,7 +134,7 @@ public final class GenreFragment extends Fragment {
             loader.cancel(null);
         }
         // Launched in the view lifecycle scope, so the load also stops when the view is destroyed.
-        genreViewModel.loader = w_2.n(scope, null, 0, (s, c) -> new LoadAllSources(billingViewModel, genreKey, genreViewModel).invoke((kotlin.coroutines.Continuation) c), 3);
+        genreViewModel.loader = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new LoadAllSources(billingViewModel, genreKey, genreViewModel).invoke((kotlin.coroutines.Continuation) c));
         getBinding().title.setText(genre);
         getBinding().sortLabel.setText(((GenreViewModel) viewModelLazy.getValue()).sort.toFormattedString());
         getBinding().backButton.setOnClickListener(new GenreClickListener(this, 0));

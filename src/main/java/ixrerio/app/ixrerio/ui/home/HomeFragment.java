@@ -17,7 +17,9 @@ import kotlin.text.StringsKt;
 
 import logging.Logger2;
 
-import W7.w_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import a.ImageLoader;
 
@@ -134,7 +136,7 @@ public final class HomeFragment extends Fragment {
         super.onCreate(bundle);
         // Started in onCreate, so it runs once per fragment instance rather than on every view
         // recreation.
-        w_2.n(V_2.f(this), null, 0, (scope, continuation) -> PurchaseQueryCoroutineKt.queryPurchases(this, (kotlin.coroutines.Continuation) continuation), 3);
+        BuildersKt.launch(V_2.f(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PurchaseQueryCoroutineKt.queryPurchases(this, (kotlin.coroutines.Continuation) continuation));
     }
 
     @Override

@@ -10,7 +10,9 @@ import androidx.lifecycle.ViewModelLazy;
 
 import kotlin.reflect.KProperty;
 
-import W7.w_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import a.ImageLoader;
 
@@ -137,7 +139,7 @@ public final class ProfileFragment extends Fragment {
         ProfileTabListener tabListener = new ProfileTabListener(manager, adapter);
         tabLayout.addOnTabSelectedListener(tabListener);
         // Loading starts with the argument's userId before the feed observer is attached below.
-        w_2.n(V_2.f(getViewLifecycleOwner()), null, 0, new ProfileLoadCoroutine(this, userId, null), 3);
+        BuildersKt.launch(V_2.f(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileLoadCoroutine(this, userId, null));
         D_2 feedData = ((ProfileViewModel) this.viewModel.getValue()).feedData;
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         CommentActionHandler feedHandler = new CommentActionHandler(this, 4, adapter);

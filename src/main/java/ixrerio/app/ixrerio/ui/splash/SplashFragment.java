@@ -15,7 +15,9 @@ import kotlin.reflect.KProperty;
 
 import kotlin.text.StringsKt;
 
-import W7.w_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 
 
@@ -131,6 +133,6 @@ public final class SplashFragment extends Fragment {
         android.support.v4.media.session.y_2 delegate = this.bindingDelegate;
         ((MotionBinding) delegate.i(this, property)).caption.setText("Version 1.0.6 (30)");
         ((MotionBinding) delegate.i(this, properties[0])).root.addTransitionListener(new MotionLayoutListener(new ResultHandler(this, 8), 2));
-        w_2.n(V_2.f(getViewLifecycleOwner()), null, 0, new SplashUpdateTask(this, null), 3);
+        BuildersKt.launch(V_2.f(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashUpdateTask(this, null));
     }
 }
