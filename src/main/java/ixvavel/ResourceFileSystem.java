@@ -16,7 +16,8 @@ import okio.Sink;
 import okio.Source;
 import okio.Okio;
 
-import core.LazyHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Pair;
 import okio.FileMetadata;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +32,7 @@ public final class ResourceFileSystem extends FileSystem {
 
     public final ClassLoader classLoader;
     public final FileSystem systemFileSystem;
-    public final LazyHolder roots;
+    public final Lazy roots;
 
     static {
         String separator = Path.DIRECTORY_SEPARATOR;
@@ -44,7 +45,7 @@ public final class ResourceFileSystem extends FileSystem {
         this.classLoader = classLoader;
         this.systemFileSystem = system;
         // The roots list is built on first access, not when the file system is constructed.
-        this.roots = new LazyHolder(() -> ClasspathRoots.of(classLoader));
+        this.roots = LazyKt.lazy(() -> ClasspathRoots.of(classLoader));
     }
 
     @Override

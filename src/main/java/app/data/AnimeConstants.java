@@ -4,7 +4,8 @@ import java.util.List;
 
 import ixrerio.app.ixrerio.model.anime.Genre;
 
-import y7.j_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class AnimeConstants {
 
@@ -30,7 +31,7 @@ public abstract class AnimeConstants {
     /**
      * Index 7 yields the device's android_id setting, read through the content resolver.
      */
-    public static final j_2 deviceIdLazy = new j_2(new PrefProvider(7));
+    public static final Lazy deviceIdLazy = LazyKt.lazy(new PrefProvider(7));
 
     public static final String getDeviceId() {
         // Can return null when that setting is absent, because a null passes the String cast
@@ -41,7 +42,7 @@ public abstract class AnimeConstants {
     /**
      * Index 8 yields eight entries: seven day names, then "Random" last.
      */
-    public static final j_2 dayNamesLazy = new j_2(new PrefProvider(8));
+    public static final Lazy dayNamesLazy = LazyKt.lazy(new PrefProvider(8));
 
     public static final String[] getDayNames() {
         return (String[]) dayNamesLazy.getValue();

@@ -14,7 +14,8 @@ import ixrerio.app.ixrerio.model.pref.StringPref;
 import ixrerio.app.ixrerio.model.pref.TogglePref;
 import ixrerio.app.ixrerio.model.user.AppUser;
 
-import y7.j_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Static fields initialize in textual order on first access to this class.
@@ -26,7 +27,7 @@ public abstract class AppPrefs {
      * static initialization, and a later declaration would still be null then, causing a
      * NullPointerException.
      */
-    public static final j_2 sharedPrefs = new j_2(new ModuleProvider(19));
+    public static final Lazy sharedPrefs = LazyKt.lazy(new ModuleProvider(19));
 
     public static final ParentPref getSharedPrefsParent() {
         return (ParentPref) sharedPrefs.getValue();
@@ -37,11 +38,11 @@ public abstract class AppPrefs {
      */
     public static final DataPref<ReportedComments> reportedComments = new DataPref<>(
             ReportedComments.class, 
-            (ParentPref) new j_2(new ModuleProvider(20)).getValue(), 
+            (ParentPref) LazyKt.lazy(new ModuleProvider(20)).getValue(), 
             "reported_comments", 
             null);
 
-    public static final j_2 userPrefsLazy$delegate = new j_2(new ModuleProvider(21));
+    public static final Lazy userPrefsLazy$delegate = LazyKt.lazy(new ModuleProvider(21));
 
     /**
      * These four are created eagerly when the class initializes. The PrefProvider-backed fields
@@ -52,27 +53,27 @@ public abstract class AppPrefs {
     public static final StringPref appUserSession = new StringPref(getSharedPrefsParent(), "app_user_session", "");
     public static final IntPref appUserEnergy = new IntPref(getSharedPrefsParent(), "app_user_energy", 0);
 
-    public static final j_2 lazyHistory = new j_2(new ModuleProvider(22));
-    public static final j_2 lazyFavorites = new j_2(new ModuleProvider(23));
-    public static final j_2 lazyWatchlist = new j_2(new ModuleProvider(24));
-    public static final j_2 lazyNotifications = new j_2(new ModuleProvider(25));
-    public static final j_2 lazyDownloads = new j_2(new ModuleProvider(26));
-    public static final j_2 lazySearchHistory = new j_2(new ModuleProvider(27));
-    public static final j_2 lazyDeviceToken = new j_2(new ModuleProvider(28));
-    public static final kotlin.Lazy<TogglePref> lazyLastEpisode = (kotlin.Lazy) new j_2(new ModuleProvider(29));
+    public static final Lazy lazyHistory = LazyKt.lazy(new ModuleProvider(22));
+    public static final Lazy lazyFavorites = LazyKt.lazy(new ModuleProvider(23));
+    public static final Lazy lazyWatchlist = LazyKt.lazy(new ModuleProvider(24));
+    public static final Lazy lazyNotifications = LazyKt.lazy(new ModuleProvider(25));
+    public static final Lazy lazyDownloads = LazyKt.lazy(new ModuleProvider(26));
+    public static final Lazy lazySearchHistory = LazyKt.lazy(new ModuleProvider(27));
+    public static final Lazy lazyDeviceToken = LazyKt.lazy(new ModuleProvider(28));
+    public static final Lazy<TogglePref> lazyLastEpisode = LazyKt.lazy(new ModuleProvider(29));
 
     /**
      * Each PrefProvider index must match the cast in its getter. For example, index 6 builds an
      * IntPref, which getPlaybackQuality casts to IntPref. Reordering the indexes causes a
      * ClassCastException.
      */
-    public static final j_2 userUuidPref = new j_2(new PrefProvider(0));
-    public static final j_2 sortTopCommentPref = new j_2(new PrefProvider(1));
-    public static final j_2 streamCommentCachePref = new j_2(new PrefProvider(2));
-    public static final j_2 expandVideoPref = new j_2(new PrefProvider(3));
-    public static final j_2 animeUpdateCachePref = new j_2(new PrefProvider(4));
-    public static final j_2 playbackSpeedPref = new j_2(new PrefProvider(5));
-    public static final j_2 playbackQualityPref = new j_2(new PrefProvider(6));
+    public static final Lazy userUuidPref = LazyKt.lazy(new PrefProvider(0));
+    public static final Lazy sortTopCommentPref = LazyKt.lazy(new PrefProvider(1));
+    public static final Lazy streamCommentCachePref = LazyKt.lazy(new PrefProvider(2));
+    public static final Lazy expandVideoPref = LazyKt.lazy(new PrefProvider(3));
+    public static final Lazy animeUpdateCachePref = LazyKt.lazy(new PrefProvider(4));
+    public static final Lazy playbackSpeedPref = LazyKt.lazy(new PrefProvider(5));
+    public static final Lazy playbackQualityPref = LazyKt.lazy(new PrefProvider(6));
 
     public static final DataPref getAnimeUpdateCache() {
         return (DataPref) animeUpdateCachePref.getValue();
@@ -141,14 +142,14 @@ public abstract class AppPrefs {
     /** expand_video: the player fills the screen (resize mode zoom) when it is on. */
     public static final TogglePref fillScreen = (TogglePref) expandVideoPref.getValue();
 
-    public static final j_2 subscribedSort = lazyHistory;
+    public static final Lazy subscribedSort = lazyHistory;
 
-    public static final j_2 userPrefsLazy = userPrefsLazy$delegate;
+    public static final Lazy userPrefsLazy = userPrefsLazy$delegate;
 
     /** has_fcm_token: set when FCM hands a new token, cleared once the server has it. */
-    public static final kotlin.Lazy<TogglePref> tokenRefreshPref = lazyLastEpisode;
+    public static final Lazy<TogglePref> tokenRefreshPref = lazyLastEpisode;
 
-    public static final kotlin.Lazy<TogglePref> lastEpisode = lazyLastEpisode;
+    public static final Lazy<TogglePref> lastEpisode = lazyLastEpisode;
 
     /** The user's energy: one is spent for each episode opened without premium. */
     public static final IntPref freeUnlocks = appUserEnergy;

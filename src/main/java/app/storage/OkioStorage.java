@@ -21,7 +21,7 @@ public final class OkioStorage {
      * Reading lazyPath runs StorageTask kind 0, which calls producePath and rejects relative
      * paths; the constructor never calls it.
      */
-    public final y7.j_2 lazyPath = new y7.j_2(new StorageTask(this, 0));
+    public final kotlin.Lazy lazyPath = kotlin.LazyKt.lazy(new StorageTask(this, 0));
     public final kotlin.jvm.functions.Function0 producePath;
 
     public OkioStorage(FileSystem fileSystem, kotlin.jvm.functions.Function0 producePath) {

@@ -4,7 +4,8 @@ import app.comments.ModuleProvider;
 
 import settings.ConfigSettings;
 
-import y7.j_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class ConfigHolder {
 
@@ -20,11 +21,11 @@ public abstract class ConfigHolder {
     /**
      * These use ModuleProvider ids 2 and 3; SettingsHolder uses 4 and 5.
      */
-    public static final j_2 firstLazy = new j_2(new ModuleProvider(2));
+    public static final Lazy firstLazy = LazyKt.lazy(new ModuleProvider(2));
 
-    public static final j_2 secondLazy = new j_2(new ModuleProvider(3));
+    public static final Lazy secondLazy = LazyKt.lazy(new ModuleProvider(3));
 
     /** secondLazy under the name PageFetchJob reads it by. */
-    public static final j_2 MANIFEST_TALK = secondLazy;
+    public static final Lazy MANIFEST_TALK = secondLazy;
 
 }

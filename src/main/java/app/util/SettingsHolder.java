@@ -4,11 +4,12 @@ import app.data.AnimeConstants;
 
 import app.comments.ModuleProvider;
 
-import y7.j_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class SettingsHolder {
 
-    public static final j_2 settingsLazy = new j_2(new ModuleProvider(4));
+    public static final Lazy settingsLazy = LazyKt.lazy(new ModuleProvider(4));
 
     /**
      * Called from outside, this runs only after class initialization, so fallbackLazy is already
@@ -16,7 +17,7 @@ public abstract class SettingsHolder {
      */
     public static ApiClient getSettings() {  return settings; }
 
-    public static final j_2 fallbackLazy = new j_2(new ModuleProvider(5));
+    public static final Lazy fallbackLazy = LazyKt.lazy(new ModuleProvider(5));
 
     /**
      * The suspend client over the ApiService in fallbackLazy; it builds the service on its first

@@ -18,7 +18,8 @@ import java.util.ArrayList;
 
 import app.player.PlayerGestureListener;
 
-import y7.j_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Handles a gesture only if it starts inside the target view, and keeps transition listeners in
@@ -30,7 +31,7 @@ public final class PlayerScreenMotionLayout extends MotionLayout {
    public final GestureDetector gestureDetector;
    public final ArrayList<TransitionListener> transitionListeners;
    public boolean touchInProgress;
-   public final j_2 viewToDetectTouchLazy;
+   public final Lazy viewToDetectTouchLazy;
 
    static {
       DEFAULT_FLAGS = 0;
@@ -40,7 +41,7 @@ public final class PlayerScreenMotionLayout extends MotionLayout {
       super(context, attrs);
       Intrinsics.checkNotNullParameter(context, "context");
       TouchTargetSupplier touchTargetSupplier = new TouchTargetSupplier(this, 0);
-      this.viewToDetectTouchLazy = new j_2(touchTargetSupplier);
+      this.viewToDetectTouchLazy = LazyKt.lazy(touchTargetSupplier);
       this.hitRect = new Rect();
       this.transitionListeners = new ArrayList<>();
       // addTransitionListener is overridden, so this only appends to the list, which must already
