@@ -108,7 +108,7 @@ public final class AlertDialogHelper {
 
     /** The announcement notice; callback gets the dialog when it is dismissed. */
     public static void show(String message, Function1<Object, Object> callback, int mask) {
-        showAlert("", message, null, true, callback == null ? null : callback::invoke, 4);
+        showAlert("", message, null, true, callback, 4);
     }
 
     /** The maintenance notice: it cannot be cancelled. */
@@ -118,8 +118,7 @@ public final class AlertDialogHelper {
 
     /** Notice dialog without icon; callback gets the dialog when it is dismissed. */
     public static void showConfirm(Function1<Object, Object> callback, String title, String message, String buttonText, boolean cancelable) {
-        Function1 onDismiss = callback == null ? null : callback::invoke;
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConfirmDialogCoroutine(cancelable, title, message, buttonText, onDismiss, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConfirmDialogCoroutine(cancelable, title, message, buttonText, callback, null));
     }
 
     /**

@@ -18,7 +18,7 @@ val SourceListener.kind: Int get() = element
 
 /** The bodies of DismissAndCallbackCoroutine and DismissDialogCoroutine; they never suspend. */
 fun dismissAndCallback(dialog: Dialog, callback: () -> Unit) {
-    DismissAndCallbackCoroutine(dialog, { callback() }, null).invokeSuspend(Unit)
+    DismissAndCallbackCoroutine(dialog, callback, null).invokeSuspend(Unit)
 }
 
 fun dismissDialog(dialog: Dialog, owner: ModuleProvider) {

@@ -99,8 +99,8 @@ fun ActivityStateTask(fragment: PlayerFragment, activity: MainActivity, completi
     { launchProgressPolling(fragment, activity) }
 
 /**
- * A coroutine body the Java side launches (BuildersKt.launch): runs the suspend block under the
- * launch's continuation.
+ * A coroutine body the Java side launches (BuildersKt.launch): runs the suspend block in the launch's
+ * continuation.
  */
 abstract class SuspendBody : (Any?, Any?) -> Any? {
     abstract suspend fun run()

@@ -16,7 +16,6 @@ import ixrerio.app.ixrerio.R;
 import ixrerio.app.ixrerio.model.anime.Poster;
 import ixrerio.app.ixrerio.model.user.History;
 import ixrerio.app.ixrerio.model.user.SubscribeData;
-import kotlin.jvm.functions.Function1;
 
 /**
  * A home section: its title and, unless it is a title row, a horizontal list of its posters. The
@@ -51,8 +50,7 @@ public final class SectionAdapter extends Y_2 {
             this.list.setAdapter(new PosterAdapter(posters, histories, subscribes, adapter.onPosterClick));
         } else {
             this.list.setLayoutManager(new LinearLayoutManager(list.getContext(), RecyclerView.HORIZONTAL, false));
-            Function1 click = adapter.onPosterClick::invoke;
-            this.list.setAdapter(new PosterAdapter2(new ArrayList<>(posters), histories, subscribes, PosterSize.GRID, click));
+            this.list.setAdapter(new PosterAdapter2(new ArrayList<>(posters), histories, subscribes, PosterSize.GRID, adapter.onPosterClick));
         }
     }
 }
