@@ -3,6 +3,7 @@ package core;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 import kotlin.Lazy;
+import kotlin.UNINITIALIZED_VALUE;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -13,18 +14,18 @@ public final class PublicationLazy implements Lazy<Object> {
     private static final AtomicReferenceFieldUpdater<PublicationLazy, Object> VALUE =
             AtomicReferenceFieldUpdater.newUpdater(PublicationLazy.class, Object.class, "value");
     public volatile Function0 initializer;
-    public volatile Object value = UninitializedValue.INSTANCE;
+    public volatile Object value = UNINITIALIZED_VALUE.INSTANCE;
 
     @Override
     public Object getValue() {
         Object current = value;
-        if (current != UninitializedValue.INSTANCE) {
+        if (current != UNINITIALIZED_VALUE.INSTANCE) {
             return current;
         }
         Function0 init = initializer;
         if (init != null) {
             Object computed = init.invoke();
-            if (VALUE.compareAndSet(this, UninitializedValue.INSTANCE, computed)) {
+            if (VALUE.compareAndSet(this, UNINITIALIZED_VALUE.INSTANCE, computed)) {
                 initializer = null;
                 return computed;
             }
@@ -34,7 +35,7 @@ public final class PublicationLazy implements Lazy<Object> {
 
     @Override
     public boolean isInitialized() {
-        return value != UninitializedValue.INSTANCE;
+        return value != UNINITIALIZED_VALUE.INSTANCE;
     }
 
     @Override

@@ -1,12 +1,13 @@
 package core;
 
 import kotlin.Lazy;
+import kotlin.UNINITIALIZED_VALUE;
 import kotlin.jvm.functions.Function0;
 
 /** Lazy whose initializer runs once under a lock (kotlin's SynchronizedLazyImpl). */
 public final class SynchronizedLazy implements Lazy<Object> {
     private Function0 initializer;
-    private volatile Object value = UninitializedValue.INSTANCE;
+    private volatile Object value = UNINITIALIZED_VALUE.INSTANCE;
 
     public SynchronizedLazy(Function0 initializer) {
         this.initializer = initializer;
@@ -15,11 +16,11 @@ public final class SynchronizedLazy implements Lazy<Object> {
     @Override
     public Object getValue() {
         Object current = value;
-        if (current != UninitializedValue.INSTANCE) {
+        if (current != UNINITIALIZED_VALUE.INSTANCE) {
             return current;
         }
         synchronized (this) {
-            if (value == UninitializedValue.INSTANCE) {
+            if (value == UNINITIALIZED_VALUE.INSTANCE) {
                 value = initializer.invoke();
                 initializer = null;
             }
@@ -29,7 +30,7 @@ public final class SynchronizedLazy implements Lazy<Object> {
 
     @Override
     public boolean isInitialized() {
-        return value != UninitializedValue.INSTANCE;
+        return value != UNINITIALIZED_VALUE.INSTANCE;
     }
 
     @Override

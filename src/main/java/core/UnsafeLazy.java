@@ -1,16 +1,17 @@
 package core;
 
 import kotlin.Lazy;
+import kotlin.UNINITIALIZED_VALUE;
 import kotlin.jvm.functions.Function0;
 
 /** Lazy without any locking (kotlin's UnsafeLazyImpl): for use from one thread. */
 public final class UnsafeLazy implements Lazy<Object> {
     public Function0 initializer;
-    public Object value = UninitializedValue.INSTANCE;
+    public Object value = UNINITIALIZED_VALUE.INSTANCE;
 
     @Override
     public Object getValue() {
-        if (value == UninitializedValue.INSTANCE) {
+        if (value == UNINITIALIZED_VALUE.INSTANCE) {
             value = initializer.invoke();
             initializer = null;
         }
@@ -19,7 +20,7 @@ public final class UnsafeLazy implements Lazy<Object> {
 
     @Override
     public boolean isInitialized() {
-        return value != UninitializedValue.INSTANCE;
+        return value != UNINITIALIZED_VALUE.INSTANCE;
     }
 
     @Override

@@ -1,7 +1,5 @@
 package punycode;
 
-import support.Functions;
-
 import okio.ByteString;
 
 /**
@@ -12,7 +10,7 @@ public abstract class PunycodeCodec {
 
     static {
         ByteString ace = ByteString.EMPTY;
-        ACE_PREFIX = Functions.encodeUtf8("xn--");
+        ACE_PREFIX = ByteString.encodeUtf8("xn--");
     }
 
     // Recomputes the bias after each encoded delta.

@@ -9,15 +9,15 @@ import app.scheduler.d_2;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import kotlin.coroutines.EmptyCoroutineContext;
-import n2.m_2;
+import kotlinx.coroutines.scheduling.TasksKt;
 import org.junit.Test;
 
 public class SchedulerTest {
     @Test
     public void workQueueKeepsOrderAndCountsBlockingTasks() {
         WorkQueue queue = new WorkQueue();
-        RunnableTask a = new RunnableTask(() -> { }, 1, new m_2(0));
-        RunnableTask b = new RunnableTask(() -> { }, 2, new m_2(1));
+        RunnableTask a = new RunnableTask(() -> { }, 1, TasksKt.NonBlockingContext);
+        RunnableTask b = new RunnableTask(() -> { }, 2, TasksKt.BlockingContext);
         assertNull(queue.add(a));
         assertNull(queue.add(b));
         assertNull(queue.tryExtractAt(0, true));

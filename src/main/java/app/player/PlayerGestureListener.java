@@ -49,12 +49,12 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
                 Intrinsics.checkNotNullParameter(motionEvent, "e");
                 PlayerFragment playerFragment = (PlayerFragment) this.target;
                 Job coroutineJob = playerFragment.loadJob;
-                // While a load job is held and G() is false, the job is passed to R5.b_2.u and k()
+                // While a load job is held and G() is false, the job is cancelled at once and k()
                 // is called on the player view. Kinds 0 and 1 share this logic.
                 if (coroutineJob != null && !coroutineJob.isCompleted()) {
                     kotlinx.coroutines.Job coroutineJob2 = playerFragment.loadJob;
                     if (coroutineJob2 != null) {
-                        R5.b_2.u(coroutineJob2);
+                        coroutineJob2.cancel(null);
                     }
                     ItemCardBinding itemCardBinding = playerFragment.binding;
                     if (itemCardBinding != null) {
@@ -74,7 +74,7 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
                 if (coroutineJob3 != null && !coroutineJob3.isCompleted()) {
                     kotlinx.coroutines.Job coroutineJob4 = playerFragment2.loadJob;
                     if (coroutineJob4 != null) {
-                        R5.b_2.u(coroutineJob4);
+                        coroutineJob4.cancel(null);
                     }
                     ItemCardBinding itemCardBinding2 = playerFragment2.binding;
                     if (itemCardBinding2 != null) {

@@ -1,8 +1,8 @@
 package app.range;
 
-import R7.a_2;
+import kotlin.ranges.IntProgression;
 
-public final class IntRange extends a_2 {
+public final class IntRange extends IntProgression {
     public static final IntRange EMPTY = new IntRange(1, 0, 1);
 
     public IntRange(int start, int end, int step) {
@@ -20,7 +20,7 @@ public final class IntRange extends a_2 {
             return true;
         }
         IntRange range = (IntRange) other;
-        return this.C == range.C ? this.D == range.D : false;
+        return getFirst() == range.getFirst() ? getLast() == range.getLast() : false;
     }
 
     @Override
@@ -29,16 +29,16 @@ public final class IntRange extends a_2 {
             return -1;
         }
         // Step is not hashed, and equals ignores it too; e.g. 2..5 hashes to 2*31+5 = 67.
-        return (this.C * 31) + this.D;
+        return (getFirst() * 31) + getLast();
     }
 
     @Override
     public boolean isEmpty() {
-        return this.C > this.D;
+        return getFirst() > getLast();
     }
 
     @Override
     public String toString() {
-        return this.C + ".." + this.D;
+        return getFirst() + ".." + getLast();
     }
 }

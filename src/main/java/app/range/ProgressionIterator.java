@@ -2,12 +2,12 @@ package app.range;
 
 import java.util.NoSuchElementException;
 
-import z7.t_2;
+import kotlin.collections.IntIterator;
 
 /**
  * Yields first, first+step, … up to end, and stops only when the next value equals end exactly.
  */
-public final class ProgressionIterator extends t_2 {
+public final class ProgressionIterator extends IntIterator {
     public final int step;
     public final int end;
     public boolean pending;
@@ -20,7 +20,7 @@ public final class ProgressionIterator extends t_2 {
         // An empty progression for the step's direction starts with pending false, e.g. first 5,
         // last 3, step 1.
         this.pending = forward ? first <= last : first >= last;
-        // With nothing pending, next is parked at end, so the first a() call throws instead of
+        // With nothing pending, next is parked at end, so the first nextInt() call throws instead of
         // returning it.
         this.next = this.pending ? first : last;
     }
@@ -31,7 +31,7 @@ public final class ProgressionIterator extends t_2 {
     }
 
     @Override
-    public int a() {
+    public int nextInt() {
         int value = this.next;
         // The value equal to end is returned once; the next call finds pending false and throws.
         if (value == this.end) {

@@ -2,7 +2,7 @@ package app.scheduler;
 
 import kotlinx.coroutines.DebugStringsKt;
 
-import n2.m_2;
+import kotlinx.coroutines.scheduling.TaskContext;
 
 /**
  * Wraps a plain Runnable so it can be stored in a WorkQueue.
@@ -10,7 +10,7 @@ import n2.m_2;
 public final class RunnableTask extends Task {
     public final Runnable runnable;
 
-    public RunnableTask(Runnable runnable, long submissionTime, m_2 taskContext) {
+    public RunnableTask(Runnable runnable, long submissionTime, TaskContext taskContext) {
         super(submissionTime, taskContext);
         this.runnable = runnable;
     }

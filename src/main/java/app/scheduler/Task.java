@@ -1,15 +1,15 @@
 package app.scheduler;
 
-import n2.m_2;
+import kotlinx.coroutines.scheduling.TaskContext;
 
 /**
- * taskContext must be non-null: WorkQueue reads its D field on add and poll.
+ * taskContext must be non-null: WorkQueue reads its task mode on add and poll.
  */
 public abstract class Task implements Runnable {
-	public m_2 taskContext;
+	public TaskContext taskContext;
 	public long submissionTime;
 
-	public Task(long submissionTime, m_2 taskContext) {
+	public Task(long submissionTime, TaskContext taskContext) {
 		this.submissionTime = submissionTime;
 		this.taskContext = taskContext;
 	}

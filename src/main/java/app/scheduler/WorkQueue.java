@@ -37,7 +37,7 @@ public final class WorkQueue {
         }
         // The counter is raised before the task is visible, so it can briefly exceed the blocking
         // tasks actually stored.
-        if (task.taskContext.D == 1) {
+        if (task.taskContext.getTaskMode() == 1) {
             BLOCKING_TASKS_IN_BUFFER.incrementAndGet(this);
         }
         // Masking maps the index onto 0..127, so index 130 uses slot 2.
@@ -75,7 +75,7 @@ public final class WorkQueue {
             if (value == null) {
                 continue;
             }
-            if (value.taskContext.D == 1) {
+            if (value.taskContext.getTaskMode() == 1) {
                 BLOCKING_TASKS_IN_BUFFER.decrementAndGet(this);
             }
             return value;
@@ -90,7 +90,7 @@ public final class WorkQueue {
         AtomicReferenceArray buffer = this.buffer;
         Task task = (Task) buffer.get(slot);
         // The slot is taken only when its blocking state matches onlyBlocking.
-        if (task != null && (task.taskContext.D == 1) == onlyBlocking) {
+        if (task != null && (task.taskContext.getTaskMode() == 1) == onlyBlocking) {
             do {
                 // Keep retrying while the slot still holds the same task; stop once anyone else
                 // has taken it.

@@ -1,10 +1,11 @@
 package app.scheduler;
 
-import n2.m_2;
+import kotlinx.coroutines.scheduling.TaskContext;
+import kotlinx.coroutines.scheduling.TasksKt;
 
 /** The task context of blocking work (kotlinx.coroutines' BlockingContext). */
 public final class j_2 {
-    public static final m_2 h = new m_2(1);
+    public static final TaskContext h = TasksKt.BlockingContext;
 
     private j_2() {
     }

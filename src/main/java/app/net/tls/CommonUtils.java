@@ -22,7 +22,7 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import core.PublicationLazy;
 import core.SynchronizedLazy;
-import core.UninitializedValue;
+import kotlin.UNINITIALIZED_VALUE;
 import core.UnsafeLazy;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -306,7 +306,7 @@ public abstract class CommonUtils
         int ordinal = mode.ordinal();
         Lazy lazy;
         if (ordinal != 0) {
-            UninitializedValue uninitialized = UninitializedValue.INSTANCE;
+            UNINITIALIZED_VALUE uninitialized = UNINITIALIZED_VALUE.INSTANCE;
             if (ordinal != 1) {
                 if (ordinal != 2) {
                     throw new NoWhenBranchMatchedException();
