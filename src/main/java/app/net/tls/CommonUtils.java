@@ -35,7 +35,7 @@ import events.Event;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import executors.DirectExecutor;
+import androidx.concurrent.futures.DirectExecutor;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.DialogFragment;
