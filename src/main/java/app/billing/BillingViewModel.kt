@@ -6,8 +6,7 @@ import ads.PrepareTask
 import android.os.RemoteException
 import androidx.lifecycle.D_2
 import androidx.lifecycle.b0_2
-import appcheck.ServiceClient
-import appcheck.ServiceClientListener
+import com.google.firebase.appcheck.FirebaseAppCheck
 import billingapi.AlternativeBillingClient
 import billingapi.ProductDetailsResult
 import billingapi.ProductEntry
@@ -44,7 +43,7 @@ import purchases.PurchaseParams
 import runner.ParallelRunner
 import app.data.AnimeConstants
 import app.data.AppPrefs
-import tasks.TaskExecutors
+import com.google.android.gms.tasks.TaskExecutors
 import app.genre.ToastHelper
 import ixrerio.app.ixrerio.model.anime.AnimeDetail
 import ixrerio.app.ixrerio.model.anime.Episode
@@ -103,12 +102,10 @@ class BillingViewModel : b0_2() {
     suspend fun fetchPanelList(episodeId: Long): List<*> = (ParallelRunner.execute(
         RefreshHomeCoroutine(this@BillingViewModel, null), {
             val appCheckToken = suspendCancellableCoroutine<String> { cancellableContinuation ->
-                val alertDialogClient = ServiceClient.getInstance()
-                val listener = ServiceClientListener(alertDialogClient)
-                val executor = alertDialogClient.executor
-                val task = alertDialogClient.tokenProvider.submit(executor, listener)
+                val alertDialogClient = FirebaseAppCheck.getInstance()
+                val task = alertDialogClient.getAppCheckToken(false)
                 task.addOnSuccessListener(
-                    TaskExecutors.mainThread,
+                    TaskExecutors.MAIN_THREAD,
                     SuccessListener(CallbackFunction(cancellableContinuation, 0), 23)
                 )
                 task.addOnFailureListener(AppCheckTokenCallback(cancellableContinuation))
@@ -139,12 +136,10 @@ class BillingViewModel : b0_2() {
         AppPrefs.appUserSession.set("")
         ParallelRunner.execute(PrepareTask(1, null), {
             val appCheckToken = suspendCancellableCoroutine<String> { cancellableContinuation ->
-                val alertDialogClient = ServiceClient.getInstance()
-                val listener = ServiceClientListener(alertDialogClient)
-                val executor = alertDialogClient.executor
-                val task = alertDialogClient.tokenProvider.submit(executor, listener)
+                val alertDialogClient = FirebaseAppCheck.getInstance()
+                val task = alertDialogClient.getAppCheckToken(false)
                 task.addOnSuccessListener(
-                    TaskExecutors.mainThread,
+                    TaskExecutors.MAIN_THREAD,
                     SuccessListener(CallbackFunction(cancellableContinuation, 0), 23)
                 )
                 task.addOnFailureListener(AppCheckTokenCallback(cancellableContinuation))

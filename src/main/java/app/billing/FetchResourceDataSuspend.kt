@@ -1,7 +1,6 @@
 package app.billing
 
-import appcheck.ServiceClient
-import appcheck.ServiceClientListener
+import com.google.firebase.appcheck.FirebaseAppCheck
 import callbacks.SuccessListener
 import config.AppLinks
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -11,7 +10,7 @@ import app.util.ResponseErrorHandler
 import app.util.SettingsHolder
 import app.data.AnimeConstants
 import app.data.AppPrefs
-import tasks.TaskExecutors
+import com.google.android.gms.tasks.TaskExecutors
 import app.genre.ToastHelper
 import ixrerio.app.ixrerio.model.network.ResourceResponse
 
@@ -19,12 +18,10 @@ suspend fun fetchResourceData(): Any? {
     // Suspends until the token task finishes: success resumes on the main thread, and the failure
     // listener also receives the continuation.
     val appCheckToken = suspendCancellableCoroutine<String> { cancellableContinuation ->
-        val alertDialogClient = ServiceClient.getInstance()
-        val listener = ServiceClientListener(alertDialogClient)
-        val executor = alertDialogClient.executor
-        val task = alertDialogClient.tokenProvider.submit(executor, listener)
+        val alertDialogClient = FirebaseAppCheck.getInstance()
+        val task = alertDialogClient.getAppCheckToken(false)
         task.addOnSuccessListener(
-            TaskExecutors.mainThread,
+            TaskExecutors.MAIN_THREAD,
             SuccessListener(CallbackFunction(cancellableContinuation, 0), 23)
         )
         task.addOnFailureListener(AppCheckTokenCallback(cancellableContinuation))

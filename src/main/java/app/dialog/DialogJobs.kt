@@ -58,8 +58,7 @@ class ServiceClient private constructor() {
  * the same request postTokenRequest makes. A failure resumes with the exception.
  */
 suspend fun reportToken(): String = kotlinx.coroutines.suspendCancellableCoroutine { cont ->
-    val serviceClient = b6.d_2.a()
-    serviceClient.j.h(serviceClient.h, b6.c_2(serviceClient))
+    com.google.firebase.appcheck.FirebaseAppCheck.getInstance().getAppCheckToken(false)
         .addOnSuccessListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD,
             app.listener.SuccessListener(app.util.CallbackFunction(cont, 0), 23))
         .addOnFailureListener(app.util.AppCheckTokenCallback(cont))

@@ -7,8 +7,7 @@ import app.util.AppCheckTokenCallback
 import app.util.CallbackFunction
 import app.util.ResponseErrorHandler
 import app.util.SettingsHolder
-import b6.c_2
-import b6.d_2
+import com.google.firebase.appcheck.FirebaseAppCheck
 import com.google.android.gms.tasks.TaskExecutors
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.cancellation.CancellationException
@@ -22,11 +21,11 @@ import ixrerio.app.ixrerio.model.network.ResourceResponse
  */
 suspend fun CoroutineScope.fcmTokenRequest(): String {
     try {
-        val serviceClient = d_2.a()
+        val serviceClient = FirebaseAppCheck.getInstance()
         // Wait for a token from the service client before calling the API
         val token = suspendCancellableCoroutine<String> { cont ->
-            serviceClient.j.h(
-                serviceClient.h, c_2(serviceClient)
+            serviceClient.getAppCheckToken(
+                false
             ).addOnSuccessListener(TaskExecutors.MAIN_THREAD, SuccessListener(CallbackFunction(cont, 0), 23))
                 .addOnFailureListener(AppCheckTokenCallback(cont))
         }

@@ -2,8 +2,8 @@ package app.genre
 
 import app.data.AnimeConstants
 import app.data.AppPrefs
-import app.listener.ServiceClient
-import app.listener.ServiceClientListener
+import com.google.firebase.appcheck.FirebaseAppCheck
+import com.google.android.gms.tasks.TaskExecutors
 import app.listener.SuccessListener
 import app.util.AppCheckTokenCallback
 import app.util.CallbackFunction
@@ -18,13 +18,12 @@ internal class FetchResource(
     suspend fun fetch() {
         // Waits for the token task to deliver a token or fail
         val cacheResponse = suspendCancellableCoroutine<String> { continuation ->
-            val client = ServiceClient.getInstance()
-            val listener = ServiceClientListener(client)
-            val task = client.tokenTask.h(client.executor, listener)
+            val client = FirebaseAppCheck.getInstance()
+            val task = client.getAppCheckToken(false)
             // The continuation resumes with a String token that is passed on to browseByGenre
             // below.
-            task.f(Y4.i_2.a, SuccessListener(CallbackFunction(continuation, 0), 23))
-            task.d(AppCheckTokenCallback(continuation))
+            task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, SuccessListener(CallbackFunction(continuation, 0), 23))
+            task.addOnFailureListener(AppCheckTokenCallback(continuation))
         }
 
         val settings = SettingsHolder.getSettings()

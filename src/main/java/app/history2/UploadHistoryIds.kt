@@ -5,8 +5,8 @@ import app.ads.JsonProvider
 import app.billing.BillingViewModel
 import app.data.AnimeConstants
 import app.data.AppPrefs
-import app.listener.ServiceClient
-import app.listener.ServiceClientListener
+import com.google.firebase.appcheck.FirebaseAppCheck
+import com.google.android.gms.tasks.TaskExecutors
 import app.listener.SuccessListener
 import app.util.AppCheckTokenCallback
 import app.util.CallbackFunction
@@ -28,11 +28,10 @@ internal class UploadHistoryIds(
 
         // Waits for the token task to deliver a token or fail
         val appCheckToken = suspendCancellableCoroutine<String> { continuation ->
-            val client = ServiceClient.getInstance()
-            val listener = ServiceClientListener(client)
-            val task = client.tokenTask.h(client.executor, listener)
-            task.f(Y4.i_2.a, SuccessListener(CallbackFunction(continuation, 0), 23))
-            task.d(AppCheckTokenCallback(continuation))
+            val client = FirebaseAppCheck.getInstance()
+            val task = client.getAppCheckToken(false)
+            task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, SuccessListener(CallbackFunction(continuation, 0), 23))
+            task.addOnFailureListener(AppCheckTokenCallback(continuation))
         }
 
         val settings = SettingsHolder.getSettings()

@@ -6,6 +6,8 @@ import app.util.AppCheckTokenCallback
 import app.util.CallbackFunction
 import app.util.ResponseErrorHandler
 import app.util.SettingsHolder
+import com.google.android.gms.tasks.TaskExecutors
+import com.google.firebase.appcheck.FirebaseAppCheck
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class ResourceFetchTask(
@@ -31,10 +33,10 @@ class ResourceFetchTask(
 
     // Suspends until the token task reports success or failure
     private suspend fun awaitToken(): String = suspendCancellableCoroutine { c ->
-        val serviceClient = b6.d_2.a()
-        serviceClient.j
-            .h(serviceClient.h, b6.c_2(serviceClient))
-            .f(Y4.i_2.a, CallbackFunction(c))
-            .d(AppCheckTokenCallback(c))
+        val serviceClient = FirebaseAppCheck.getInstance()
+        serviceClient
+            .getAppCheckToken(false)
+            .addOnSuccessListener(TaskExecutors.MAIN_THREAD, CallbackFunction(c))
+            .addOnFailureListener(AppCheckTokenCallback(c))
     }
 }
