@@ -2,11 +2,14 @@ package app.ads
 
 import android.app.Dialog
 import android.content.Intent
+import android.util.Log
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.V_2
 import app.history2.ApplyHistoryWithDialog
+import app.auth.flow.SignInApiClient
 import app.history2.HistoryFragment
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import kotlinx.coroutines.launch
 import m4.AlertDialogHelper
@@ -61,31 +64,31 @@ class DeferredAction private constructor(
 
         // Builds the Google sign-in intent for the client's sign-in mode and launches it
         val fragment = target as IntroFragment
-        val client = argument as i4.a_2
-        val mode = client.f()
+        val client = argument as SignInApiClient
+        val mode = client.signInMode()
         val index = mode - 1
         // Mode 0 is rejected with NullPointerException before any cast of options or context.
         if (mode == 0) {
             throw NullPointerException()
         }
-        val options = client.F
-        val context = client.C
+        val options = client.apiOptions
+        val context = client.applicationContext
         val intent: Intent
         // Example: mode 3 gives index 2 and the fallback action; mode 4 keeps the plain intent;
         // other modes use the NO_IMPL action.
         if (index != 2) {
             if (index != 3) {
                 val signInOptions = options as GoogleSignInOptions
-                j4.h_2.a.e("getNoImplementationSignInIntent()")
-                intent = j4.h_2.a(context, signInOptions)
+                Log.d("GoogleSignInCommon", "getNoImplementationSignInIntent()")
+                intent = GoogleSignInClient(context, signInOptions).signInIntent
                 intent.setAction("com.google.android.gms.auth.NO_IMPL")
             } else {
-                intent = j4.h_2.a(context, options as GoogleSignInOptions)
+                intent = GoogleSignInClient(context, options as GoogleSignInOptions).signInIntent
             }
         } else {
             val signInOptions = options as GoogleSignInOptions
-            j4.h_2.a.e("getFallbackSignInIntent()")
-            intent = j4.h_2.a(context, signInOptions)
+            Log.d("GoogleSignInCommon", "getFallbackSignInIntent()")
+            intent = GoogleSignInClient(context, signInOptions).signInIntent
             intent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN")
         }
         fragment.signInLauncher.launch(intent)

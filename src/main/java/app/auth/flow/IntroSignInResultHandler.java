@@ -15,8 +15,8 @@ import com.google.android.gms.common.api.Status;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import com.google.android.gms.common.api.ApiException;
-import errorutil.ApiErrorFactory;
-import signinresult.SignInOutcome;
+import com.google.android.gms.common.internal.ApiExceptionUtil;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import windowinsets.WindowInsetsImpl;
@@ -44,30 +44,30 @@ public final class IntroSignInResultHandler implements ActivityResultCallback<Ac
         if (result.getResultCode() == -1) {
             Status status = Status.RESULT_INTERNAL_ERROR;
             Intent intent = result.getData();
-            SignInOutcome outcome;
+            GoogleSignInResult outcome;
             // A missing data intent is treated as an internal error.
             if (intent == null) {
-                outcome = new SignInOutcome(null, status);
+                outcome = new GoogleSignInResult(null, status);
             } else {
                 Status statusExtra = (Status) intent.getParcelableExtra("googleSignInStatus");
                 GoogleSignInAccount accountExtra = (GoogleSignInAccount) intent.getParcelableExtra("googleSignInAccount");
                 if (accountExtra == null) {
                     // Without an account, the status extra from the intent is used. If that is
                     // also absent, the result falls back to an internal error.
-                    outcome = new SignInOutcome(null, statusExtra != null ? statusExtra : status);
+                    outcome = new GoogleSignInResult(null, statusExtra != null ? statusExtra : status);
                 } else {
                     // An account extra alone counts as success, whatever status extra is present.
-                    outcome = new SignInOutcome(accountExtra, Status.RESULT_SUCCESS);
+                    outcome = new GoogleSignInResult(accountExtra, Status.RESULT_SUCCESS);
                 }
             }
-            Status outcomeStatus = outcome.status;
+            Status outcomeStatus = outcome.getStatus();
             GoogleSignInAccount signedInAccount;
             Task<GoogleSignInAccount> signInTask;
             // Success needs both a success status and a non-null account.
-            if (outcomeStatus.isSuccess() && (signedInAccount = outcome.account) != null) {
+            if (outcomeStatus.isSuccess() && (signedInAccount = outcome.getSignInAccount()) != null) {
                 signInTask = Tasks.forResult(signedInAccount);
             } else {
-                signInTask = Tasks.forException(ApiErrorFactory.fromStatus(outcomeStatus));
+                signInTask = Tasks.forException(ApiExceptionUtil.fromStatus(outcomeStatus));
             }
             try {
                 // An ApiException thrown here is caught below, and its status code is shown in the

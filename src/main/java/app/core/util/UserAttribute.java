@@ -5,15 +5,15 @@ import android.os.Parcelable;
 
 import safeparcel.SafeParcelWriter;
 
-import checks.Validate;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import creators.ParcelCreator;
-import parcel.ParcelableBase;
 
 /**
  * Parcelable record of one named attribute. The checked constructor sets at most one of longValue,
  * doubleValue and stringValue.
  */
-public final class UserAttribute extends ParcelableBase {
+public final class UserAttribute extends AbstractSafeParcelable {
     public static final Parcelable.Creator<UserAttribute> CREATOR = new ParcelCreator(25);
     public final String name;
     public final String owner;
@@ -90,7 +90,7 @@ public final class UserAttribute extends ParcelableBase {
      * is rejected rather than widened.
      */
     public UserAttribute(long timestamp, Object value, String name, String owner) {
-        Validate.notEmpty(name);
+        Preconditions.checkNotEmpty(name);
         this.type = 2;
         this.name = name;
         this.timestamp = timestamp;

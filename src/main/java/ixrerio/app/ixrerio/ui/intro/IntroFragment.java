@@ -25,7 +25,6 @@ import android.accounts.Account;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.Bundle;
 import android.view.View;
 
@@ -57,10 +56,11 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import app.auth.flow.AuthViewModel;
 import app.auth.flow.IntroBindingFactory;
 import app.auth.flow.IntroSignInResultHandler;
+import app.auth.flow.SignInApiClient;
 
 import app.net.tls.CommonUtils;
 
-import w4.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 
 import ixrerio.app.ixrerio.R;
@@ -134,7 +134,7 @@ public final class IntroFragment extends Fragment {
         GoogleSignInOptions options = GoogleSignInOptions.M;
         new HashSet();
         new HashMap();
-        Checks.checkNotNull(options);
+        Preconditions.checkNotNull(options);
         // Every field of the default options is copied here, so the rebuilt options differ only in
         // what is changed below.
         ArrayList scopeList = options.D;
@@ -147,9 +147,9 @@ public final class IntroFragment extends Fragment {
         String userDeviceKey = options.L;
         String serverClientId = (String) AppLinks.webClientId.getValue();
         // An empty server client id throws here, before any sign-in client is built.
-        Checks.checkNotEmpty(serverClientId);
+        Preconditions.checkNotEmpty(serverClientId);
         // Throws when the copied value is non-null and differs from the server client id.
-        Checks.checkArgument("two different server client ids provided", hostedDomain == null || hostedDomain.equals(serverClientId));
+        Preconditions.checkArgument(hostedDomain == null || hostedDomain.equals(serverClientId), "two different server client ids provided");
         scopes.add(GoogleSignInOptions.O);
         scopes.add(GoogleSignInOptions.N);
         if (scopes.contains(GoogleSignInOptions.R)) {
@@ -165,12 +165,9 @@ public final class IntroFragment extends Fragment {
         ArrayList scopeArrayList = new ArrayList(scopes);
         GoogleSignInOptions signInOptions = new GoogleSignInOptions(3, scopeArrayList, account, forceCodeForRefreshToken, true, false, serverClientId, logSessionId, extensionMap, userDeviceKey);
         Context context = requireContext();
-        u4.ExceptionMapper callbacks = new u4.ExceptionMapper();
-        Looper mainLooper = Looper.getMainLooper();
-        t4.ApiSettings handler = new t4.ApiSettings(callbacks, mainLooper);
         // A new sign-in client is built on every view creation, with callbacks delivered on the
         // main looper.
-        i4.a_2 absSignInClient = new i4.a_2(context, null, h4.AuthApis.GOOGLE_SIGN_IN, signInOptions, handler);
+        SignInApiClient absSignInClient = new SignInApiClient(context, signInOptions);
         ViewPager2 pager = this.getBinding().pager;
         ViewPager2 pager2 = this.getBinding().pager;
         DeferredAction action = new DeferredAction(this, absSignInClient, 3);

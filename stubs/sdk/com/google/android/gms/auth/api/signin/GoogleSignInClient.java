@@ -18,6 +18,16 @@ public class GoogleSignInClient {
         this.options = options;
     }
 
+    /** The options this client was built with (GoogleApi's). */
+    public GoogleSignInOptions getApiOptions() {
+        return options;
+    }
+
+    /** The context this client was built with (GoogleApi's). */
+    public Context getApplicationContext() {
+        return context;
+    }
+
     public Intent getSignInIntent() {
         return signInIntent(context, options);
     }
