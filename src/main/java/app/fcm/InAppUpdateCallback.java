@@ -1,6 +1,7 @@
 package app.fcm;
 
-import D5.j_2;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
 
 import kotlin.jvm.functions.Function1;
 
@@ -35,15 +36,15 @@ public final class InAppUpdateCallback implements Function1<Object, Object> {
 
     @Override // Function1
     public final Object invoke(Object obj) {
-        D5.a_2 updateInfo = new D5.a_2((AppUpdateInfo) obj);
+        AppUpdateState updateInfo = new AppUpdateState((AppUpdateInfo) obj);
         try {
-            int availability = updateInfo.a;
+            int availability = updateInfo.availability;
             CancellableContinuation cancellableContinuation = this.continuation;
             if (availability == 3) {
-                j_2.a();
+                AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE);
             }
-            // Only availability 2, or 3 with a PendingIntent in b, starts the update job.
-            if (availability == 2 || (availability == 3 && (updateInfo.b != null))) {
+            // Only availability 2, or 3 with a PendingIntent in updateIntent, starts the update job.
+            if (availability == 2 || (availability == 3 && (updateInfo.updateIntent != null))) {
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InAppUpdateJob(this.updateManager, updateInfo, this.activity, null));
                 // Resumes right after launch, without waiting for the job. The caller sees
                 // "update" even if the job later fails and shows its alert.

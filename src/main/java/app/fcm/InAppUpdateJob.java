@@ -14,6 +14,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import android.app.Activity;
 import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
 
 import ixrerio.app.ixrerio.singleton.MyApp;
 
@@ -30,11 +32,11 @@ import app.util.CallbackFunction;
 import m4.AlertDialogHelper;
 
 public final class InAppUpdateJob extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final D5.a_2 updateInfo;
+    public final AppUpdateState updateInfo;
     public final AppUpdateManager updateManager;
     public final Activity activity;
 
-    public InAppUpdateJob(AppUpdateManager updateManager, D5.a_2 updateInfo, Activity activity, Continuation continuation) {
+    public InAppUpdateJob(AppUpdateManager updateManager, AppUpdateState updateInfo, Activity activity, Continuation continuation) {
         super(2, continuation);
         this.updateManager = updateManager;
         this.updateInfo = updateInfo;
@@ -60,13 +62,13 @@ public final class InAppUpdateJob extends SuspendLambda implements Function2<Obj
         // Rethrows if the resumed value carries a failure.
         ResultKt.throwOnFailure(obj);
         try {
-            D5.j_2.a();
+            AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE);
             if (this.updateInfo != null) {
-                // c is set before launching, so one info object starts the update flow at most
+                // flowStarted is set before launching, so one info object starts the update flow at most
                 // once. A missing PendingIntent skips it silently.
-                if ((this.updateInfo.b != null) && !this.updateInfo.c) {
-                    this.updateInfo.c = true;
-                    PendingIntent pendingIntent = this.updateInfo.b;
+                if ((this.updateInfo.updateIntent != null) && !this.updateInfo.flowStarted) {
+                    this.updateInfo.flowStarted = true;
+                    PendingIntent pendingIntent = this.updateInfo.updateIntent;
                     // Request code 100 is what the activity's result handler must match.
                     this.activity.startIntentSenderForResult(pendingIntent.getIntentSender(), 100, null, 0, 0, 0, null);
                 }
