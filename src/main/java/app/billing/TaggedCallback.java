@@ -15,9 +15,9 @@ import androidx.media3.common.util.Assertions;
 import androidx.media3.extractor.ts.DefaultTsPayloadReaderFactory;
 import com.google.firebase.datatransport.TransportRegistrar;
 
-import components.ComponentFactory;
+import com.google.firebase.components.ComponentFactory;
 
-import container.ComponentContainer;
+import com.google.firebase.components.ComponentContainer;
 
 import encoders.JsonEncoding;
 
@@ -26,7 +26,7 @@ import encoding.EncoderRegistry;
 import extractor.Extractor;
 import extractor.ExtractorsFactory;
 
-import failures.FailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 import formatextractor.FormatExtractor;
 
@@ -55,7 +55,7 @@ import androidx.media3.common.text.RubySpan;
 import androidx.media3.common.text.TextEmphasisSpan;
 
 import com.google.common.base.Function;
-import transforms.ValueTransformer;
+import com.google.android.datatransport.Transformer;
 
 import ixrerio.app.ixrerio.ui.main.MainActivity;
 
@@ -63,7 +63,7 @@ import ixrerio.app.ixrerio.ui.main.MainActivity;
  * One class serves several callback interfaces. The kind, fixed at construction, picks the
  * behavior in apply and create.
  */
-public final class TaggedCallback implements ActivityResultCallback, FailureListener, ValueTransformer, ExtractorsFactory, Function, ComponentFactory
+public final class TaggedCallback implements ActivityResultCallback, OnFailureListener, Transformer, ExtractorsFactory, Function, ComponentFactory
 {
     public final int kind;
 

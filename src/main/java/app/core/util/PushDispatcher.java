@@ -40,8 +40,8 @@ import app.net.tls.CommonUtils;
 import app.notif.NotificationSender;
 import app.notif.PosterNotificationTask;
 import androidx.core.content.ContextCompat;
-import components.InstanceFactory;
-import container.Container;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.ComponentContainer;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -66,7 +66,7 @@ import ixrerio.app.ixrerio.ui.main.MainActivity;
  * The behaviour of getFlagValue and onMessageReceived is picked by switchId. The other methods
  * ignore it.
  */
-public class PushDispatcher implements FlagSupplier, InstanceFactory, BitmapRecycler, FrameBitmaps, DataSourceSetter, NotificationSender {
+public class PushDispatcher implements FlagSupplier, ComponentFactory, BitmapRecycler, FrameBitmaps, DataSourceSetter, NotificationSender {
 
     public final int switchId;
 
@@ -336,7 +336,7 @@ public class PushDispatcher implements FlagSupplier, InstanceFactory, BitmapRecy
     }
 
     @Override
-    public Object getComponents(Container container) {
+    public Object create(ComponentContainer container) {
         return AnalyticsConnectorRegistrar._lambda$getComponents$0(container);
     }
 

@@ -1,7 +1,7 @@
 // Stands in for Firebase's TransportRegistrar: its three component factories give transport factories that send nothing.
 package com.google.firebase.datatransport;
 
-import container.ComponentContainer;
+import com.google.firebase.components.ComponentContainer;
 
 public final class TransportRegistrar {
     private TransportRegistrar() {

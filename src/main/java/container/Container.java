@@ -1,5 +1,0 @@
-// Stands in for Firebase components' ComponentContainer (the factory's argument; no member is called).
-package container;
-
-public interface Container {
-}

@@ -1,6 +1,0 @@
-// Stands in for a one-argument transform (Firebase transport Transformer): turns a value into another.
-package transforms;
-
-public interface ValueTransformer {
-    Object apply(Object value);
-}
