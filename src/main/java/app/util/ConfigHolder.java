@@ -2,19 +2,19 @@ package app.util;
 
 import app.comments.ModuleProvider;
 
-import settings.ConfigSettings;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public abstract class ConfigHolder {
 
-    public static final ConfigSettings config;
+    public static final HttpLoggingInterceptor config;
 
     static {
-        ConfigSettings settings = new ConfigSettings();
-        // mode is set before the instance is published through config.
-        settings.mode = 4;
+        HttpLoggingInterceptor settings = new HttpLoggingInterceptor();
+        // level is set before the instance is published through config.
+        settings.level(HttpLoggingInterceptor.Level.BODY);
         config = settings;
     }
 

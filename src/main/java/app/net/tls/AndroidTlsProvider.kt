@@ -4,17 +4,16 @@ import android.net.http.X509TrustManagerExtensions
 import android.os.Build
 import android.security.NetworkSecurityPolicy
 import android.util.CloseGuard
-import compat.CloseGuards
-import platform.RuntimeInfo
+import okhttp3.internal.platform.Platform
 import okhttp3.internal.tls.CertificateChainCleaner
-import sockets.AlternateProviderSocketAdapter
-import sockets.Android10SocketAdapter
-import sockets.DeferredSocketAdapter
-import sockets.FallbackProviderSocketAdapter
-import sockets.ProviderSocketAdapter
-import sockets.SocketAdapter
+import okhttp3.internal.platform.android.ConscryptSocketAdapter
+import okhttp3.internal.platform.android.Android10SocketAdapter
+import okhttp3.internal.platform.android.DeferredSocketAdapter
+import okhttp3.internal.platform.android.BouncyCastleSocketAdapter
+import okhttp3.internal.platform.android.AndroidSocketAdapter
+import okhttp3.internal.platform.android.SocketAdapter
 import sockets.TrustManagerExtensionsChainCleaner
-import trust.IndexedCertificateChainCleaner
+import okhttp3.internal.tls.BasicCertificateChainCleaner
 import javax.net.ssl.SSLSocket
 import okhttp3.Protocol
 import javax.net.ssl.X509TrustManager
@@ -32,10 +31,10 @@ class AndroidTlsProvider : TlsProvider(0) {
         // The Android 10 adapter is built only on Android Q or newer. Null entries are dropped
         // below.
         val ls = listOf(
-            if (RuntimeInfo.isAndroid() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) Android10SocketAdapter() else null,
-            DeferredSocketAdapter(ProviderSocketAdapter.factory),
-            DeferredSocketAdapter(AlternateProviderSocketAdapter.factory),
-            DeferredSocketAdapter(FallbackProviderSocketAdapter.factory),
+            if (Platform.isAndroid && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) Android10SocketAdapter() else null,
+            DeferredSocketAdapter(AndroidSocketAdapter.playProviderFactory),
+            DeferredSocketAdapter(ConscryptSocketAdapter.factory),
+            DeferredSocketAdapter(BouncyCastleSocketAdapter.factory),
         )
         val list = ArrayList<SocketAdapter>()
         ls.forEach {
@@ -56,7 +55,7 @@ class AndroidTlsProvider : TlsProvider(0) {
         }
         if (trustManagerExtensions != null)
             return TrustManagerExtensionsChainCleaner(x509TrustManager, trustManagerExtensions)
-        return IndexedCertificateChainCleaner(buildTrustRootIndex(x509TrustManager))
+        return BasicCertificateChainCleaner(buildTrustRootIndex(x509TrustManager))
     }
 
     override fun configureTlsExtensions(
@@ -79,8 +78,8 @@ class AndroidTlsProvider : TlsProvider(0) {
         // On R and newer, a platform CloseGuard is opened here and checked later in
         // logCloseableLeak. Older versions use the base tracker.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            val closeGuard = CloseGuards.create()
-            CloseGuards.open(closeGuard)
+            val closeGuard = CloseGuard()
+            closeGuard.open("response.body().close()")
             closeGuard
         } else {
             super.createCloseTracker()
@@ -108,6 +107,6 @@ class AndroidTlsProvider : TlsProvider(0) {
         /**
          * Same condition under which the Android 10 adapter is included.
          */
-        val tlsSupported = RuntimeInfo.isAndroid() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+        val tlsSupported = Platform.isAndroid && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
     }
 }

@@ -5,7 +5,7 @@ import java.lang.reflect.Method
 import java.security.cert.TrustAnchor
 import java.security.cert.X509Certificate
 import javax.net.ssl.X509TrustManager
-import trust.TrustRootIndex
+import okhttp3.internal.tls.TrustRootIndex
 
 /**
  * Looks up trust roots by reflectively calling the given method on the trust manager, which yields
