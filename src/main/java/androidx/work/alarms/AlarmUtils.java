@@ -9,7 +9,7 @@ import androidx.work.impl.WorkDatabase;
 
 import androidx.work.impl.utils.IdGenerator;
 import androidx.work.Logger;
-import model.PreferenceEntry;
+import androidx.work.impl.model.Preference;
 import androidx.work.impl.model.SystemIdInfo;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.model.SystemIdInfoDao;
@@ -61,7 +61,7 @@ public abstract class AlarmUtils {
                     // Stores the next free id. For example, using 5 stores 6, and using MAX_VALUE
                     // stores 0.
                     int nextId = n == Integer.MAX_VALUE ? 0 : n + 1;
-                    database.preferenceDao().insertPreference(new PreferenceEntry(nextId, "next_alarm_manager_id"));
+                    database.preferenceDao().insertPreference(new Preference("next_alarm_manager_id", nextId));
                     database.setTransactionSuccessful();
                 } finally {
                     database.endTransaction();

@@ -2,7 +2,7 @@ package androidx.work.alarms;
 
 import android.content.Context;
 
-import constraints.ConstraintsTracker;
+import androidx.work.impl.constraints.WorkConstraintsTracker;
 import androidx.work.Logger;
 
 /**
@@ -14,11 +14,11 @@ public final class ConstraintsCmdHandler {
 
     public final Context context;
     public final int startId;
-    public final ConstraintsTracker constraintsTracker;
+    public final WorkConstraintsTracker constraintsTracker;
 
     public ConstraintsCmdHandler(Context context, int startId, BaseHomeFragment baseHomeFragment) {
         this.context = context;
         this.startId = startId;
-        this.constraintsTracker = new ConstraintsTracker(context, baseHomeFragment.workAccess, null);
+        this.constraintsTracker = new WorkConstraintsTracker(context, baseHomeFragment.workAccess, null);
     }
 }
