@@ -102,8 +102,8 @@ class BillingViewModel : b0_2() {
     suspend fun fetchPanelList(episodeId: Long): List<*> = (ParallelRunner.execute(
         RefreshHomeCoroutine(this@BillingViewModel, null), {
             val appCheckToken = suspendCancellableCoroutine<String> { cancellableContinuation ->
-                val alertDialogClient = FirebaseAppCheck.getInstance()
-                val task = alertDialogClient.getAppCheckToken(false)
+                val appCheck = FirebaseAppCheck.getInstance()
+                val task = appCheck.getAppCheckToken(false)
                 task.addOnSuccessListener(
                     TaskExecutors.MAIN_THREAD,
                     SuccessListener(CallbackFunction(cancellableContinuation, 0), 23)
@@ -136,8 +136,8 @@ class BillingViewModel : b0_2() {
         AppPrefs.appUserSession.set("")
         ParallelRunner.execute(PrepareTask(1, null), {
             val appCheckToken = suspendCancellableCoroutine<String> { cancellableContinuation ->
-                val alertDialogClient = FirebaseAppCheck.getInstance()
-                val task = alertDialogClient.getAppCheckToken(false)
+                val appCheck = FirebaseAppCheck.getInstance()
+                val task = appCheck.getAppCheckToken(false)
                 task.addOnSuccessListener(
                     TaskExecutors.MAIN_THREAD,
                     SuccessListener(CallbackFunction(cancellableContinuation, 0), 23)

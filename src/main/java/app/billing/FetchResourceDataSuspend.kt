@@ -18,8 +18,8 @@ suspend fun fetchResourceData(): Any? {
     // Suspends until the token task finishes: success resumes on the main thread, and the failure
     // listener also receives the continuation.
     val appCheckToken = suspendCancellableCoroutine<String> { cancellableContinuation ->
-        val alertDialogClient = FirebaseAppCheck.getInstance()
-        val task = alertDialogClient.getAppCheckToken(false)
+        val appCheck = FirebaseAppCheck.getInstance()
+        val task = appCheck.getAppCheckToken(false)
         task.addOnSuccessListener(
             TaskExecutors.MAIN_THREAD,
             SuccessListener(CallbackFunction(cancellableContinuation, 0), 23)

@@ -21,10 +21,10 @@ import ixrerio.app.ixrerio.model.network.ResourceResponse
  */
 suspend fun CoroutineScope.fcmTokenRequest(): String {
     try {
-        val serviceClient = FirebaseAppCheck.getInstance()
+        val appCheck = FirebaseAppCheck.getInstance()
         // Wait for a token from the service client before calling the API
         val token = suspendCancellableCoroutine<String> { cont ->
-            serviceClient.getAppCheckToken(
+            appCheck.getAppCheckToken(
                 false
             ).addOnSuccessListener(TaskExecutors.MAIN_THREAD, SuccessListener(CallbackFunction(cont, 0), 23))
                 .addOnFailureListener(AppCheckTokenCallback(cont))

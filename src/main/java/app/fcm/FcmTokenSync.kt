@@ -23,10 +23,10 @@ import app.util.SettingsHolder
  */
 suspend fun CoroutineScope.fcmTokenSync(task: Task<String>) {
     try {
-        val serviceClient = FirebaseAppCheck.getInstance()
+        val appCheck = FirebaseAppCheck.getInstance()
         // Wait for a token from the service client before calling the API
         val token = suspendCancellableCoroutine<String> { cont ->
-            serviceClient.getAppCheckToken(
+            appCheck.getAppCheckToken(
                 false
             ).addOnSuccessListener(TaskExecutors.MAIN_THREAD, SuccessListener(CallbackFunction(cont, 0), 23))
                 .addOnFailureListener(AppCheckTokenCallback(cont))

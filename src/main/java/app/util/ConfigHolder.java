@@ -12,10 +12,10 @@ public abstract class ConfigHolder {
     public static final HttpLoggingInterceptor config;
 
     static {
-        HttpLoggingInterceptor settings = new HttpLoggingInterceptor();
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         // level is set before the instance is published through config.
-        settings.level(HttpLoggingInterceptor.Level.BODY);
-        config = settings;
+        logging.level(HttpLoggingInterceptor.Level.BODY);
+        config = logging;
     }
 
     /**

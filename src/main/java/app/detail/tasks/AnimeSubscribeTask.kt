@@ -45,8 +45,8 @@ class AnimeSubscribeTask(
 
     // Suspends until the token task reports success or failure
     private suspend fun awaitToken(): String = suspendCancellableCoroutine { c ->
-        val serviceClient = FirebaseAppCheck.getInstance()
-        serviceClient
+        val appCheck = FirebaseAppCheck.getInstance()
+        appCheck
             .getAppCheckToken(false)
             .addOnSuccessListener(TaskExecutors.MAIN_THREAD, CallbackFunction(c))
             .addOnFailureListener(AppCheckTokenCallback(c))
