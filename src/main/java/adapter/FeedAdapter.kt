@@ -16,14 +16,13 @@ import app.binding.ProfileHeaderBinding
 import browse.BrowseClickListener
 import collections.ListUtils
 import filters.ItemPredicate
-import format.StringFormat
+import app.text.StringFormat
 import app.image.ImageLoader
-import layout.Logger2
+import app.support.Logger2
 import app.listener.SwitchClickListener
 import profile.CommentViewHolder
 import profile.HistoryViewHolder
 import profile.ProfileFilter
-import text.PathBuilder
 import app.ads.TimeUtils
 import app.ui.ViewUtils
 import app.view.ViewFinder
@@ -151,7 +150,7 @@ class FeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     (headerBinding.dividerTwo as TextView).text = (profile?.user?.name)
                     
                     headerBinding.subtitleText.text = comment.episode.anime.title
-                    headerBinding.titleText.text = PathBuilder.concat("Episode ", comment.episode.name)
+                    headerBinding.titleText.text = StringFormat.append("Episode ", comment.episode.name)
                     
                     val timeString = TimeUtils.formatRelativeTime(TimeUtils.toLocalMillis(comment.createdAt))
                     headerBinding.actionText.text = timeString
@@ -187,7 +186,7 @@ class FeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     (headerBinding.dividerTwo as TextView).text = (profile?.user?.name)
                     
                     headerBinding.subtitleText.text = history.anime_title
-                    headerBinding.titleText.text = PathBuilder.concat("Episode ", history.episode_name)
+                    headerBinding.titleText.text = StringFormat.append("Episode ", history.episode_name)
                     
                     val timeString = TimeUtils.formatRelativeTime(TimeUtils.toLocalMillis(history.createdAt))
                     headerBinding.actionText.text = timeString
@@ -200,9 +199,8 @@ class FeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     val percent = (progress.toDouble() / maxProgress) * 1000
                     (binding.footer as ProgressBar).setProgress(percent.toInt(), false)
                     
-                    binding.empty.text = StringFormat.combine(
-                        TimeUtils.formatDuration(progress),
-                        " / ",
+                    binding.empty.text = StringFormat.append(
+                        StringFormat.append(TimeUtils.formatDuration(progress), " / "),
                         TimeUtils.formatDuration(maxProgress)
                     )
                     
@@ -225,7 +223,7 @@ class FeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // i is the view type from getItemViewType. Each required child view is looked up,
                 // and a missing one throws with its resource name.
                 if (i == 1) {
-                     val inflate = Logger2.inflateView(viewGroup, R.layout.item_history_compact, viewGroup, false)
+                     val inflate = Logger2.inflate(viewGroup, R.layout.item_history_compact, viewGroup, false)
                      val headerId = R.id.header
                      val headerView = ViewFinder.find<View>(inflate, headerId)
                      if (headerView != null) {
@@ -252,7 +250,7 @@ class FeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
                 
                 // Any view type other than 1 inflates the comment layout.
-                val inflate = Logger2.inflateView(viewGroup, R.layout.item_comment, viewGroup, false)
+                val inflate = Logger2.inflate(viewGroup, R.layout.item_comment, viewGroup, false)
                 val mainHeaderId = R.id.body
                 val mainHeaderView = ViewFinder.find<View>(inflate, mainHeaderId)
                 if (mainHeaderView != null) {

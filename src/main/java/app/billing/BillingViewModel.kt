@@ -40,7 +40,7 @@ import app.util.ResponseErrorHandler
 import app.util.SettingsHolder
 import products.ProductBuilder
 import purchases.PurchaseParams
-import runner.ParallelRunner
+import app.concurrent.ParallelRunner
 import app.data.AnimeConstants
 import app.data.AppPrefs
 import com.google.android.gms.tasks.TaskExecutors

@@ -1,7 +1,7 @@
 package app.profile
 
 import app.billing.BillingViewModel
-import request.RequestRunner
+import app.concurrent.ParallelRunner
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import ixrerio.app.ixrerio.ui.profile.ProfileFragment
@@ -23,7 +23,7 @@ class ProfileLoadCoroutine(
         if (vm.profile.d() == null) {
             // The refresh and fetch steps are handed over as function references; neither runs
             // here directly.
-            RequestRunner.runWithSession(
+            ParallelRunner.run(
                 ProfileAwaitCoroutine(sub)::invoke,
                 ProfileFetchCoroutine(userId, vm)::invoke
             )

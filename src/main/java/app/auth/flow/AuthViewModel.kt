@@ -3,7 +3,7 @@ package app.auth.flow
 import androidx.lifecycle.ViewModel
 import app.util.ResponseErrorHandler
 import app.util.SettingsHolder
-import concurrency.ParallelRunner
+import app.concurrent.ParallelRunner
 import ixrerio.app.ixrerio.model.network.ResourceResponse
 import ixrerio.app.ixrerio.model.user.RegisterRequest
 

@@ -47,7 +47,7 @@ import gif.FrameLoader;
 import gif.GifImage;
 import com.bumptech.glide.load.EncodeStrategy;
 import kotlin.jvm.internal.Intrinsics;
-import logs.L;
+import logging.Logger2;
 import media.ByteBufferDataSource;
 import media.DataSourceSetter;
 import com.bumptech.glide.manager.LifecycleListener;
@@ -236,7 +236,7 @@ public final class ImageAndPushHandler implements FlagSupplier, ManagerFactory, 
             Object parsed = DateParser.dateFormat.fromJson((String) packet, AnimeComment.class);
             Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
             AnimeComment data = (AnimeComment) parsed;
-            L.debug("Comment Message Data: " + data);
+            Logger2.log("Comment Message Data: " + data);
             PlayerFragment playerFragment = mainActivity.getCurrentPlayerFragment();
             // Comments that arrive while no player fragment is shown are dropped.
             if (playerFragment != null) {

@@ -48,7 +48,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import decoding.FrameBitmaps;
 import kotlin.jvm.internal.Intrinsics;
-import logs.L;
+import logging.Logger2;
 import media.DataSourceSetter;
 import notify.NotifBuilder;
 import androidx.core.app.NotificationManagerCompat;
@@ -56,7 +56,7 @@ import pool.BitmapRecycler;
 import shape.AbsoluteSize;
 import shape.ShapeModel;
 import styles.StyleableAttrs;
-import text.StringFormat;
+import app.text.StringFormat;
 import ixrerio.app.ixrerio.model.anime.Poster;
 import ixrerio.app.ixrerio.model.notif.ReplyMessageData;
 import ixrerio.app.ixrerio.model.pref.TogglePref;
@@ -236,7 +236,7 @@ public class PushDispatcher implements FlagSupplier, ComponentFactory, BitmapRec
                     Object parsed = DateParser.dateFormat.fromJson((String) packet, Poster.class);
                     Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
                     Poster data = (Poster) parsed;
-                    L.debug("Anime Update Data: " + data);
+                    Logger2.log("Anime Update Data: " + data);
                     // A result of 0 is PERMISSION_GRANTED. Without the permission nothing is
                     // posted and nothing fails.
                     if (ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
@@ -260,7 +260,7 @@ public class PushDispatcher implements FlagSupplier, ComponentFactory, BitmapRec
                     Object parsed = DateParser.dateFormat.fromJson((String) packet, ReplyMessageData.class);
                     Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
                     ReplyMessageData data = (ReplyMessageData) parsed;
-                    L.debug("Reply Message Data: " + data);
+                    Logger2.log("Reply Message Data: " + data);
                     String uuid = AppPrefs.getUserUuid().get();
                     // An empty uuid skips everything, and so do replies written by this user.
                     if (uuid.length() != 0 && !Intrinsics.areEqual(data.getReplier_uuid(), uuid)) {
@@ -273,9 +273,9 @@ public class PushDispatcher implements FlagSupplier, ComponentFactory, BitmapRec
                         // the replier is the comment's own author. Any other case returns without
                         // a notification.
                         if (Intrinsics.areEqual(data.getOwner_uuid(), uuid)) {
-                            content = StringFormat.concat(replierTag, " membalas komentar anda");
+                            content = StringFormat.format(replierTag, " membalas komentar anda");
                         } else if (Intrinsics.areEqual(replierTag, commentTag)) {
-                            content = StringFormat.concat(replierTag, " membalas komentarnya");
+                            content = StringFormat.format(replierTag, " membalas komentarnya");
                         } else {
                             return;
                         }
@@ -297,7 +297,7 @@ public class PushDispatcher implements FlagSupplier, ComponentFactory, BitmapRec
                             builder.contentIntent = pendingIntent;
                             // auto-cancel on tap
                             builder.setFlag(16, true);
-                            L.debug("Notif COy");
+                            Logger2.log("Notif COy");
 
                             // Posting failures are logged and swallowed, so one bad notification
                             // does not escape the handler.
@@ -307,7 +307,7 @@ public class PushDispatcher implements FlagSupplier, ComponentFactory, BitmapRec
                                 // replaces its earlier notification instead of stacking.
                                 notifier.notify(data.toString().hashCode(), builder.build());
                             } catch (Exception e) {
-                                L.debug("Failed to send Notif");
+                                Logger2.log("Failed to send Notif");
                             }
                         }
                     }
