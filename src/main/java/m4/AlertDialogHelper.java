@@ -24,9 +24,8 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * The app's dialog helper. The first commit names this one class m4.e_2 (show = d, dismiss = w,
- * getDrawable = f) and AlertDialogHelper under m4, dialog, dialogs and alerts. Every dialog is
- * built on the current MainActivity; the coroutine starters run their dialog on the main thread.
+ * The app's dialog helper. Every dialog is built on the current MainActivity; the coroutine
+ * starters run their dialog on the main thread.
  */
 public final class AlertDialogHelper {
     private AlertDialogHelper() {
@@ -60,19 +59,11 @@ public final class AlertDialogHelper {
         }
     }
 
-    public static void dismissDialog(Dialog dialog) {
-        dismiss(dialog);
-    }
-
-    public static void hideProgress(Dialog dialog) {
-        dismiss(dialog);
-    }
-
     public static Drawable getDrawable(Activity activity, int id) {
         return activity.getDrawable(id);
     }
 
-    /** A shown, not cancelable progress dialog; the caller hides it with hideProgress/dismiss. */
+    /** A shown, not cancelable progress dialog; the caller hides it with dismiss. */
     public static Dialog showProgress() {
         Activity activity = activity();
         Dialog dialog = new Dialog(activity);
@@ -82,14 +73,6 @@ public final class AlertDialogHelper {
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
         return dialog;
-    }
-
-    public static Dialog loadingDialog() {
-        return showProgress();
-    }
-
-    public static Dialog createDialog() {
-        return showProgress();
     }
 
     /**
@@ -140,17 +123,8 @@ public final class AlertDialogHelper {
         });
     }
 
-    public static void showConfirmation(String message, Function0<?> onYes) {
-        showConfirm(message, onYes);
-    }
-
     /** Reason dialog for reporting a comment; callback runs once the report is submitted. */
     public static void confirmReport(Function0 callback, AnimeComment comment) {
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CommentDialogCoroutine(callback, comment, null));
-    }
-
-    /** Parses an HTML page (jsoup); HtmlResourceLoader reads pages through it. */
-    public static org.jsoup.nodes.Document parseHtml(String html) {
-        return org.jsoup.Jsoup.parse(html);
     }
 }

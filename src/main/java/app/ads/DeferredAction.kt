@@ -47,7 +47,7 @@ class DeferredAction private constructor(
                 val fragment = target as HistoryFragment
                 @Suppress("UNCHECKED_CAST")
                 val selected = argument as List<PanelHistory>
-                val dialog = AlertDialogHelper.createDialog()
+                val dialog = AlertDialogHelper.showProgress()
                 // Launched rather than awaited, so invoke returns before the history is applied.
                 V_2.f(fragment.viewLifecycleOwner).launch {
                     ApplyHistoryWithDialog(fragment, selected, dialog).invoke()
@@ -57,7 +57,7 @@ class DeferredAction private constructor(
             2 -> {
                 val adapter = (target as HistoryFragment).binding.recyclerView.adapter as HistoryRecyclerAdapter
                 adapter.deleteSelected()
-                AlertDialogHelper.dismissDialog(argument as Dialog)
+                AlertDialogHelper.dismiss(argument as Dialog)
                 return Unit
             }
         }

@@ -2,7 +2,7 @@ package app.ads
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import m4.AlertDialogHelper
+import org.jsoup.Jsoup
 import ixrerio.app.ixrerio.model.network.JsoupHtmlResponse
 import ixrerio.app.ixrerio.model.network.ResourceResponse
 
@@ -16,13 +16,13 @@ object HtmlResourceLoader {
             return JsoupHtmlResponse(
                 ResourceResponse.ResponseStatus.SUCCESS,
                 "Success",
-                AlertDialogHelper.parseHtml(result)
+                Jsoup.parse(result)
             )
         }
         return JsoupHtmlResponse(
             ResourceResponse.ResponseStatus.FAILED,
             "Failed to get response",
-            AlertDialogHelper.parseHtml("")
+            Jsoup.parse("")
         )
     }
 

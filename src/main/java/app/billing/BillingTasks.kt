@@ -155,7 +155,7 @@ class SubmitCommentTask(
     @Suppress("UNUSED_PARAMETER") unused: Any?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val dialog = AlertDialogHelper.loadingDialog()
+        val dialog = AlertDialogHelper.showProgress()
         activity.loadingDialog = dialog
         withContext(Dispatchers.IO) {
             PostCommentTask(content, comment.id, "c", dialog, push).execute()

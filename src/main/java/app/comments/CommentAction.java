@@ -50,7 +50,7 @@ public final class CommentAction implements Function0<Object> {
                 final AnimeComment animeComment2 = this.id;
                 // Removal is deferred to a kind 2 action on the same comment, which is handed to
                 // the confirmation dialog.
-                AlertDialogHelper.showConfirmation("Apakah anda yakin ingin menghapus reply ini?", new CommentAction(owner2, animeComment2, 2));
+                AlertDialogHelper.showConfirm("Apakah anda yakin ingin menghapus reply ini?", new CommentAction(owner2, animeComment2, 2));
                 return Unit.INSTANCE;
             }
             default: {

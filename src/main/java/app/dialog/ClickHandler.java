@@ -25,7 +25,7 @@ public final class ClickHandler implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         this.$callback.invoke(Integer.valueOf(this.$index));
-        m4.e_2.w(this.$this_apply);
+        m4.AlertDialogHelper.dismiss(this.$this_apply);
     }
 
 }

@@ -24,7 +24,7 @@ public final class CommentActionListener implements View.OnClickListener {
         Function0 callback;
         g5.g_2 sheet;
         // All branches do the same work; only the name passed to Intrinsics.checkNotNullParameter differs. The callback
-        // always runs before the sheet goes to m4.e_2.w.
+        // always runs before the sheet goes to AlertDialogHelper.dismiss.
         switch (this.$r8$classId) {
             case 0:
                 callback = this.$callback;
@@ -32,7 +32,7 @@ public final class CommentActionListener implements View.OnClickListener {
                 sheet = this.$this_apply;
                 Intrinsics.checkNotNullParameter(sheet, "$this_apply");
                 callback.invoke();
-                m4.e_2.w(sheet);
+                m4.AlertDialogHelper.dismiss(sheet);
                 return;
             case 1:
                 callback = this.$callback;
@@ -40,7 +40,7 @@ public final class CommentActionListener implements View.OnClickListener {
                 sheet = this.$this_apply;
                 Intrinsics.checkNotNullParameter(sheet, "$this_apply");
                 callback.invoke();
-                m4.e_2.w(sheet);
+                m4.AlertDialogHelper.dismiss(sheet);
                 return;
             case 2:
                 callback = this.$callback;
@@ -48,7 +48,7 @@ public final class CommentActionListener implements View.OnClickListener {
                 sheet = this.$this_apply;
                 Intrinsics.checkNotNullParameter(sheet, "$this_apply");
                 callback.invoke();
-                m4.e_2.w(sheet);
+                m4.AlertDialogHelper.dismiss(sheet);
                 return;
             default:
                 callback = this.$callback;
@@ -56,7 +56,7 @@ public final class CommentActionListener implements View.OnClickListener {
                 sheet = this.$this_apply;
                 Intrinsics.checkNotNullParameter(sheet, "$this_apply");
                 callback.invoke();
-                m4.e_2.w(sheet);
+                m4.AlertDialogHelper.dismiss(sheet);
                 return;
         }
     }

@@ -4,7 +4,7 @@ import ixrerio.app.ixrerio.model.anime.AnimeComment;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Never suspends. It passes layout 2131558468 with a CommentActionHandler to m4.e_2.d; that
+ * Never suspends. It passes layout 2131558468 with a CommentActionHandler to AlertDialogHelper.show; that
  * constructor fixes the handler's class id at 3.
  */
 public final class CommentDialogCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
@@ -34,7 +34,7 @@ public final class CommentDialogCoroutine extends kotlin.coroutines.jvm.internal
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        m4.e_2.d(2131558468, new CommentActionHandler(this.$callback, this.$comment));
+        m4.AlertDialogHelper.show(2131558468, new CommentActionHandler(this.$callback, this.$comment));
         return kotlin.Unit.INSTANCE;
     }
 }

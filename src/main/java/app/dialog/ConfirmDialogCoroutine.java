@@ -56,7 +56,7 @@ public final class ConfirmDialogCoroutine extends kotlin.coroutines.jvm.internal
             String message = this.$message;
             String buttonText = this.$buttonText;
             Function1 callback = this.$callback;
-            m4.e_2.d(2131558466, new ConfirmDialogBinder(callback, title, message, buttonText, isCancelable));
+            m4.AlertDialogHelper.show(2131558466, new ConfirmDialogBinder(callback, title, message, buttonText, isCancelable));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -33,7 +33,7 @@ public final class DialogContentBinder implements Function1 {
     public final Object invoke(Object obj) {
         Dialog dialog = (Dialog) obj;
         DetailBinding binding = DetailBinding.bind(dialog.findViewById(2131362093));
-        Drawable drawable = m4.e_2.f(this.$activity, 2131230936);
+        Drawable drawable = m4.AlertDialogHelper.getDrawable(this.$activity, 2131230936);
         binding.icon.setImageDrawable(drawable);
         DialogDismissClickListener listener = new DialogDismissClickListener(dialog, 5);
         // The view named title is the clickable button and gets the button text; the title text

@@ -5,7 +5,7 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Every class id passes the dialog to m4.e_2.w, except id 4, which calls Dialog.dismiss()
+ * Every class id passes the dialog to AlertDialogHelper.dismiss, except id 4, which calls Dialog.dismiss()
  * directly. Id 0 first runs Intrinsics.checkNotNullParameter on it.
  */
 public final class DialogDismissClickListener implements View.OnClickListener {
@@ -23,25 +23,25 @@ public final class DialogDismissClickListener implements View.OnClickListener {
             case 0:
                 Dialog dialog = this.$dialog;
                 Intrinsics.checkNotNullParameter(dialog, "$this_generateDialog");
-                m4.e_2.w(dialog);
+                m4.AlertDialogHelper.dismiss(dialog);
                 break;
             case 1:
-                m4.e_2.w(this.$dialog);
+                m4.AlertDialogHelper.dismiss(this.$dialog);
                 break;
             case 2:
-                m4.e_2.w(this.$dialog);
+                m4.AlertDialogHelper.dismiss(this.$dialog);
                 break;
             case 3:
-                m4.e_2.w(this.$dialog);
+                m4.AlertDialogHelper.dismiss(this.$dialog);
                 break;
             case 4:
                 this.$dialog.dismiss();
                 break;
             case 5:
-                m4.e_2.w(this.$dialog);
+                m4.AlertDialogHelper.dismiss(this.$dialog);
                 break;
             default:
-                m4.e_2.w(this.$dialog);
+                m4.AlertDialogHelper.dismiss(this.$dialog);
                 break;
         }
 

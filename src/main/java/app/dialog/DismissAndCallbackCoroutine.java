@@ -31,14 +31,14 @@ public final class DismissAndCallbackCoroutine extends kotlin.coroutines.jvm.int
     }
 
     /**
-     * Never suspends. The dialog goes to m4.e_2.w before the callback runs, then a
+     * Never suspends. The dialog goes to AlertDialogHelper.dismiss before the callback runs, then a
      * PostDismissCoroutine is launched on a new scope built from b8.o_2.a.
      */
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        m4.e_2.w(this.$dialog);
+        m4.AlertDialogHelper.dismiss(this.$dialog);
         this.$callback.invoke();
         kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PostDismissCoroutine(2, null));

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Never suspends. It passes the dialog to m4.e_2.w, then launches a PostDismissCoroutine on a new
+ * Never suspends. It passes the dialog to AlertDialogHelper.dismiss, then launches a PostDismissCoroutine on a new
  * scope built from b8.o_2.a; owner is carried but not used in the body.
  */
 public final class DismissDialogCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
@@ -41,7 +41,7 @@ public final class DismissDialogCoroutine extends kotlin.coroutines.jvm.internal
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        m4.e_2.w(this.$dialog);
+        m4.AlertDialogHelper.dismiss(this.$dialog);
         int counter = CommentsState.counter;
         kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PostDismissCoroutine(2, null));

@@ -20,8 +20,8 @@ public final class ItemClickListener implements View.OnClickListener {
         PlayerCallback action = this.$action;
         g5.g_2 sheet = this.$this_apply;
         // Order matters here: the action gets the stored index first, and only then is the sheet
-        // passed to m4.e_2.w.
+        // passed to AlertDialogHelper.dismiss.
         action.invoke(this.$index);
-        m4.e_2.w(sheet);
+        m4.AlertDialogHelper.dismiss(sheet);
     }
 }

@@ -61,7 +61,7 @@ public final class MultiActionHandler implements Function1 {
                     CommentActionLambda onDismiss = (CommentActionLambda) second;
                     TickerBinding binding = (TickerBinding) third;
                     androidx.lifecycle.D_2 owner = (androidx.lifecycle.D_2) fourth;
-                    // Only exactly 0 reaches the else branch, which passes the dialog to m4.e_2.w
+                    // Only exactly 0 reaches the else branch, which passes the dialog to AlertDialogHelper.dismiss
                     // and then runs onDismiss. Other values update the ticker text and launch a
                     // CountdownCoroutine from the app's MainActivity.
                     if (value == null || value.intValue() != 0) {
@@ -72,7 +72,7 @@ public final class MultiActionHandler implements Function1 {
                         Intrinsics.checkNotNull(activity);
                         BuildersKt.launch(androidx.lifecycle.V_2.f(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CountdownCoroutine(dialog, owner, value, null));
                     } else {
-                        m4.e_2.w(dialog);
+                        m4.AlertDialogHelper.dismiss(dialog);
                         onDismiss.invoke();
                     }
                     return unit;
@@ -94,7 +94,7 @@ public final class MultiActionHandler implements Function1 {
                     int index = position - 1;
                     pref.set(index);
                     EpisodeDoneAction action = new EpisodeDoneAction(viewModel, detail, episode, additionalDone, 2);
-                    m4.e_2.d(2131558473, new EpisodeSetHandler(index, action));
+                    m4.AlertDialogHelper.show(2131558473, new EpisodeSetHandler(index, action));
                     return unit;
                 }
         }

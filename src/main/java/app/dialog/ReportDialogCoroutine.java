@@ -4,7 +4,7 @@ import app.comments.ModuleProvider;
 
 /**
  * Never suspends. It passes layout 2131558469 and a ReportDialogBinder, built from the owner and
- * value, to m4.e_2.d, then returns Unit.
+ * value, to AlertDialogHelper.show, then returns Unit.
  */
 public final class ReportDialogCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ModuleProvider $owner;
@@ -33,7 +33,7 @@ public final class ReportDialogCoroutine extends kotlin.coroutines.jvm.internal.
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        m4.e_2.d(2131558469, new ReportDialogBinder(this.$owner, this.$value));
+        m4.AlertDialogHelper.show(2131558469, new ReportDialogBinder(this.$owner, this.$value));
         return kotlin.Unit.INSTANCE;
     }
 }

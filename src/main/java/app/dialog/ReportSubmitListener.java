@@ -67,11 +67,11 @@ public final class ReportSubmitListener implements View.OnClickListener {
             m9.f_2.v("Tolong pilih alasan report", -1);
         } else {
             Dialog dialog = this.$dialog;
-            // Position 2 sends nothing: the dialog goes to m4.e_2.w and its context to F4.h_2.g.
+            // Position 2 sends nothing: the dialog goes to AlertDialogHelper.dismiss and its context to F4.h_2.g.
             // Other positions launch ReportSendCoroutine with the holder so it can read the
             // position.
             if (reason == 2) {
-                m4.e_2.w(dialog);
+                m4.AlertDialogHelper.dismiss(dialog);
                 Context context = dialog.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 F4.h_2.g(context);

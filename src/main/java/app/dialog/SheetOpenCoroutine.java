@@ -4,7 +4,7 @@ import app.ui.ResultHandler;
 
 /**
  * Never suspends. It passes layout 2131558472, together with a new ResultHandler wrapping the
- * captured one under class id 3, to m4.e_2.d.
+ * captured one under class id 3, to AlertDialogHelper.show.
  */
 public final class SheetOpenCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ResultHandler $binding;
@@ -31,7 +31,7 @@ public final class SheetOpenCoroutine extends kotlin.coroutines.jvm.internal.Sus
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        m4.e_2.d(2131558472, new ResultHandler(this.$binding, 3));
+        m4.AlertDialogHelper.show(2131558472, new ResultHandler(this.$binding, 3));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * This coroutine body never suspends. It builds a DialogContentBinder from its captured arguments
- * and passes it with layout 2131558466 to m4.e_2.d.
+ * and passes it with layout 2131558466 to AlertDialogHelper.show.
  */
 public final class ShowDialogCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Activity $activity;
@@ -63,7 +63,7 @@ public final class ShowDialogCoroutine extends kotlin.coroutines.jvm.internal.Su
         String message = this.$message;
         // Same layout id as ConfirmDialogCoroutine, but with no try/catch, so an exception while
         // building the dialog propagates to the caller.
-        m4.e_2.d(2131558466, new DialogContentBinder(isCancelable, activity, title, message, buttonText, callback));
+        m4.AlertDialogHelper.show(2131558466, new DialogContentBinder(isCancelable, activity, title, message, buttonText, callback));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ suspend fun episodeDialogTask(fragment: PlayerFragment, source: String, onResult
         fragment.watchViewModel
         // Throws if no episode is playing.
         val episodeId = fragment.playingEpisode!!.second.id
-        val loadingDialog = AlertDialogHelper.loadingDialog()
+        val loadingDialog = AlertDialogHelper.showProgress()
             // The comment task executes on the IO dispatcher, not the caller's thread.
             withContext(Dispatchers.IO) {
                 PostCommentTask(source, episodeId, "ep", loadingDialog, onResult).execute()

@@ -26,7 +26,7 @@ suspend fun IntroFragment.googleRegister(scope: CoroutineScope, googleSignInAcco
             RegisterRequest(googleSignInAccount.serverAuthCode ?: "", AnimeConstants.deviceID)
         )
     } finally {
-        AlertDialogHelper.hideProgress(dialog)
+        AlertDialogHelper.dismiss(dialog)
     }
     // Stops here if the scope was cancelled during registration, before navigation runs.
     scope.ensureActive()

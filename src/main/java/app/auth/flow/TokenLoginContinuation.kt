@@ -16,7 +16,7 @@ suspend fun IntroFragment.tokenLogin(scope: CoroutineScope, token: String) {
     val resourceResponse = try {
         vm.login(token)
     } finally {
-        AlertDialogHelper.hideProgress(dialog)
+        AlertDialogHelper.dismiss(dialog)
     }
     // Stops here if the scope was cancelled during login, before navigation runs.
     scope.ensureActive()
