@@ -9,6 +9,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import app.data.AnimeConstants;
+import duration.DurationToken;
 import extensions.Extensions;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -153,7 +154,7 @@ public abstract class TimeUtils {
         ArrayList list = new ArrayList<>(8);
         boolean inLiteral = false;
         StringBuilder literal = null;
-        z8.a_2 previous = null;
+        DurationToken previous = null;
         // Runs of the same letter merge into one token with a count, so "HH:mm:ss" gives five
         // tokens: H×2, ':', m×2, ':', s×2.
         for (int index = 0; index < 8; index++) {
@@ -169,7 +170,7 @@ public abstract class TimeUtils {
                     literal = null;
                 } else {
                     literal = new StringBuilder();
-                    list.add(new z8.a_2(literal));
+                    list.add(new DurationToken(literal));
                     inLiteral = true;
                 }
                 value = null;
@@ -190,7 +191,7 @@ public abstract class TimeUtils {
             } else {
                 if (literal == null) {
                     literal = new StringBuilder();
-                    list.add(new z8.a_2(literal));
+                    list.add(new DurationToken(literal));
                 }
                 literal.append(ch);
                 value = null;
@@ -198,10 +199,10 @@ public abstract class TimeUtils {
             if (value != null) {
                 // Only a run directly after the same letter merges; separated repeats become new
                 // tokens.
-                if (previous != null && previous.a.equals(value)) {
-                    previous.b++;
+                if (previous != null && previous.value.equals(value)) {
+                    previous.count++;
                 } else {
-                    previous = new z8.a_2(value);
+                    previous = new DurationToken(value);
                     list.add(previous);
                 }
                 // Reset so the next non-letter starts a new literal token and does not extend an
@@ -212,32 +213,32 @@ public abstract class TimeUtils {
         if (inLiteral) {
             throw new IllegalArgumentException("Unmatched quote in format: ".concat("HH:mm:ss"));
         }
-        z8.a_2[] tokens = (z8.a_2[]) list.toArray(new z8.a_2[list.size()]);
+        DurationToken[] tokens = (DurationToken[]) list.toArray(new DurationToken[list.size()]);
         long days;
         // Only fields in the pattern take from the remainder; with no d, 90,000,000 ms gives 25
         // hours, not 1 day and 1 hour.
-        if (z8.a_2.a(tokens, "d")) {
+        if (DurationToken.containsTokenWithValue(tokens, "d")) {
             days = durationMillis / 86400000L;
             durationMillis -= 86400000L * days;
         } else {
             days = 0L;
         }
         long hours;
-        if (z8.a_2.a(tokens, "H")) {
+        if (DurationToken.containsTokenWithValue(tokens, "H")) {
             hours = durationMillis / 3600000L;
             durationMillis -= 3600000L * hours;
         } else {
             hours = 0L;
         }
         long minutes;
-        if (z8.a_2.a(tokens, "m")) {
+        if (DurationToken.containsTokenWithValue(tokens, "m")) {
             minutes = durationMillis / 60000L;
             durationMillis -= 60000L * minutes;
         } else {
             minutes = 0L;
         }
         long seconds;
-        if (z8.a_2.a(tokens, "s")) {
+        if (DurationToken.containsTokenWithValue(tokens, "s")) {
             seconds = durationMillis / 1000L;
             durationMillis -= 1000L * seconds;
         } else {
@@ -245,9 +246,9 @@ public abstract class TimeUtils {
         }
         StringBuilder builder = new StringBuilder();
         boolean lastOutputSeconds = false;
-        for (z8.a_2 token : tokens) {
-            Object value = token.a;
-            int count = token.b;
+        for (DurationToken token : tokens) {
+            Object value = token.value;
+            int count = token.count;
             if (value instanceof StringBuilder) {
                 builder.append(value.toString());
             } else if (value.equals("y")) {

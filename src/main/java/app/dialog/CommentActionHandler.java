@@ -77,7 +77,7 @@ public final class CommentActionHandler implements Function1 {
                         }
                     }
                     if (selected.element == -1) {
-                        m9.f_2.v("Tolong pilih alasan report", -1);
+                        toast.Toasts.show("Tolong pilih alasan report", -1);
                     } else {
                         DialogJobsKt.launchCommentReport(dialog, (Function0) this.$callback, (AnimeComment) this.$comment, selected);
                     }

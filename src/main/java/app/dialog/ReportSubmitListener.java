@@ -62,19 +62,19 @@ public final class ReportSubmitListener implements View.OnClickListener {
             index = nextIndex;
         }
         int reason = selected.element;
-        // With no selection, the prompt text goes to m9.f_2.v with -1 and nothing is sent.
+        // With no selection, the prompt text goes to Toasts.show with -1 and nothing is sent.
         if (reason == -1) {
-            m9.f_2.v("Tolong pilih alasan report", -1);
+            toast.Toasts.show("Tolong pilih alasan report", -1);
         } else {
             Dialog dialog = this.$dialog;
-            // Position 2 sends nothing: the dialog goes to AlertDialogHelper.dismiss and its context to F4.h_2.g.
+            // Position 2 sends nothing: the dialog goes to AlertDialogHelper.dismiss and its context to AppNavigation.openContactLink.
             // Other positions launch ReportSendCoroutine with the holder so it can read the
             // position.
             if (reason == 2) {
                 m4.AlertDialogHelper.dismiss(dialog);
                 Context context = dialog.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                F4.h_2.g(context);
+                navigation.AppNavigation.openContactLink(context);
             } else {
                 MyApp app = MyApp.instance;
                 MainActivity activity = ixrerio.app.ixrerio.singleton.MyApp.instance.mainActivity;

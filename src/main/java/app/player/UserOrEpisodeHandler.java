@@ -45,7 +45,7 @@ public final class UserOrEpisodeHandler implements Function1 {
                     // Without a main activity, navigation is skipped, but the call still returns
                     // normally.
                     if (mainActivity != null) {
-                        androidx.navigation.NavController navController = F4.h_2.i(mainActivity);
+                        androidx.navigation.NavController navController = navigation.AppNavigation.findNavController(mainActivity);
                         long id = profileUser.getId();
                         Bundle bundle = new Bundle();
                         // The key and destination id must match what the profile screen expects.
