@@ -1,6 +1,6 @@
 package extensions;
 
-/** Small helpers of the app's formatting and view code. */
+/** Small helpers of the app's formatting code. */
 public final class Extensions {
     private Extensions() {
     }
@@ -12,10 +12,5 @@ public final class Extensions {
             digits.insert(0, '0');
         }
         return digits.toString();
-    }
-
-    /** dp in pixels on this device. */
-    public static float dp(int dp) {
-        return dp * android.content.res.Resources.getSystem().getDisplayMetrics().density;
     }
 }

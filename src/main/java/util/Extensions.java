@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import kotlinx.coroutines.Job;
 
-/** Small view and coroutine helpers of the player screen (display.DisplayUtils is the same dpToPx). */
+/** Small view and coroutine helpers of the player screen. */
 public final class Extensions {
     private Extensions() {
     }

@@ -6,7 +6,7 @@ import android.view.animation.AnimationUtils;
 
 import java.util.LinkedHashMap;
 
-import extensions.Extensions;
+import util.Extensions;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ViewAnimations {
@@ -22,7 +22,7 @@ public abstract class ViewAnimations {
         // over 250 ms.
         view.setVisibility(0);
         view.setAlpha(0.5f);
-        view.setTranslationY(Extensions.dp(4));
+        view.setTranslationY(Extensions.dpToPx(4));
         view.animate().alpha(1.0f).translationY(0.0f).setDuration(250L).start();
     }
 

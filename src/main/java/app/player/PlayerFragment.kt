@@ -26,7 +26,7 @@ import control.ControllerVisibilityCallback
 import app.binding.ControlsBinding
 import app.binding.ItemCardBinding
 import app.binding.PlayerOverlayBinding as ListBinding
-import util.Extensions as DisplayUtils
+import util.Extensions
 import j4.i_2 as TapGestureDetector
 import insets.InsetsListener
 import java.io.File
@@ -128,7 +128,7 @@ class PlayerFragment : Fragment(R.layout.activity_player), Player.Listener {
             val forwardText = controlBinding.forwardText
             forwardText.visibility = View.VISIBLE
             forwardText.alpha = 0.4f
-            forwardText.translationX = DisplayUtils.dpToPx(-8)
+            forwardText.translationX = Extensions.dpToPx(-8)
             forwardText.animate().alpha(1.0f).translationX(0.0f).setDuration(400L).start()
             controlBinding.forwardText.text = "+${forwardSeekMs / 1000}s"
         } else {
@@ -138,7 +138,7 @@ class PlayerFragment : Fragment(R.layout.activity_player), Player.Listener {
             val rewindText = controlBinding.rewindText
             rewindText.visibility = View.VISIBLE
             rewindText.alpha = 0.4f
-            rewindText.translationX = DisplayUtils.dpToPx(8)
+            rewindText.translationX = Extensions.dpToPx(8)
             rewindText.animate().alpha(1.0f).translationX(0.0f).setDuration(400L).start()
             controlBinding.rewindText.text = "-${rewindSeekMs / 1000}s"
         }
@@ -343,8 +343,8 @@ class PlayerFragment : Fragment(R.layout.activity_player), Player.Listener {
             controlBinding.backButton.visibility = View.INVISIBLE
             binding.playerView.setControllerVisibilityListener(ControllerVisibilityCallback(activity, 20, this))
             (binding.progressBar as ProgressBar).isIndeterminate = true
-            val hiddenOffset = DisplayUtils.dpToPx(70)
-            val shownOffset = DisplayUtils.dpToPx(-16)
+            val hiddenOffset = Extensions.dpToPx(70)
+            val shownOffset = Extensions.dpToPx(-16)
             val manager = binding.episodeList.layoutManager as LinearLayoutManager
             binding.scrollTopButton.setOnClickListener(EpisodeScrollClickListener(manager, this, hiddenOffset))
             binding.episodeList.addOnScrollListener(EpisodeScrollListener(this, manager, hiddenOffset, shownOffset))
