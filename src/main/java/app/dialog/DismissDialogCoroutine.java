@@ -2,7 +2,6 @@ package app.dialog;
 
 import android.app.Dialog;
 
-import comments.CommentsState;
 import app.comments.ModuleProvider;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -42,7 +41,6 @@ public final class DismissDialogCoroutine extends kotlin.coroutines.jvm.internal
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         m4.AlertDialogHelper.dismiss(this.$dialog);
-        int counter = CommentsState.counter;
         kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PostDismissCoroutine(2, null));
         return kotlin.Unit.INSTANCE;
