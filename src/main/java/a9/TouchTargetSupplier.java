@@ -9,8 +9,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The announcement dialog's close callback: stores the announcement as the last one shown
- * (last_announcement), so the same message is not shown again. kind is the id R8 gave the merged
- * lambda and changes nothing.
+ * (last_announcement), so the same message is not shown again. kind changes nothing.
  */
 public final class TouchTargetSupplier implements Function1 {
     public final String announcement;

@@ -1,8 +1,8 @@
-// Stands in for the app's error log helper under the name the comment handler uses.
 package codec;
 
 import android.util.Log;
 
+/** The comment handler's error log: the prefix and the message in one line. */
 public final class Messages {
     private Messages() {
     }

@@ -10,7 +10,7 @@ import ixrerio.app.ixrerio.ui.home.HomeFragment;
 
 /**
  * Keeps the bottom navigation in step with the home pager: the page shown checks the navigation
- * item that tabMap maps to it. kind is the id R8 gave the merged callback and changes nothing.
+ * item that tabMap maps to it. kind changes nothing.
  */
 public final class PageSelectedCallback extends ViewPager2.OnPageChangeCallback {
     public final HomeFragment fragment;

@@ -11,7 +11,7 @@ import ixrerio.app.ixrerio.ui.home.HomeFragment;
 
 /**
  * Keeps the home pager in step with the bottom navigation: a chosen item shows the page tabMap
- * maps it to. An item without a page is not selected. kind is the id R8 gave the merged listener.
+ * maps it to. An item without a page is not selected. kind changes nothing.
  */
 @SuppressWarnings("deprecation")
 public final class ItemSelectedListener implements BottomNavigationView.OnNavigationItemSelectedListener {

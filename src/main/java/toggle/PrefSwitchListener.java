@@ -6,7 +6,7 @@ import ixrerio.app.ixrerio.model.pref.TogglePref;
 
 /**
  * A settings switch: each change is saved to its preference and the switch reads "On" or "Off".
- * kind is the id R8 gave the merged listener and changes nothing.
+ * kind changes nothing.
  */
 public final class PrefSwitchListener implements CompoundButton.OnCheckedChangeListener {
     public final TogglePref pref;

@@ -6,8 +6,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 /**
- * The in-app browser's WebViewClient: links stay inside the WebView. kind is the id R8 gave the
- * merged class and changes nothing.
+ * The in-app browser's WebViewClient: links stay inside the WebView. kind changes nothing.
  */
 public final class BrowserWebClient extends WebViewClient {
     public final Activity activity;
