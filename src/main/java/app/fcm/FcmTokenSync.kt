@@ -1,6 +1,6 @@
 package app.fcm
 
-import app.log.Logger2
+import logging.Logger2
 import app.data.AnimeConstants
 import app.data.AppPrefs
 import app.genre.ToastHelper

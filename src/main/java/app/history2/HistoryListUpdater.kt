@@ -11,6 +11,7 @@ import ixrerio.app.ixrerio.model.user.HistoryHeaderAnime
 import ixrerio.app.ixrerio.model.user.HistoryHeaderDate
 import ixrerio.app.ixrerio.model.user.PanelHistory
 import java.util.Date
+import logging.Logger2
 
 internal class HistoryListUpdater(
     private val mode: Int,
@@ -46,14 +47,14 @@ internal class HistoryListUpdater(
                 val adapter = owner.binding.list.adapter as HistoryAdapter
                 adapter.isEndReached = owner.viewModel.isEndReached
 
-                UploadHistoryLog.log("Load histories: ${list.size}")
+                Logger2.log("Load histories: ${list.size}")
 
                 adapter.items.apply {
                     // Items are rebuilt on every call; nothing from the previous list is kept.
                     clear()
 
                     if(list.isEmpty()) {
-                        UploadHistoryLog.log("History empty")
+                        Logger2.log("History empty")
                         val layoutManager = adapter.recyclerView.layoutManager
                         // The layout manager is replaced only if it is not already sticky, so
                         // whichever callback mode (0 empty, 1 filled) came first stays in place.

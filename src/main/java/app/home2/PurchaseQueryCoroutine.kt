@@ -3,7 +3,7 @@ package app.home2
 import app.billing.LoadHomeCoroutine
 import app.billing.SyncProfileTask
 import app.concurrent.ParallelRunner
-import app.log.Logger2
+import logging.Logger2
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.QueryPurchasesParams
 import com.android.billingclient.api.queryPurchasesAsync

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.detail.tasks.DetailNavArgs
 import app.history2.HistoryFragment
 import app.home2.StoreFragment
-import app.log.Logger2
+import logging.Logger2
 import ui.subscribed.SubscribedFragment
 import java.io.Serializable
 import ixrerio.app.ixrerio.R

@@ -28,7 +28,7 @@ import app.comments.CommentAdapter2;
 import app.data.AnimeConstants;
 import app.data.AppPrefs;
 import app.history.DialogClickListener;
-import app.log.Logger2;
+import logging.Logger2;
 import app.sort.ItemComparator;
 import splash.SplashContinuation;
 

@@ -1,6 +1,7 @@
 package app.detail.tasks
 
 import app.parallel.ParallelRunner
+import episodes.EpisodeTasksViewModel
 import ixrerio.app.ixrerio.ui.detail.DetailFragment
 
 class AnimeStateLoader(
@@ -9,8 +10,8 @@ class AnimeStateLoader(
 ) {
 
     suspend fun load() {
-        // Throws ClassCastException unless the view model holds a DetailState.
-        val state = fragment.viewModel.value as DetailState
+        // Throws ClassCastException unless the view model holds an EpisodeTasksViewModel.
+        val state = fragment.viewModel.value as EpisodeTasksViewModel
         val billing = fragment.billingViewModel()
         // Same two tasks as the poster loader, keyed by a raw id.
         ParallelRunner.runBoth(

@@ -9,7 +9,7 @@ import ixrerio.app.ixrerio.ui.detail.DetailFragment
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-/** Loads the full detail of the anime into the screen's DetailState (session refresh alongside). */
+/** Loads the full detail of the anime into the screen's EpisodeTasksViewModel (session refresh alongside). */
 fun DetailFragment.launchLoad(animeId: Long): Job = viewLifecycleOwner.lifecycleScope.launch {
     AnimeStateLoader(this@launchLoad, animeId).load()
 }

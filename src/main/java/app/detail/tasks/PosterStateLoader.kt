@@ -1,6 +1,7 @@
 package app.detail.tasks
 
 import app.parallel.ParallelRunner
+import episodes.EpisodeTasksViewModel
 import ixrerio.app.ixrerio.model.anime.Poster
 import ixrerio.app.ixrerio.ui.detail.DetailFragment
 
@@ -10,8 +11,8 @@ class PosterStateLoader(
 ) {
 
     suspend fun load() {
-        // Throws ClassCastException if the view model holds anything other than a DetailState.
-        val state = fragment.viewModel.value as DetailState
+        // Throws ClassCastException if the view model holds anything other than an EpisodeTasksViewModel.
+        val state = fragment.viewModel.value as EpisodeTasksViewModel
         val billing = fragment.billingViewModel()
         // Session refresh and detail fetch go in as two separate blocks; neither uses the other's
         // result.

@@ -8,11 +8,12 @@ import app.util.ResponseErrorHandler
 import app.util.SettingsHolder
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.firebase.appcheck.FirebaseAppCheck
+import episodes.EpisodeTasksViewModel
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class ResourceFetchTask(
     private val animeId: Long,
-    private val state: DetailState
+    private val state: EpisodeTasksViewModel
 ) {
 
     suspend fun fetch() {
