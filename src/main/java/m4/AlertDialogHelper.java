@@ -12,6 +12,7 @@ import app.dialog.CommentDialogCoroutine;
 import app.dialog.ConfirmDialogCoroutine;
 import app.dialog.ShowDialogCoroutine;
 
+import ixrerio.app.ixrerio.R;
 import ixrerio.app.ixrerio.model.anime.AnimeComment;
 import ixrerio.app.ixrerio.singleton.MyApp;
 
@@ -76,7 +77,7 @@ public final class AlertDialogHelper {
     }
 
     /**
-     * Notice dialog (layout 2131558466 with the icon). mask is the Kotlin default-arguments mask:
+     * Notice dialog (layout dialog_notice, with the icon). mask is the Kotlin default-arguments mask:
      * bit 4 leaves the button text to its default, bit 16 the callback (null).
      */
     public static void showAlert(String title, String message, String buttonText, boolean cancelable, Function1 callback, int mask) {
@@ -105,15 +106,15 @@ public final class AlertDialogHelper {
     }
 
     /**
-     * Yes/no question (layout 2131558470), asked from a click on the main thread: yes dismisses
+     * Yes/no question (layout dialog_question), asked from a click on the main thread: yes dismisses
      * and runs onYes, no only dismisses.
      */
     public static void showConfirm(String message, Function0<?> onYes) {
-        show(2131558470, value -> {
+        show(R.layout.dialog_question, value -> {
             Dialog dialog = (Dialog) value;
-            ((TextView) dialog.findViewById(2131362081)).setText(message);
-            dialog.findViewById(2131362078).setOnClickListener(view -> dismiss(dialog));
-            dialog.findViewById(2131362080).setOnClickListener(view -> {
+            ((TextView) dialog.findViewById(R.id.dialog_title)).setText(message);
+            dialog.findViewById(R.id.dialog_cancel).setOnClickListener(view -> dismiss(dialog));
+            dialog.findViewById(R.id.dialog_submit).setOnClickListener(view -> {
                 dismiss(dialog);
                 onYes.invoke();
             });
