@@ -17,7 +17,7 @@ public final class AppNavigation {
     }
 
     public static void openContactLink(Context context) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse((String) AppLinks.primaryLink.getValue()));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(AppLinks.primaryLink.getValue()));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             context.startActivity(intent);
