@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.media3.ui.PlayerControlView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import app.binding.ListBinding
 import app.binding.MainBinding
 import app.binding.ProfileHeaderBinding
@@ -25,7 +26,6 @@ import profile.HistoryViewHolder
 import profile.ProfileFilter
 import app.ads.TimeUtils
 import app.ui.ViewUtils
-import app.view.ViewFinder
 import ixrerio.app.ixrerio.R
 import ixrerio.app.ixrerio.model.user.PanelHistory
 import ixrerio.app.ixrerio.model.user.profile.ProfileComment
@@ -225,17 +225,17 @@ class FeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if (i == 1) {
                      val inflate = Logger2.inflate(viewGroup, R.layout.item_history_compact, viewGroup, false)
                      val headerId = R.id.header
-                     val headerView = ViewFinder.find<View>(inflate, headerId)
+                     val headerView = ViewBindings.findChildViewById<View>(inflate, headerId)
                      if (headerView != null) {
                          val headerBinding = ProfileHeaderBinding.bind(headerView)
                          val avatarId = R.id.avatar_image
-                         val avatarImage = ViewFinder.find(inflate, avatarId) as ImageView?
+                         val avatarImage = ViewBindings.findChildViewById(inflate, avatarId) as ImageView?
                          if (avatarImage != null) {
                              val footerId = R.id.footer
-                             val footer = ViewFinder.find(inflate, footerId) as ProgressBar?
+                             val footer = ViewBindings.findChildViewById(inflate, footerId) as ProgressBar?
                              if (footer != null) {
                                  val emptyId = R.id.empty
-                                 val empty = ViewFinder.find(inflate, emptyId) as TextView?
+                                 val empty = ViewBindings.findChildViewById(inflate, emptyId) as TextView?
                                  if (empty != null) {
                                      val listBinding = ListBinding(inflate as ConstraintLayout, headerBinding, footer, empty, 3)
                                      return HistoryViewHolder(this, listBinding)
@@ -252,11 +252,11 @@ class FeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // Any view type other than 1 inflates the comment layout.
                 val inflate = Logger2.inflate(viewGroup, R.layout.item_comment, viewGroup, false)
                 val mainHeaderId = R.id.body
-                val mainHeaderView = ViewFinder.find<View>(inflate, mainHeaderId)
+                val mainHeaderView = ViewBindings.findChildViewById<View>(inflate, mainHeaderId)
                 if (mainHeaderView != null) {
                     val mainHeaderBinding = MainBinding.bind(mainHeaderView)
                     val profileHeaderId = R.id.header
-                    val profileHeaderView = ViewFinder.find<View>(inflate, profileHeaderId)
+                    val profileHeaderView = ViewBindings.findChildViewById<View>(inflate, profileHeaderId)
                     if (profileHeaderView != null) {
                         val profileHeaderBinding = ProfileHeaderBinding.bind(profileHeaderView)
                         val cll = inflate as ConstraintLayout

@@ -5,13 +5,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.tabs.TabLayout;
 
 import ixrerio.app.ixrerio.R;
 
 /** View binding of the profile screen (layout fragment_profile). */
-public final class FragmentProfileBinding implements g2.a_2 {
+public final class FragmentProfileBinding implements ViewBinding {
     public final View root;
     public final ImageView avatar;
     public final TextView name;
@@ -44,7 +45,7 @@ public final class FragmentProfileBinding implements g2.a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return root;
     }
 }

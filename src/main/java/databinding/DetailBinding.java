@@ -9,9 +9,10 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import ixrerio.app.ixrerio.R;
+import androidx.viewbinding.ViewBinding;
 
 /** View binding of the anime detail screen (layout fragment_detail, 2131558487). */
-public final class DetailBinding implements g2.a_2 {
+public final class DetailBinding implements ViewBinding {
     public final View root;
     /** The area behind the cover and title; takes the cover's palette colour. */
     public final View header;
@@ -69,7 +70,7 @@ public final class DetailBinding implements g2.a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return root;
     }
 }

@@ -3,9 +3,10 @@ package databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /** The store tab's footer bar (an include of layout store_footer). */
-public final class FooterBinding implements g2.a_2 {
+public final class FooterBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public FooterBinding(ConstraintLayout rootView) {
@@ -13,7 +14,7 @@ public final class FooterBinding implements g2.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 }

@@ -6,12 +6,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The subscribed tab (layout fragment_subscribed): "Total (n)", the sort button with the current
  * sort's label, the grid of pinned anime and the empty state shown when there are none.
  */
-public final class FragmentSubscribedBinding implements g2.a_2 {
+public final class FragmentSubscribedBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final View emptyText;
     public final LinearLayout sortButton;
@@ -32,7 +33,7 @@ public final class FragmentSubscribedBinding implements g2.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return root;
     }
 }

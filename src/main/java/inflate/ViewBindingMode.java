@@ -7,32 +7,33 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.WebViewBinding;
-import app.view.ViewFinder;
 
 import ixrerio.app.ixrerio.R;
 
 import kotlin.jvm.functions.Function1;
 
 /** Inflates the in-app browser's layout (activity_browser) into its WebViewBinding. */
-public final class ViewBindingMode implements Function1<LayoutInflater, g2.a_2> {
+public final class ViewBindingMode implements Function1<LayoutInflater, ViewBinding> {
     public static final ViewBindingMode INSTANCE = new ViewBindingMode();
 
     private ViewBindingMode() {
     }
 
     @Override
-    public g2.a_2 invoke(LayoutInflater inflater) {
+    public ViewBinding invoke(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.activity_browser, null, false);
         int id = R.id.closeBtn;
-        ImageView closeBtn = ViewFinder.find(view, R.id.closeBtn);
+        ImageView closeBtn = ViewBindings.findChildViewById(view, R.id.closeBtn);
         if (closeBtn != null) {
             id = R.id.title;
-            TextView title = ViewFinder.find(view, R.id.title);
+            TextView title = ViewBindings.findChildViewById(view, R.id.title);
             if (title != null) {
                 id = R.id.viewer;
-                WebView viewer = ViewFinder.find(view, R.id.viewer);
+                WebView viewer = ViewBindings.findChildViewById(view, R.id.viewer);
                 if (viewer != null) {
                     return new WebViewBinding((ConstraintLayout) view, closeBtn, title, viewer);
                 }

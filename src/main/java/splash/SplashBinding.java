@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.functions.Function1;
 
@@ -17,8 +18,8 @@ public final class SplashBinding implements Function1<Object, Object> {
     @Override
     public Object invoke(Object value) {
         View view = (View) value;
-        View spacer = A8.b_2.i(view, R.id.splash_spacer);
-        TextView caption = (TextView) A8.b_2.i(view, R.id.splash_caption);
+        View spacer = ViewBindings.findChildViewById(view, R.id.splash_spacer);
+        TextView caption = (TextView) ViewBindings.findChildViewById(view, R.id.splash_caption);
         if (spacer == null || caption == null) {
             int missing = spacer == null ? R.id.splash_spacer : R.id.splash_caption;
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missing)));

@@ -6,6 +6,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.V_2
+import androidx.viewbinding.ViewBinding
 import app.history2.ApplyHistoryWithDialog
 import app.auth.flow.SignInApiClient
 import app.history2.HistoryFragment
@@ -27,7 +28,7 @@ class DeferredAction private constructor(
     @JvmField val argument: Any?
 ) : Function0<Any> {
 
-    constructor(inflate: (LayoutInflater) -> g2.a_2, activity: androidx.appcompat.app.AppCompatActivity) : this(0, inflate, activity)
+    constructor(inflate: (LayoutInflater) -> ViewBinding, activity: androidx.appcompat.app.AppCompatActivity) : this(0, inflate, activity)
 
     /**
      * Ids 1 and 2 expect a HistoryFragment target; other ids expect an IntroFragment.
@@ -39,7 +40,7 @@ class DeferredAction private constructor(
             // Inflates the activity's view binding
             0 -> {
                 @Suppress("UNCHECKED_CAST")
-                val inflate = target as (LayoutInflater) -> g2.a_2
+                val inflate = target as (LayoutInflater) -> ViewBinding
                 return inflate((argument as androidx.appcompat.app.AppCompatActivity).layoutInflater)
             }
             // Applies the selected history entries while a dialog is shown

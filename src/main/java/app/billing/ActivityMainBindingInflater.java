@@ -6,8 +6,8 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.ViewBindings;
 
-import app.view.ViewFinder;
 import app.binding.FragmentBinding;
 
 import kotlin.jvm.functions.Function1;
@@ -35,11 +35,11 @@ public final class ActivityMainBindingInflater extends FunctionReferenceImpl imp
         // frame id once the container is found.
         int i10 = 2131362239;
 
-        FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewFinder.findChildViewById(inflate, 2131362239);
+        FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(inflate, 2131362239);
         if (fragmentContainerView != null) {
             // The root must be a ConstraintLayout, or this cast throws.
             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-            FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(inflate, 2131362782);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131362782);
 
             if (frameLayout != null) {
                 return new FragmentBinding(constraintLayout, fragmentContainerView, frameLayout);

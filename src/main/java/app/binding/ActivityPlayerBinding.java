@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import ixrerio.app.ixrerio.R;
 import ixrerio.app.ixrerio.custom.view.PlayerScreenMotionLayout;
@@ -28,7 +29,7 @@ public final class ActivityPlayerBinding {
                 R.id.player_motion_layout, R.id.player_progress_bar, R.id.player_view};
         View[] views = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {
-            views[i] = A8.b_2.i(rootView, ids[i]);
+            views[i] = ViewBindings.findChildViewById(rootView, ids[i]);
             if (views[i] == null) {
                 throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(ids[i]));
             }

@@ -10,12 +10,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root and 26 child views of one layout, each set once in the constructor. Nothing here
  * looks views up, so the caller supplies every one already resolved.
  */
-public final class ArticleDetailBinding implements g2.a_2 {
+public final class ArticleDetailBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull public final TextView titleText;
@@ -44,7 +45,7 @@ public final class ArticleDetailBinding implements g2.a_2 {
     @NonNull public final TextView tagOneText;
     @NonNull public final TextView tagTwoText;
     /**
-     * A ConstraintLayout separate from rootView; b() never returns it.
+     * A ConstraintLayout separate from rootView; getRoot() never returns it.
      */
     @NonNull public final ConstraintLayout contentLayout;
 
@@ -116,7 +117,7 @@ public final class ArticleDetailBinding implements g2.a_2 {
      */
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 }

@@ -7,13 +7,14 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.view.ViewFinder;
 
 import ixrerio.app.ixrerio.R;
 
 /** One browse result card (layout browse_item). */
-public final class BrowseItemBinding implements g2.a_2 {
+public final class BrowseItemBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
     public final CardView cardView;
     public final ImageView thumbnail;
@@ -43,7 +44,7 @@ public final class BrowseItemBinding implements g2.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootLayout;
     }
 
@@ -53,7 +54,7 @@ public final class BrowseItemBinding implements g2.a_2 {
                 R.id.titleText, R.id.subtitleText, R.id.scoreText, R.id.viewsText, R.id.synopsisText};
         View[] found = new View[ids.length];
         for (int n = 0; n < ids.length; n++) {
-            found[n] = ViewFinder.find(view, ids[n]);
+            found[n] = ViewBindings.findChildViewById(view, ids[n]);
             if (found[n] == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ids[n])));
             }

@@ -8,9 +8,11 @@ import android.widget.TextView;
 
 
 import ixrerio.app.ixrerio.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding of the player's controller layout (player_controls), bound from its root view. */
-public final class ControlsBinding implements g2.a_2 {
+public final class ControlsBinding implements ViewBinding {
     public final FrameLayout rootView;
     public final LinearLayout topControls;
     public final LinearLayout bottomControls;
@@ -51,7 +53,7 @@ public final class ControlsBinding implements g2.a_2 {
 
     @SuppressWarnings("unchecked")
     private static <T extends View> T find(View root, int id) {
-        View view = A8.b_2.i(root, id);
+        View view = ViewBindings.findChildViewById(root, id);
         if (view == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
@@ -63,7 +65,7 @@ public final class ControlsBinding implements g2.a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 }

@@ -5,10 +5,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.view.ViewFinder;
 
-public final class DetailBinding implements g2.a_2 {
+public final class DetailBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final TextView title;
     public final TextView category;
@@ -42,10 +43,10 @@ public final class DetailBinding implements g2.a_2 {
      * final cast.
      */
     public static DetailBinding bind(View view) {
-        TextView title = ViewFinder.find(view, 2131362074);
-        TextView category = ViewFinder.find(view, 2131362081);
-        TextView badge = ViewFinder.find(view, 2131362082);
-        ImageView logo = ViewFinder.find(view, 2131362083);
+        TextView title = ViewBindings.findChildViewById(view, 2131362074);
+        TextView category = ViewBindings.findChildViewById(view, 2131362081);
+        TextView badge = ViewBindings.findChildViewById(view, 2131362082);
+        ImageView logo = ViewBindings.findChildViewById(view, 2131362083);
         if (title == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(2131362074));
         }
@@ -62,7 +63,7 @@ public final class DetailBinding implements g2.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return root;
     }
 }

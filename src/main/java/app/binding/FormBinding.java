@@ -7,13 +7,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.view.ViewFinder;
 
 /**
- * kind picks the root cast in b(): 0 and 4 expect a LinearLayout, all others a ConstraintLayout.
+ * kind picks the root cast in getRoot(): 0 and 4 expect a LinearLayout, all others a ConstraintLayout.
  */
-public final class FormBinding implements g2.a_2 {
+public final class FormBinding implements ViewBinding {
     public final int kind;
     public final ViewGroup root;
     public final Object input;
@@ -41,7 +42,7 @@ public final class FormBinding implements g2.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         switch (kind) {
             case 0:
                 return (LinearLayout) root;
@@ -64,7 +65,7 @@ public final class FormBinding implements g2.a_2 {
         // The cast runs before the lookup, so a root that is not a LinearLayout throws
         // ClassCastException instead of the missing-view error.
         LinearLayout root = (LinearLayout) view;
-        View form = ViewFinder.find(view, 2131362338);
+        View form = ViewBindings.findChildViewById(view, 2131362338);
         if (form != null) {
             return new FormBinding(root, form, 0);
         }
@@ -78,10 +79,10 @@ public final class FormBinding implements g2.a_2 {
      */
     public static FormBinding bindContainer(View view) {
         int id = 2131362820;
-        View rowView = ViewFinder.find(view, 2131362820);
+        View rowView = ViewBindings.findChildViewById(view, 2131362820);
         if (rowView != null) {
             LottieEmptyStateBinding row = LottieEmptyStateBinding.bind(rowView);
-            TextView label = ViewFinder.find(view, 2131362866);
+            TextView label = ViewBindings.findChildViewById(view, 2131362866);
             if (label != null) {
                 return new FormBinding((ConstraintLayout) view, row, 3);
             }

@@ -5,12 +5,13 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Pairs a fragment container and a FrameLayout pane under one ConstraintLayout root, which b()
+ * Pairs a fragment container and a FrameLayout pane under one ConstraintLayout root, which getRoot()
  * returns.
  */
-public final class FragmentBinding implements g2.a_2 {
+public final class FragmentBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final FragmentContainerView container;
     public final FrameLayout pane;
@@ -27,7 +28,7 @@ public final class FragmentBinding implements g2.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import ixrerio.app.ixrerio.R;
 
@@ -14,7 +15,7 @@ import ixrerio.app.ixrerio.R;
  * The genre screen (layout fragment_genre): back button, loading shimmer, title, results grid,
  * search text, sort button with its label, and the empty state shown when a genre has no anime.
  */
-public final class FragmentGenreBinding implements g2.a_2 {
+public final class FragmentGenreBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ImageView backButton;
     public final ShimmerBinding shimmer;
@@ -39,7 +40,7 @@ public final class FragmentGenreBinding implements g2.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return root;
     }
 

@@ -4,12 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.auth.flow.IntroBindingFactory;
 
 /** View binding of the intro (login) screen, layout fragment_intro. */
-public final class IntroBinding implements g2.a_2 {
+public final class IntroBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ViewPager2 pager;
     /** The version caption. */
@@ -30,7 +31,7 @@ public final class IntroBinding implements g2.a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return root;
     }
 }

@@ -14,6 +14,8 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ixrerio.app.ixrerio.R;
 import ixrerio.app.ixrerio.custom.view.PlayerScreenMotionLayout;
@@ -23,7 +25,7 @@ import ixrerio.app.ixrerio.custom.view.PlayerScreenMotionLayout;
  * View-typed fields. Only rootView, titleText, subtitleText and thumbnail keep one type across all
  * variants.
  */
-public final class ItemCardBinding implements g2.a_2 {
+public final class ItemCardBinding implements ViewBinding {
     // Tells which of the three layouts sharing this class the views were bound from
     public final int variant;
     @NonNull
@@ -82,7 +84,7 @@ public final class ItemCardBinding implements g2.a_2 {
      */
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -96,43 +98,43 @@ public final class ItemCardBinding implements g2.a_2 {
         int missingId = R.id.titleText;
         // Each cast throws ClassCastException if the view under that id has another type. A null
         // passes the cast and is caught by the check that follows.
-        TextView titleText = (TextView) A8.b_2.i(rootView, missingId);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, missingId);
         if (titleText != null) {
             missingId = R.id.thumbnail;
-            ImageView thumbnail = (ImageView) A8.b_2.i(rootView, missingId);
+            ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(rootView, missingId);
             if (thumbnail != null) {
                 missingId = R.id.cardView;
-                CardView cardSlot = (CardView) A8.b_2.i(rootView, missingId);
+                CardView cardSlot = (CardView) ViewBindings.findChildViewById(rootView, missingId);
                 if (cardSlot != null) {
                     missingId = R.id.subtitleText;
-                    TextView subtitleText = (TextView) A8.b_2.i(rootView, missingId);
+                    TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, missingId);
                     if (subtitleText != null) {
                         missingId = R.id.progressBar;
-                        ProgressBar progressBar = (ProgressBar) A8.b_2.i(rootView, missingId);
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, missingId);
                         if (progressBar != null) {
                             missingId = R.id.authorText;
-                            TextView authorText = (TextView) A8.b_2.i(rootView, missingId);
+                            TextView authorText = (TextView) ViewBindings.findChildViewById(rootView, missingId);
                             if (authorText != null) {
                                 missingId = R.id.avatarIcon;
-                                ImageView avatarIcon = (ImageView) A8.b_2.i(rootView, missingId);
+                                ImageView avatarIcon = (ImageView) ViewBindings.findChildViewById(rootView, missingId);
                                 if (avatarIcon != null) {
                                     missingId = R.id.thumbnailBadge;
-                                    ImageView thumbnailBadge = (ImageView) A8.b_2.i(rootView, missingId);
+                                    ImageView thumbnailBadge = (ImageView) ViewBindings.findChildViewById(rootView, missingId);
                                     if (thumbnailBadge != null) {
                                         missingId = R.id.durationText;
-                                        TextView durationText = (TextView) A8.b_2.i(rootView, missingId);
+                                        TextView durationText = (TextView) ViewBindings.findChildViewById(rootView, missingId);
                                         if (durationText != null) {
                                             missingId = R.id.statusText;
-                                            TextView statusText = (TextView) A8.b_2.i(rootView, missingId);
+                                            TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, missingId);
                                             if (statusText != null) {
                                                 missingId = R.id.statusIcon;
-                                                ImageView statusIcon = (ImageView) A8.b_2.i(rootView, missingId);
+                                                ImageView statusIcon = (ImageView) ViewBindings.findChildViewById(rootView, missingId);
                                                 if (statusIcon != null) {
                                                     missingId = R.id.footerView;
-                                                    View footerView = A8.b_2.i(rootView, missingId);
+                                                    View footerView = ViewBindings.findChildViewById(rootView, missingId);
                                                     if (footerView != null) {
                                                         missingId = R.id.dividerView;
-                                                        View dividerView = A8.b_2.i(rootView, missingId);
+                                                        View dividerView = ViewBindings.findChildViewById(rootView, missingId);
                                                         if (dividerView != null) {
                                                             // Also throws ClassCastException if item_card's root
                                                             // is not a ConstraintLayout.

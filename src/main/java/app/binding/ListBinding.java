@@ -5,11 +5,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * b() returns rootView for every kind.
+ * getRoot() returns rootView for every kind.
  */
-public final class ListBinding implements g2.a_2 {
+public final class ListBinding implements ViewBinding {
     public final int kind;
     public final ConstraintLayout rootView;
     public final Object body;
@@ -84,7 +85,7 @@ public final class ListBinding implements g2.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         switch (kind) {
             case 0:
                 return rootView;

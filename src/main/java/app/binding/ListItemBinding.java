@@ -7,8 +7,9 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.view.ViewFinder;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -16,7 +17,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Holds one row's views. kind 0 comes from the first constructor and kind 1 from the second. Both
  * store into the same fields, so the field types stay broad (View, Object) to fit either layout.
  */
-public final class ListItemBinding implements g2.a_2 {
+public final class ListItemBinding implements ViewBinding {
     public final int kind;
     public final ConstraintLayout root;
     public final ImageView thumbnail;
@@ -90,7 +91,7 @@ public final class ListItemBinding implements g2.a_2 {
      * Every kind returns root.
      */
     @Override
-    public final View b() {
+    public final View getRoot() {
         switch (kind) {
             case 0:
                 return root;
@@ -106,47 +107,47 @@ public final class ListItemBinding implements g2.a_2 {
      */
     public static ListItemBinding bind(View view) {
         int id = 2131362026;
-        ImageView thumbnail = ViewFinder.find(view, 2131362026);
+        ImageView thumbnail = ViewBindings.findChildViewById(view, 2131362026);
         missing:
         {
             if (thumbnail != null) {
                 id = 2131362109;
-                View divider = ViewFinder.find(view, 2131362109);
+                View divider = ViewBindings.findChildViewById(view, 2131362109);
                 if (divider != null) {
                     id = 2131362606;
-                    View loadingView = ViewFinder.find(view, 2131362606);
+                    View loadingView = ViewBindings.findChildViewById(view, 2131362606);
                     if (loadingView != null) {
                         // The loading placeholder is an included layout, bound against its own root.
                         int loadingId = 2131362255;
-                        ShimmerFrameLayout shimmer = ViewFinder.find(loadingView, 2131362255);
+                        ShimmerFrameLayout shimmer = ViewBindings.findChildViewById(loadingView, 2131362255);
                         if (shimmer != null) {
                             loadingId = 2131362504;
-                            View placeholder = ViewFinder.find(loadingView, 2131362504);
+                            View placeholder = ViewBindings.findChildViewById(loadingView, 2131362504);
                             if (placeholder != null) {
                                 loadingId = 2131362633;
-                                TextView message = ViewFinder.find(loadingView, 2131362633);
+                                TextView message = ViewBindings.findChildViewById(loadingView, 2131362633);
                                 if (message != null) {
                                     // Built with kind 1. The included root must be a
                                     // ConstraintLayout.
                                     ShimmerContentBinding loading = new ShimmerContentBinding(
                                             (ConstraintLayout) loadingView, shimmer, placeholder, message, 1);
                                     id = 2131362610;
-                                    TextView title = ViewFinder.find(view, 2131362610);
+                                    TextView title = ViewBindings.findChildViewById(view, 2131362610);
                                     if (title != null) {
                                         id = 2131362611;
-                                        ImageView icon = ViewFinder.find(view, 2131362611);
+                                        ImageView icon = ViewBindings.findChildViewById(view, 2131362611);
                                         if (icon != null) {
                                             id = 2131362612;
-                                            CardView trailing = ViewFinder.find(view, 2131362612);
+                                            CardView trailing = ViewBindings.findChildViewById(view, 2131362612);
                                             if (trailing != null) {
                                                 id = 2131362615;
-                                                TextView subtitle = ViewFinder.find(view, 2131362615);
+                                                TextView subtitle = ViewBindings.findChildViewById(view, 2131362615);
                                                 if (subtitle != null) {
                                                     id = 2131362629;
-                                                    TextView price = ViewFinder.find(view, 2131362629);
+                                                    TextView price = ViewBindings.findChildViewById(view, 2131362629);
                                                     if (price != null) {
                                                         id = 2131362634;
-                                                        TextView badge = ViewFinder.find(view, 2131362634);
+                                                        TextView badge = ViewBindings.findChildViewById(view, 2131362634);
                                                         if (badge != null) {
                                                             return new ListItemBinding(
                                                                     (ConstraintLayout) view,

@@ -5,6 +5,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -13,14 +15,14 @@ import ixrerio.app.ixrerio.R;
 /**
  * The root is typed View because two root classes share this binding.
  */
-public final class LottieEmptyStateBinding implements g2.a_2 {
+public final class LottieEmptyStateBinding implements ViewBinding {
     // 0: the root is a TextView, otherwise a LinearLayout
     public final int variant;
     @NonNull
     public final View rootView;
 
     /**
-     * variant must match the root's class, or b() throws ClassCastException.
+     * variant must match the root's class, or getRoot() throws ClassCastException.
      */
     public LottieEmptyStateBinding(View rootView, int variant) {
         this.variant = variant;
@@ -29,7 +31,7 @@ public final class LottieEmptyStateBinding implements g2.a_2 {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         switch (variant) {
             case 0:
                 return (TextView) rootView;
@@ -45,10 +47,10 @@ public final class LottieEmptyStateBinding implements g2.a_2 {
     @NonNull
     public static LottieEmptyStateBinding bind(@NonNull View rootView) {
         int missingId = R.id.animationView;
-        LottieAnimationView animationView = (LottieAnimationView) A8.b_2.i(rootView, missingId);
+        LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, missingId);
         if (animationView != null) {
             missingId = R.id.messageTextView;
-            if ((TextView) A8.b_2.i(rootView, missingId) != null) {
+            if ((TextView) ViewBindings.findChildViewById(rootView, missingId) != null) {
                 return new LottieEmptyStateBinding((LinearLayout) rootView, 1);
             }
         }

@@ -11,14 +11,15 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.view.ViewFinder;
 
 /**
  * One class serves several layouts, told apart by kind. content and detail are Object so each
  * layout can store its own view or nested binding type.
  */
-public final class MainBinding implements g2.a_2 {
+public final class MainBinding implements ViewBinding {
     public final int kind;
     public final ViewGroup root;
     public final Object content;
@@ -39,7 +40,7 @@ public final class MainBinding implements g2.a_2 {
     }
 
     /**
-     * The parameter order is detail before content. b() casts root to FrameLayout only for kind 6.
+     * The parameter order is detail before content. getRoot() casts root to FrameLayout only for kind 6.
      */
     public MainBinding(FrameLayout root, ImageView detail, TextView content, int kind) {
         this.kind = kind;
@@ -70,7 +71,7 @@ public final class MainBinding implements g2.a_2 {
      * construction.
      */
     @Override
-    public final View b() {
+    public final View getRoot() {
         switch (kind) {
             case 0:
                 return (ConstraintLayout) root;
@@ -105,22 +106,22 @@ public final class MainBinding implements g2.a_2 {
      */
     public static MainBinding bind(View view) {
         int id = 2131362017;
-        TextView content = ViewFinder.find(view, 2131362017);
+        TextView content = ViewBindings.findChildViewById(view, 2131362017);
         if (content != null) {
             id = 2131362018;
-            ImageView leadingIcon = ViewFinder.find(view, 2131362018);
+            ImageView leadingIcon = ViewBindings.findChildViewById(view, 2131362018);
             if (leadingIcon != null) {
                 id = 2131362019;
-                TextView leadingLabel = ViewFinder.find(view, 2131362019);
+                TextView leadingLabel = ViewBindings.findChildViewById(view, 2131362019);
                 if (leadingLabel != null) {
                     id = 2131362023;
-                    ImageView trailingIcon = ViewFinder.find(view, 2131362023);
+                    ImageView trailingIcon = ViewBindings.findChildViewById(view, 2131362023);
                     if (trailingIcon != null) {
                         id = 2131362024;
-                        TextView trailingLabel = ViewFinder.find(view, 2131362024);
+                        TextView trailingLabel = ViewBindings.findChildViewById(view, 2131362024);
                         if (trailingLabel != null) {
                             id = 2131362025;
-                            TextView detail = ViewFinder.find(view, 2131362025);
+                            TextView detail = ViewBindings.findChildViewById(view, 2131362025);
                             if (detail != null) {
                                 return new MainBinding((ConstraintLayout) view, content, detail, 0);
                             }
@@ -138,10 +139,10 @@ public final class MainBinding implements g2.a_2 {
      */
     public static MainBinding bindContainer(View view) {
         int id = 2131362779;
-        View contentView = ViewFinder.find(view, 2131362779);
+        View contentView = ViewBindings.findChildViewById(view, 2131362779);
         if (contentView != null) {
             MainBinding content = bind(contentView);
-            View detailView = ViewFinder.find(view, 2131362780);
+            View detailView = ViewBindings.findChildViewById(view, 2131362780);
             if (detailView != null) {
                 ListItemBinding detail = ListItemBinding.bind(detailView);
                 return new MainBinding((ConstraintLayout) view, content, detail, 10);
@@ -158,13 +159,13 @@ public final class MainBinding implements g2.a_2 {
     public static MainBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(2131558602, parent, false);
         int id = 2131362148;
-        ImageView icon = ViewFinder.find(view, 2131362148);
+        ImageView icon = ViewBindings.findChildViewById(view, 2131362148);
         if (icon != null) {
             id = 2131362149;
-            TextView label = ViewFinder.find(view, 2131362149);
+            TextView label = ViewBindings.findChildViewById(view, 2131362149);
             if (label != null) {
                 id = 2131362350;
-                ConstraintLayout body = ViewFinder.find(view, 2131362350);
+                ConstraintLayout body = ViewBindings.findChildViewById(view, 2131362350);
                 if (body != null) {
                     return new MainBinding((CardView) view, icon, label, 5);
                 }
@@ -179,8 +180,8 @@ public final class MainBinding implements g2.a_2 {
      */
     public static MainBinding inflateComment(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(ixrerio.app.ixrerio.R.layout.item_comment, parent, false);
-        View body = ViewFinder.find(view, ixrerio.app.ixrerio.R.id.body);
-        View header = ViewFinder.find(view, ixrerio.app.ixrerio.R.id.header);
+        View body = ViewBindings.findChildViewById(view, ixrerio.app.ixrerio.R.id.body);
+        View header = ViewBindings.findChildViewById(view, ixrerio.app.ixrerio.R.id.header);
         if (body == null || header == null) {
             int id = body == null ? ixrerio.app.ixrerio.R.id.body : ixrerio.app.ixrerio.R.id.header;
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));

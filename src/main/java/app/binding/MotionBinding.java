@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * The root is a MotionLayout, which b() returns. spacer and caption are held as given.
+ * The root is a MotionLayout, which getRoot() returns. spacer and caption are held as given.
  */
-public final class MotionBinding implements g2.a_2 {
+public final class MotionBinding implements ViewBinding {
     public final MotionLayout root;
     public final View spacer;
     public final TextView caption;
@@ -20,7 +21,7 @@ public final class MotionBinding implements g2.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return root;
     }
 }

@@ -3,15 +3,16 @@ package app.binding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /**
- * Holds a ViewPager2 and a BottomNavigationView under one ConstraintLayout root, which b()
+ * Holds a ViewPager2 and a BottomNavigationView under one ConstraintLayout root, which getRoot()
  * returns.
  */
-public final class PagerBinding implements g2.a_2 {
+public final class PagerBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ViewPager2 pager;
     public final BottomNavigationView tabs;
@@ -26,7 +27,7 @@ public final class PagerBinding implements g2.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return root;
     }
 }

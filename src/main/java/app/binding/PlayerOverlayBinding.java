@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.media3.ui.SubtitleView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ixrerio.app.ixrerio.R;
 
@@ -11,7 +13,7 @@ import ixrerio.app.ixrerio.R;
  * Binding of the overlay over the player's video (player_overlay): the double-tap areas and the
  * subtitle view. PlayerFragment.kt names it ListBinding.
  */
-public final class PlayerOverlayBinding implements g2.a_2 {
+public final class PlayerOverlayBinding implements ViewBinding {
     public final FrameLayout rootView;
     public final View leftTapArea;
     public final View rightTapArea;
@@ -26,13 +28,13 @@ public final class PlayerOverlayBinding implements g2.a_2 {
 
     public static PlayerOverlayBinding bind(View rootView) {
         int missingId = R.id.player_left_tap_area;
-        View left = A8.b_2.i(rootView, missingId);
+        View left = ViewBindings.findChildViewById(rootView, missingId);
         if (left != null) {
             missingId = R.id.player_right_tap_area;
-            View right = A8.b_2.i(rootView, missingId);
+            View right = ViewBindings.findChildViewById(rootView, missingId);
             if (right != null) {
                 missingId = R.id.player_subtitle_view;
-                SubtitleView subtitles = (SubtitleView) A8.b_2.i(rootView, missingId);
+                SubtitleView subtitles = (SubtitleView) ViewBindings.findChildViewById(rootView, missingId);
                 if (subtitles != null) {
                     return new PlayerOverlayBinding((FrameLayout) rootView, left, right, subtitles);
                 }
@@ -42,7 +44,7 @@ public final class PlayerOverlayBinding implements g2.a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 }

@@ -6,13 +6,14 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The schedule poster card (layout 0x7F0D00DC), built by ContentAdapter's poster form. The time
  * text (lastUpdate) is the schedule box's text, and the watch button doubles as the "in
  * progress" indicator shown while an anime airs today.
  */
-public final class PosterBinding implements g2.a_2 {
+public final class PosterBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final TextView episode;
     public final ImageView image;
@@ -49,7 +50,7 @@ public final class PosterBinding implements g2.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return root;
     }
 }

@@ -7,9 +7,10 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /** The ranked poster card of the home screen (layout 0x7F0D00D2), built by PosterAdapter. */
-public final class PosterSectionBinding implements g2.a_2 {
+public final class PosterSectionBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final TextView episodeText;
     public final ImageView thumbnail;
@@ -48,7 +49,7 @@ public final class PosterSectionBinding implements g2.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return root;
     }
 }

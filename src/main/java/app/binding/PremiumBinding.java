@@ -5,11 +5,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ixrerio.app.ixrerio.R;
 
 /** fragment_premium: the animated card, the back ("upgrade") button, the product list and its empty text. */
-public final class PremiumBinding implements g2.a_2 {
+public final class PremiumBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final View card;
     public final View upgradeButton;
@@ -26,14 +28,14 @@ public final class PremiumBinding implements g2.a_2 {
 
     public static PremiumBinding bind(View view) {
         return new PremiumBinding((ConstraintLayout) view,
-                A8.b_2.i(view, R.id.premium_card),
-                A8.b_2.i(view, R.id.premium_upgrade_button),
-                (RecyclerView) A8.b_2.i(view, R.id.premium_product_list),
-                (TextView) A8.b_2.i(view, R.id.premium_empty_text));
+                ViewBindings.findChildViewById(view, R.id.premium_card),
+                ViewBindings.findChildViewById(view, R.id.premium_upgrade_button),
+                (RecyclerView) ViewBindings.findChildViewById(view, R.id.premium_product_list),
+                (TextView) ViewBindings.findChildViewById(view, R.id.premium_empty_text));
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return root;
     }
 }

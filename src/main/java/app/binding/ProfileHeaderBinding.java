@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ixrerio.app.ixrerio.R;
 
@@ -17,7 +19,7 @@ import ixrerio.app.ixrerio.R;
  * 0 and a ProgressBar in variant 1. dividerOne and dividerTwo are TextViews only in variant 0.
  * Check variant before casting them.
  */
-public final class ProfileHeaderBinding implements g2.a_2 {
+public final class ProfileHeaderBinding implements ViewBinding {
     // Tells which of the two layouts sharing this class the views were bound from
     public final int variant;
     @NonNull
@@ -72,7 +74,7 @@ public final class ProfileHeaderBinding implements g2.a_2 {
      */
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -83,37 +85,37 @@ public final class ProfileHeaderBinding implements g2.a_2 {
     @NonNull
     public static ProfileHeaderBinding bind(@NonNull View rootView) {
         int missingId = R.id.avatarImage;
-        ImageView avatarImage = (ImageView) A8.b_2.i(rootView, missingId);
+        ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(rootView, missingId);
         if (avatarImage != null) {
             missingId = R.id.avatarCard;
-            CardView avatarCard = (CardView) A8.b_2.i(rootView, missingId);
+            CardView avatarCard = (CardView) ViewBindings.findChildViewById(rootView, missingId);
             if (avatarCard != null) {
                 missingId = R.id.progressFillView;
-                ImageView progressFillView = (ImageView) A8.b_2.i(rootView, missingId);
+                ImageView progressFillView = (ImageView) ViewBindings.findChildViewById(rootView, missingId);
                 if (progressFillView != null) {
                     missingId = R.id.progressBarCard;
-                    CardView progressBarCard = (CardView) A8.b_2.i(rootView, missingId);
+                    CardView progressBarCard = (CardView) ViewBindings.findChildViewById(rootView, missingId);
                     if (progressBarCard != null) {
                         missingId = R.id.progressCard;
-                        TextView progressCard = (TextView) A8.b_2.i(rootView, missingId);
+                        TextView progressCard = (TextView) ViewBindings.findChildViewById(rootView, missingId);
                         if (progressCard != null) {
                             missingId = R.id.progressLevelView;
-                            TextView progressLevelView = (TextView) A8.b_2.i(rootView, missingId);
+                            TextView progressLevelView = (TextView) ViewBindings.findChildViewById(rootView, missingId);
                             if (progressLevelView != null) {
                                 missingId = R.id.contentInsetStart;
-                                LinearLayout contentInsetStart = (LinearLayout) A8.b_2.i(rootView, missingId);
+                                LinearLayout contentInsetStart = (LinearLayout) ViewBindings.findChildViewById(rootView, missingId);
                                 if (contentInsetStart != null) {
                                     missingId = R.id.contentInsetEnd;
-                                    LinearLayout contentInsetEnd = (LinearLayout) A8.b_2.i(rootView, missingId);
+                                    LinearLayout contentInsetEnd = (LinearLayout) ViewBindings.findChildViewById(rootView, missingId);
                                     if (contentInsetEnd != null) {
                                         missingId = R.id.menuAnchor;
-                                        TextView menuAnchor = (TextView) A8.b_2.i(rootView, missingId);
+                                        TextView menuAnchor = (TextView) ViewBindings.findChildViewById(rootView, missingId);
                                         if (menuAnchor != null) {
                                             missingId = R.id.menuView;
-                                            TextView menuView = (TextView) A8.b_2.i(rootView, missingId);
+                                            TextView menuView = (TextView) ViewBindings.findChildViewById(rootView, missingId);
                                             if (menuView != null) {
                                                 missingId = R.id.menuSpaceView;
-                                                TextView menuSpaceView = (TextView) A8.b_2.i(rootView, missingId);
+                                                TextView menuSpaceView = (TextView) ViewBindings.findChildViewById(rootView, missingId);
                                                 if (menuSpaceView != null) {
                                                     // The second argument is an ImageView, which the
                                                     // variant 1 constructor cannot take, so this

@@ -3,11 +3,12 @@ package app.binding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Root plus label. kind is kept, but b() returns root whatever its value.
+ * Root plus label. kind is kept, but getRoot() returns root whatever its value.
  */
-public final class ProgressBinding implements g2.a_2 {
+public final class ProgressBinding implements ViewBinding {
     public final int kind;
     public final FrameLayout root;
     public final TextView label;
@@ -19,7 +20,7 @@ public final class ProgressBinding implements g2.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         switch (kind) {
             case 0:
                 return root;

@@ -5,12 +5,13 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The four-argument constructor sets kind 1 and the five-argument one kind 0. Header, description
- * and options are accepted but not stored; b() returns root either way.
+ * and options are accepted but not stored; getRoot() returns root either way.
  */
-public final class RadioBinding implements g2.a_2 {
+public final class RadioBinding implements ViewBinding {
     public final int kind;
     public final ConstraintLayout root;
     public final RadioGroup choice;
@@ -33,7 +34,7 @@ public final class RadioBinding implements g2.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         switch (kind) {
             case 0:
                 return root;

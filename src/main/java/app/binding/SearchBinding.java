@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -19,7 +20,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Holder for the root and 40 child views of one screen. All fields are final and set only by the
  * constructor, and no lookup happens here, so the caller must pass every view already resolved.
  */
-public final class SearchBinding implements g2.a_2 {
+public final class SearchBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull public final ImageView backButton;
@@ -164,7 +165,7 @@ public final class SearchBinding implements g2.a_2 {
      */
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 

@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The settings tab (layout fragment_setting), its views by position as the screen uses them:
@@ -14,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * j logout, k/l/m the three notification switch rows, n privacy policy, o playback quality label,
  * p system settings row, q playback quality row, r terms, s own profile row, t app version.
  */
-public final class SettingBinding implements g2.a_2 {
+public final class SettingBinding implements ViewBinding {
     public final ConstraintLayout a;
     public final LinearLayout b;
     public final View c;
@@ -62,7 +63,7 @@ public final class SettingBinding implements g2.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return a;
     }
 }

@@ -4,15 +4,16 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.view.ViewFinder;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
- * b() returns root for every kind.
+ * getRoot() returns root for every kind.
  */
-public final class ShimmerBinding implements g2.a_2 {
+public final class ShimmerBinding implements ViewBinding {
     public final int kind;
     public final ConstraintLayout root;
 
@@ -22,7 +23,7 @@ public final class ShimmerBinding implements g2.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         switch (kind) {
             case 0:
                 return root;
@@ -39,19 +40,19 @@ public final class ShimmerBinding implements g2.a_2 {
      */
     public static ShimmerBinding bind(View view) {
         int id = 2131362266;
-        ShimmerFrameLayout shimmer = ViewFinder.find(view, 2131362266);
+        ShimmerFrameLayout shimmer = ViewBindings.findChildViewById(view, 2131362266);
         if (shimmer != null) {
             id = 2131362675;
-            LinearLayout firstRow = ViewFinder.find(view, 2131362675);
+            LinearLayout firstRow = ViewBindings.findChildViewById(view, 2131362675);
             if (firstRow != null) {
                 id = 2131362676;
-                LinearLayout secondRow = ViewFinder.find(view, 2131362676);
+                LinearLayout secondRow = ViewBindings.findChildViewById(view, 2131362676);
                 if (secondRow != null) {
                     id = 2131362677;
-                    LinearLayout thirdRow = ViewFinder.find(view, 2131362677);
+                    LinearLayout thirdRow = ViewBindings.findChildViewById(view, 2131362677);
                     if (thirdRow != null) {
                         id = 2131362678;
-                        LinearLayout fourthRow = ViewFinder.find(view, 2131362678);
+                        LinearLayout fourthRow = ViewBindings.findChildViewById(view, 2131362678);
                         if (fourthRow != null) {
                             return new ShimmerBinding((ConstraintLayout) view, 2);
                         }

@@ -4,14 +4,15 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Holds a shimmer frame, a placeholder view and a message. ListItemBinding.bind builds it with
- * kind 1, and b() returns root for any kind.
+ * kind 1, and getRoot() returns root for any kind.
  */
-public final class ShimmerContentBinding implements g2.a_2 {
+public final class ShimmerContentBinding implements ViewBinding {
     public final int kind;
     public final ConstraintLayout root;
     public final ShimmerFrameLayout shimmer;
@@ -28,7 +29,7 @@ public final class ShimmerContentBinding implements g2.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         switch (kind) {
             case 0:
                 return root;

@@ -3,13 +3,14 @@ package app.binding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.robinhood.ticker.TickerView;
 
 /**
- * Root plus one TickerView. kind is stored, but b() returns root for every value.
+ * Root plus one TickerView. kind is stored, but getRoot() returns root for every value.
  */
-public final class TickerBinding implements g2.a_2 {
+public final class TickerBinding implements ViewBinding {
     public final int kind;
     public final ConstraintLayout root;
     public final TickerView scanQr;
@@ -24,7 +25,7 @@ public final class TickerBinding implements g2.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         switch (kind) {
             case 0:
                 return root;

@@ -6,12 +6,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a close button, title and WebView under a ConstraintLayout root. The views are stored as
- * given and b() returns that root.
+ * given and getRoot() returns that root.
  */
-public final class WebViewBinding implements g2.a_2 {
+public final class WebViewBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ImageView closeBtn;
     public final TextView title;
@@ -32,7 +33,7 @@ public final class WebViewBinding implements g2.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 }

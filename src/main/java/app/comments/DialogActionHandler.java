@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
-import app.view.ViewFinder;
 
 import kotlin.jvm.functions.Function1;
 
@@ -48,12 +48,12 @@ public final class DialogActionHandler implements Function1<Object, Object> {
                 int missingId = 2131362094;
                 // All three child views must exist before the dialog is wired and shown. Only the
                 // first one gets a click listener.
-                final TextView textView = (TextView)ViewFinder.findView((View)constraintLayout, 2131362094);
+                final TextView textView = (TextView)ViewBindings.findChildViewById((View)constraintLayout, 2131362094);
                 if (textView != null) {
                     missingId = 2131362095;
-                    if (ViewFinder.findView((View)constraintLayout, 2131362095) != null) {
+                    if (ViewBindings.findChildViewById((View)constraintLayout, 2131362095) != null) {
                         missingId = 2131362096;
-                        if (ViewFinder.findView((View)constraintLayout, 2131362096) != null) {
+                        if (ViewBindings.findChildViewById((View)constraintLayout, 2131362096) != null) {
                             textView.setOnClickListener((View.OnClickListener)new DialogDismissClickListener(dialog, 3));
                             // Cancelable, so the back key can close the dialog.
                             dialog.setCancelable(true);

@@ -8,6 +8,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.RadioBinding;
 import app.comments.ModuleProvider;
@@ -33,34 +34,34 @@ public final class ReportDialogBinder implements Function1 {
         // id always holds the view currently being looked up, so the error path names the first
         // lookup that failed.
         int id = 2131362077;
-        ConstraintLayout layout = (ConstraintLayout) A8.b_2.i(view, 2131362077);
+        ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362077);
         if (layout != null) {
             id = 2131362078;
-            TextView cancelButton = (TextView) A8.b_2.i(view, 2131362078);
+            TextView cancelButton = (TextView) ViewBindings.findChildViewById(view, 2131362078);
             if (cancelButton != null) {
                 id = 2131362079;
-                TextView label = (TextView) A8.b_2.i(view, 2131362079);
+                TextView label = (TextView) ViewBindings.findChildViewById(view, 2131362079);
                 if (label != null) {
                     id = 2131362080;
-                    TextView submitButton = (TextView) A8.b_2.i(view, 2131362080);
+                    TextView submitButton = (TextView) ViewBindings.findChildViewById(view, 2131362080);
                     if (submitButton != null) {
                         id = 2131362083;
                         // The ImageView is only checked for presence and is not kept.
-                        if ((ImageView) A8.b_2.i(view, 2131362083) != null) {
+                        if ((ImageView) ViewBindings.findChildViewById(view, 2131362083) != null) {
                             // From here on, layout is the root view itself, not the child found
                             // under 2131362077; that child only had to exist.
                             layout = (ConstraintLayout) view;
                             id = 2131362657;
-                            RadioGroup reasonGroup = (RadioGroup) A8.b_2.i(view, 2131362657);
+                            RadioGroup reasonGroup = (RadioGroup) ViewBindings.findChildViewById(view, 2131362657);
                             if (reasonGroup != null) {
                                 id = 2131362658;
                                 // The three RadioButtons must exist but are not stored.
                                 // ReportSubmitListener reaches them only through reasonGroup.
-                                if ((RadioButton) A8.b_2.i(view, 2131362658) != null) {
+                                if ((RadioButton) ViewBindings.findChildViewById(view, 2131362658) != null) {
                                     id = 2131362659;
-                                    if ((RadioButton) A8.b_2.i(view, 2131362659) != null) {
+                                    if ((RadioButton) ViewBindings.findChildViewById(view, 2131362659) != null) {
                                         id = 2131362660;
-                                        if ((RadioButton) A8.b_2.i(view, 2131362660) != null) {
+                                        if ((RadioButton) ViewBindings.findChildViewById(view, 2131362660) != null) {
                                             RadioBinding radioBinding = new RadioBinding(layout, cancelButton, submitButton, reasonGroup);
                                             // Cancel uses DialogDismissClickListener class id 2.
                                             cancelButton.setOnClickListener(new DialogDismissClickListener(dialog, 2));

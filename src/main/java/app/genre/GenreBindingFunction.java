@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.FragmentGenreBinding;
 import app.binding.ShimmerBinding;
 
-import app.view.ViewFinder;
 
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,21 +33,21 @@ public final class GenreBindingFunction extends kotlin.jvm.internal.FunctionRefe
         int missingId;
         // Views are checked in this fixed order, so only the first missing one is reported even
         // when several are absent.
-        ImageView image = (ImageView)ViewFinder.find(view,2131361928);
+        ImageView image = (ImageView)ViewBindings.findChildViewById(view,2131361928);
         if(image != null){
-            View shimmer = ViewFinder.find(view,2131361951);
+            View shimmer = ViewBindings.findChildViewById(view,2131361951);
             if(shimmer != null){
                 // The shimmer is bound before the remaining views are checked.
                 ShimmerBinding shimmBinder = ShimmerBinding.bind(shimmer);
-                TextView title = (TextView)ViewFinder.find(view,2131362242);
+                TextView title = (TextView)ViewBindings.findChildViewById(view,2131362242);
                 if(title != null){
-                    RecyclerView recyclerView = (RecyclerView)ViewFinder.find(view,2131362706);
+                    RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view,2131362706);
                     if(recyclerView != null){
-                        TextView startGenre = (TextView)ViewFinder.find(view,2131362709);
+                        TextView startGenre = (TextView)ViewBindings.findChildViewById(view,2131362709);
                         if(startGenre != null){
-                            LinearLayout sortButton = (LinearLayout)ViewFinder.find(view,2131362710);
+                            LinearLayout sortButton = (LinearLayout)ViewBindings.findChildViewById(view,2131362710);
                             if(sortButton != null){
-                                TextView sortText = (TextView)ViewFinder.find(view,2131362711);
+                                TextView sortText = (TextView)ViewBindings.findChildViewById(view,2131362711);
                                 if(sortText != null){
                                     // The root itself must be a ConstraintLayout, or this cast
                                     // throws ClassCastException.

@@ -11,7 +11,6 @@ import app.listener.SwitchClickListener
 import app.image.ImageLoader
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.support.Logger2
-import app.view.ViewFinder
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -21,6 +20,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import ixrerio.app.ixrerio.R
 import ixrerio.app.ixrerio.model.user.HistoryHeaderAnime
 import ixrerio.app.ixrerio.model.user.HistoryHeaderDate
@@ -162,7 +162,7 @@ class HistoryAdapter(
         return when (viewType) {
             0 -> {
                 val view = Logger2.inflate(parent, 2131558606, parent, false)
-                val dateText = ViewFinder.findChildView(view, 2131362272) as TextView?
+                val dateText = ViewBindings.findChildViewById(view, 2131362272) as TextView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(2131362272)
                     )
@@ -173,17 +173,17 @@ class HistoryAdapter(
                 val view = Logger2.inflate(parent, 2131558604, parent, false)
                 // id of the first required child view that could not be found
                 var missingId = 2131362563
-                val image = ViewFinder.findChildView(view, 2131362563) as ImageView?
+                val image = ViewBindings.findChildViewById(view, 2131362563) as ImageView?
                 if (image != null) {
                     missingId = 2131362565
-                    if ((ViewFinder.findChildView(view, 2131362565) as CardView?) != null) {
+                    if ((ViewBindings.findChildViewById(view, 2131362565) as CardView?) != null) {
                         missingId = 2131362575
-                        if ((ViewFinder.findChildView(view, 2131362575) as ImageView?) != null) {
+                        if ((ViewBindings.findChildViewById(view, 2131362575) as ImageView?) != null) {
                             missingId = 2131362579
-                            val title = ViewFinder.findChildView(view, 2131362579) as TextView?
+                            val title = ViewBindings.findChildViewById(view, 2131362579) as TextView?
                             if (title != null) {
                                 missingId = 2131362903
-                                val clickView = ViewFinder.findChildView<View>(view, 2131362903)
+                                val clickView = ViewBindings.findChildViewById<View>(view, 2131362903)
                                 if (clickView != null) {
                                     return AnimeHeaderViewHolder(
                                         ListBinding(view as ConstraintLayout, image, title, clickView, 2)
@@ -209,27 +209,27 @@ class HistoryAdapter(
                 val view = Logger2.inflate(parent, 2131558605, parent, false)
                 // id of the first required child view that could not be found
                 var missingId = 2131362150
-                val bar = ViewFinder.findChildView(view, 2131362150) as ProgressBar?
+                val bar = ViewBindings.findChildViewById(view, 2131362150) as ProgressBar?
                 if (bar != null) {
                     missingId = 2131362151
-                    val firstText = ViewFinder.findChildView(view, 2131362151) as TextView?
+                    val firstText = ViewBindings.findChildViewById(view, 2131362151) as TextView?
                     if (firstText != null) {
                         missingId = 2131362273
-                        val secondText = ViewFinder.findChildView(view, 2131362273) as TextView?
+                        val secondText = ViewBindings.findChildViewById(view, 2131362273) as TextView?
                         if (secondText != null) {
                             missingId = 2131362278
-                            val thirdText = ViewFinder.findChildView(view, 2131362278) as TextView?
+                            val thirdText = ViewBindings.findChildViewById(view, 2131362278) as TextView?
                             if (thirdText != null) {
                                 missingId = 2131362279
-                                if ((ViewFinder.findChildView(view, 2131362279) as ImageView?) != null) {
+                                if ((ViewBindings.findChildViewById(view, 2131362279) as ImageView?) != null) {
                                     missingId = 2131362718
-                                    val image = ViewFinder.findChildView(view, 2131362718) as ImageView?
+                                    val image = ViewBindings.findChildViewById(view, 2131362718) as ImageView?
                                     if (image != null) {
                                         missingId = 2131362899
-                                        val firstView = ViewFinder.findChildView<View>(view, 2131362899)
+                                        val firstView = ViewBindings.findChildViewById<View>(view, 2131362899)
                                         if (firstView != null) {
                                             missingId = 2131362901
-                                            val secondView = ViewFinder.findChildView<View>(view, 2131362901)
+                                            val secondView = ViewBindings.findChildViewById<View>(view, 2131362901)
                                             if (secondView != null) {
                                                 return PanelViewHolder(
                                                     this, ProfileHeaderBinding(

@@ -3,6 +3,7 @@ package app.history2
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
 import ixrerio.app.ixrerio.R
 
 /** View binding of the history tab (layout fragment_history). */
@@ -13,11 +14,11 @@ class HistoryBinding(
     @JvmField val deleteAll: View,
     @JvmField val loading: View,
     @JvmField val list: RecyclerView
-) : g2.a_2 {
+) : ViewBinding {
     /** The same list under the name other callers use. */
     @JvmField val recyclerView: RecyclerView = list
 
-    override fun b(): View = root
+    override fun getRoot(): View = root
 
     companion object {
         @JvmStatic

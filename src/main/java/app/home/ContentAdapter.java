@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.MainBinding;
 import app.binding.PosterBinding;
@@ -31,7 +32,6 @@ import app.player.UserOrEpisodeHandler;
 
 import ixrerio.app.ixrerio.ui.premium.PremiumFragment;
 
-import app.view.ViewFinder;
 
 import app.schedule.PosterHolder;
 
@@ -274,17 +274,17 @@ public final class ContentAdapter extends RecyclerView.Adapter<Y_2> {
                 // missingId is moved ahead of each lookup, so the exception names the first view
                 // absent from the layout. Lookups run in order and stop at the first null.
                 int missingId = 2131362592;
-                TextView textView1 = (TextView) ViewFinder.find(inflate,
+                TextView textView1 = (TextView) ViewBindings.findChildViewById(inflate,
                         2131362592);
                 if (textView1 != null) {
                     // The inflated root must be a CardView for this cast and for ProductHolder.
                     CardView cardView = (CardView) inflate;
                     missingId = 2131362594;
-                    TextView textView2 = (TextView) ViewFinder.find(inflate,
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate,
                             2131362594);
                     if (textView2 != null) {
                         missingId = 2131362595;
-                        TextView textView = (TextView) ViewFinder.find(inflate,
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate,
                                 2131362595);
                         if (textView != null) {
                             return new ProductHolder(this, new MainBinding(cardView, textView2,
@@ -304,87 +304,87 @@ public final class ContentAdapter extends RecyclerView.Adapter<Y_2> {
                 // epis plays the same role as missingId above. It holds the id being checked, so
                 // the message names the first missing view of this chain.
                 int epis = 2131362561;
-                TextView episode = (TextView) ViewFinder.find(inflate2,
+                TextView episode = (TextView) ViewBindings.findChildViewById(inflate2,
                         2131362561);
                 if (episode != null) {
                     epis = 2131362563;
-                    ImageView image = (ImageView) ViewFinder.find(inflate2,
+                    ImageView image = (ImageView) ViewBindings.findChildViewById(inflate2,
                             2131362563);
                     if (image != null) {
                         epis = 2131362565;
-                        CardView scheduleBox = (CardView) ViewFinder.find(inflate2,
+                        CardView scheduleBox = (CardView) ViewBindings.findChildViewById(inflate2,
                                 2131362565);
                         if (scheduleBox != null) {
                             epis = 2131362566;
-                            TextView scheduleText = (TextView) ViewFinder.find(inflate2,
+                            TextView scheduleText = (TextView) ViewBindings.findChildViewById(inflate2,
                                     2131362566);
                             if (scheduleText != null) {
                                 epis = 2131362568;
-                                ConstraintLayout timeBox = (ConstraintLayout) ViewFinder.find(inflate2,
+                                ConstraintLayout timeBox = (ConstraintLayout) ViewBindings.findChildViewById(inflate2,
                                         2131362568);
                                 if (timeBox != null) {
                                     epis = 2131362569;
-                                    ProgressBar progress = (ProgressBar) ViewFinder.find(inflate2,
+                                    ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(inflate2,
                                             2131362569);
                                     if (progress != null) {
                                         epis = 2131362570;
-                                        ShimmerFrameLayout shimmer = (ShimmerFrameLayout) ViewFinder.find(inflate2,
+                                        ShimmerFrameLayout shimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(inflate2,
                                                 2131362570);
                                         if (shimmer != null) {
                                             epis = 2131362571;
-                                            TextView lastUpdate = (TextView) ViewFinder.find(inflate2,
+                                            TextView lastUpdate = (TextView) ViewBindings.findChildViewById(inflate2,
                                                     2131362571);
                                             if (lastUpdate != null) {
                                                 epis = 2131362573;
-                                                TextView score = (TextView) ViewFinder.find(inflate2,
+                                                TextView score = (TextView) ViewBindings.findChildViewById(inflate2,
                                                         2131362573);
                                                 if (score != null) {
                                                     epis = 2131362574;
-                                                    ImageView scoreIcon = (ImageView) ViewFinder.find(inflate2,
+                                                    ImageView scoreIcon = (ImageView) ViewBindings.findChildViewById(inflate2,
                                                             2131362574);
                                                     if (scoreIcon != null) {
                                                         epis = 2131362575;
-                                                        ImageView subscribedBadge = (ImageView) ViewFinder.find(inflate2,
+                                                        ImageView subscribedBadge = (ImageView) ViewBindings.findChildViewById(inflate2,
                                                                 2131362575);
                                                         if (subscribedBadge != null) {
                                                             epis = 2131362577;
-                                                            TextView title = (TextView) ViewFinder.find(inflate2,
+                                                            TextView title = (TextView) ViewBindings.findChildViewById(inflate2,
                                                                     2131362577);
                                                             if (title != null) {
                                                                 epis = 2131362578;
-                                                                ImageView viewIcon = (ImageView) ViewFinder.find(inflate2,
+                                                                ImageView viewIcon = (ImageView) ViewBindings.findChildViewById(inflate2,
                                                                         2131362578);
                                                                 if (viewIcon != null) {
                                                                     epis = 2131362579;
-                                                                    TextView views = (TextView) ViewFinder.find(inflate2,
+                                                                    TextView views = (TextView) ViewBindings.findChildViewById(inflate2,
                                                                             2131362579);
                                                                     if (views != null) {
                                                                         epis = 2131362580;
-                                                                        ConstraintLayout watchButton = (ConstraintLayout) ViewFinder.find(inflate2,
+                                                                        ConstraintLayout watchButton = (ConstraintLayout) ViewBindings.findChildViewById(inflate2,
                                                                                 2131362580);
                                                                         if (watchButton != null) {
                                                                             epis = 2131362581;
-                                                                            ShimmerFrameLayout shimmerWatch = (ShimmerFrameLayout) ViewFinder.find(inflate2,
+                                                                            ShimmerFrameLayout shimmerWatch = (ShimmerFrameLayout) ViewBindings.findChildViewById(inflate2,
                                                                                     2131362581);
                                                                             if (shimmerWatch != null) {
                                                                                 epis = 2131362582;
-                                                                                TextView tvWatch = (TextView) ViewFinder.find(inflate2,
+                                                                                TextView tvWatch = (TextView) ViewBindings.findChildViewById(inflate2,
                                                                                         2131362582);
                                                                                 if (tvWatch != null) {
                                                                                     epis = 2131362583;
-                                                                                    TextView watchTitle = (TextView) ViewFinder.find(inflate2,
+                                                                                    TextView watchTitle = (TextView) ViewBindings.findChildViewById(inflate2,
                                                                                             2131362583);
                                                                                     if (watchTitle != null) {
                                                                                         epis = 2131362584;
-                                                                                        ImageView watchIcon = (ImageView) ViewFinder.find(inflate2,
+                                                                                        ImageView watchIcon = (ImageView) ViewBindings.findChildViewById(inflate2,
                                                                                                 2131362584);
                                                                                         if (watchIcon != null) {
                                                                                             epis = 2131362902;
-                                                                                            View lateIndicator = ViewFinder.find(inflate2,
+                                                                                            View lateIndicator = ViewBindings.findChildViewById(inflate2,
                                                                                                     2131362902);
                                                                                             if (lateIndicator != null) {
                                                                                                 epis = 2131362903;
-                                                                                                View updatedIndicator = ViewFinder.find(inflate2,
+                                                                                                View updatedIndicator = ViewBindings.findChildViewById(inflate2,
                                                                                                         2131362903);
                                                                                                 if (updatedIndicator != null) {
                                                                                                     // The root must be a ConstraintLayout. Every id

@@ -5,8 +5,9 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.view.ViewFinder;
 
 import databinding.FooterBinding;
 
@@ -17,7 +18,7 @@ import ixrerio.app.ixrerio.R;
  * columns) in its pull-to-refresh layout, the error layout and the footer shown once the list is
  * scrolled.
  */
-public final class MainBinding implements g2.a_2 {
+public final class MainBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final RecyclerView contentFrame;
     public final SwipeRefreshLayout swipeRefresh;
@@ -34,22 +35,22 @@ public final class MainBinding implements g2.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return root;
     }
 
     public static MainBinding bind(View view) {
         int id = R.id.contentFrame;
-        RecyclerView contentFrame = ViewFinder.find(view, R.id.contentFrame);
+        RecyclerView contentFrame = ViewBindings.findChildViewById(view, R.id.contentFrame);
         if (contentFrame != null) {
             id = R.id.swipeRefresh;
-            SwipeRefreshLayout swipeRefresh = ViewFinder.find(view, R.id.swipeRefresh);
+            SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(view, R.id.swipeRefresh);
             if (swipeRefresh != null) {
                 id = R.id.errorLayout;
-                View error = ViewFinder.find(view, R.id.errorLayout);
+                View error = ViewBindings.findChildViewById(view, R.id.errorLayout);
                 if (error != null) {
                     id = R.id.footer;
-                    View footer = ViewFinder.find(view, R.id.footer);
+                    View footer = ViewBindings.findChildViewById(view, R.id.footer);
                     if (footer != null) {
                         return new MainBinding((ConstraintLayout) view, contentFrame, swipeRefresh,
                                 new ErrorLayout(error), new FooterBinding((ConstraintLayout) footer));

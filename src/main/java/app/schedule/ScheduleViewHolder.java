@@ -11,7 +11,7 @@ public final class ScheduleViewHolder extends Y_2 {
     public final ListBinding binding;
 
     public ScheduleViewHolder(HomeAdapter adapter, ListBinding binding) {
-        super(binding.b());
+        super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.ads.DeferredAction;
@@ -173,15 +174,15 @@ public final class HomeAdapter extends A_2 {
                 if (viewType == 1) {
                     View inflate = InflateUtils.inflate(viewGroup, R.layout.main_layout, viewGroup, false);
                     int headerMissingId = R.id.footer;
-                    TextView textView = (TextView) A8.b_2.i(inflate, R.id.footer);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.footer);
                     if (textView != null) {
                         headerMissingId = R.id.logo_bg_dark_mode;
-                        View findView = A8.b_2.i(inflate, R.id.logo_bg_dark_mode);
+                        View findView = ViewBindings.findChildViewById(inflate, R.id.logo_bg_dark_mode);
                         if (findView != null) {
                             LottieEmptyStateBinding lottieEmptyStateBinding = LottieEmptyStateBinding.bind(findView);
                             // removeAds is only checked for presence and is not kept in the
                             // binding.
-                            if ((TextView) A8.b_2.i(inflate, R.id.removeAds) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(inflate, R.id.removeAds) != null) {
                                 return new HeaderViewHolder(this, new MainBinding((ConstraintLayout) inflate, textView, lottieEmptyStateBinding, 3));
                             }
                             headerMissingId = R.id.removeAds;
@@ -198,22 +199,22 @@ public final class HomeAdapter extends A_2 {
                 // Some views are required but only checked for presence: button_close, logout,
                 // empty and removeAds. The id variable tracks the first lookup that fails.
                 int optionMissingId = R.id.button_close;
-                if (((ImageView) A8.b_2.i(inflate2, R.id.button_close)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(inflate2, R.id.button_close)) != null) {
                     optionMissingId = R.id.list2;
-                    CardView cardView = (CardView) A8.b_2.i(inflate2, R.id.list2);
+                    CardView cardView = (CardView) ViewBindings.findChildViewById(inflate2, R.id.list2);
                     if (cardView != null) {
                         optionMissingId = R.id.logout;
-                        if (((ImageView) A8.b_2.i(inflate2, R.id.logout)) != null) {
+                        if (((ImageView) ViewBindings.findChildViewById(inflate2, R.id.logout)) != null) {
                             optionMissingId = R.id.menu_share;
-                            CardView cardView2 = (CardView) A8.b_2.i(inflate2, R.id.menu_share);
+                            CardView cardView2 = (CardView) ViewBindings.findChildViewById(inflate2, R.id.menu_share);
                             if (cardView2 != null) {
                                 optionMissingId = R.id.empty;
-                                if (((TextView) A8.b_2.i(inflate2, R.id.empty)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(inflate2, R.id.empty)) != null) {
                                     optionMissingId = R.id.privatePolicyWebView;
-                                    TextView textView3 = (TextView) A8.b_2.i(inflate2, R.id.privatePolicyWebView);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.privatePolicyWebView);
                                     if (textView3 != null) {
                                         optionMissingId = R.id.removeAds;
-                                        if (((TextView) A8.b_2.i(inflate2, R.id.removeAds)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(inflate2, R.id.removeAds)) != null) {
                                             return new TermsViewHolder(this, new ListBinding((ConstraintLayout) inflate2, cardView, cardView2, textView3, 1));
                                         }
                                     }
@@ -230,15 +231,15 @@ public final class HomeAdapter extends A_2 {
                 // All four views are required. The id variable names the first missing one in the
                 // exception.
                 int scheduleMissingId = R.id.animeList;
-                if ((NestedScrollableHost) A8.b_2.i(inflate3, R.id.animeList) != null) {
+                if ((NestedScrollableHost) ViewBindings.findChildViewById(inflate3, R.id.animeList) != null) {
                     scheduleMissingId = R.id.animeCount;
-                    TextView textView4 = (TextView) A8.b_2.i(inflate3, R.id.animeCount);
+                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate3, R.id.animeCount);
                     if (textView4 != null) {
                         scheduleMissingId = R.id.dayTitle;
-                        TextView textView5 = (TextView) A8.b_2.i(inflate3, R.id.dayTitle);
+                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate3, R.id.dayTitle);
                         if (textView5 != null) {
                             scheduleMissingId = R.id.list;
-                            RecyclerView recyclerView = (RecyclerView) A8.b_2.i(inflate3, R.id.list);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate3, R.id.list);
                             if (recyclerView != null) {
                                 return new ScheduleViewHolder(this, new ListBinding((ConstraintLayout) inflate3, textView4, textView5, recyclerView));
                             }

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.V_2;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.ads.TimeUtils;
 import app.auth.flow.TokenLoginContinuation;
@@ -114,13 +115,13 @@ public final class ResultHandler implements Function1 {
                 // the exception names the first view that is absent.
                 View view = dialog.findViewById(R.id.plugin_container);
                 int missingId = R.id.addDescription;
-                TextView textView = (TextView) A8.b_2.i(view, R.id.addDescription);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.addDescription);
                 if (textView != null) {
                     missingId = R.id.description;
-                    EditText editText = (EditText) A8.b_2.i(view, R.id.description);
+                    EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.description);
                     if (editText != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                        TextView textView2 = (TextView) A8.b_2.i(view, R.id.title);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                         if (textView2 != null) {
                             FormBinding formBinding = new FormBinding(constraintLayout, textView, editText);
                             textView.setOnClickListener(new DialogClickListener((ResultHandler) this.target, formBinding, dialog, 2));

@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.FormBinding;
 
@@ -235,18 +236,18 @@ public abstract class UiHelper {
         LinearLayout linearLayout = (LinearLayout) contentView;
         // id of the first required child that is missing
         int missingId = R.id.user_subs_list;
-        LinearLayout subsView = (LinearLayout) A8.b_2.i(contentView, R.id.user_subs_list);
+        LinearLayout subsView = (LinearLayout) ViewBindings.findChildViewById(contentView, R.id.user_subs_list);
         if (subsView != null) {
             missingId = 2131362338;
-            if (A8.b_2.i(contentView, 2131362338) != null) {
+            if (ViewBindings.findChildViewById(contentView, 2131362338) != null) {
                 missingId = R.id.all_episode_list;
-                LinearLayout allEpisodeView = (LinearLayout) A8.b_2.i(contentView, R.id.all_episode_list);
+                LinearLayout allEpisodeView = (LinearLayout) ViewBindings.findChildViewById(contentView, R.id.all_episode_list);
                 if (allEpisodeView != null) {
                     missingId = R.id.unwatched_list;
-                    LinearLayout unwatchedView = (LinearLayout) A8.b_2.i(contentView, R.id.unwatched_list);
+                    LinearLayout unwatchedView = (LinearLayout) ViewBindings.findChildViewById(contentView, R.id.unwatched_list);
                     if (unwatchedView != null) {
                         missingId = R.id.user_favorite_list;
-                        LinearLayout favoriteView = (LinearLayout) A8.b_2.i(contentView, R.id.user_favorite_list);
+                        LinearLayout favoriteView = (LinearLayout) ViewBindings.findChildViewById(contentView, R.id.user_favorite_list);
                         if (favoriteView != null) {
                             // The last argument, 0 to 3, tells the shared listener class which of
                             // the four rows it serves.

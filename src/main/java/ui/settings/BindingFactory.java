@@ -13,10 +13,10 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.SettingBinding;
 
-import app.view.ViewFinder;
 
 import ixrerio.app.ixrerio.R;
 
@@ -37,69 +37,69 @@ public final class BindingFactory extends FunctionReferenceImpl implements Funct
 		// Before each lookup, id is set to the view being looked up. If a lookup returns null, the
 		// exception names the first missing view, because later lookups never run.
 		int id = R.id.button_change_theme;
-		final LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.button_change_theme);
+		final LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.button_change_theme);
 		if (linearLayout != null) {
 			id = R.id.gallery_end_title;
 			// Some views are only checked for presence and are not passed to the binding. These
 			// are gallery_end_title, home_all_more and level_user_id.
-			if (((TextView) ViewFinder.findChildViewById(view, R.id.gallery_end_title)) != null) {
+			if (((TextView) ViewBindings.findChildViewById(view, R.id.gallery_end_title)) != null) {
 				id = R.id.gallery_title;
-				final View view2 = ViewFinder.findChildViewById(view, R.id.gallery_title);
+				final View view2 = ViewBindings.findChildViewById(view, R.id.gallery_title);
 				if (view2 != null) {
 					id = R.id.home_all_more;
-					if (((CardView) ViewFinder.findChildViewById(view, R.id.home_all_more)) != null) {
+					if (((CardView) ViewBindings.findChildViewById(view, R.id.home_all_more)) != null) {
 						id = R.id.level_subtitle;
-						final TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.level_subtitle);
+						final TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.level_subtitle);
 						if (textView != null) {
 							id = R.id.level_subtitle2;
-							final TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.id.level_subtitle2);
+							final TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.level_subtitle2);
 							if (textView2 != null) {
 								id = R.id.level_subtitle_bottom;
-								final ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.level_subtitle_bottom);
+								final ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.level_subtitle_bottom);
 								if (imageView != null) {
 									id = R.id.level_text;
-									final TextView textView3 = (TextView) ViewFinder.findChildViewById(view, R.id.level_text);
+									final TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.level_text);
 									if (textView3 != null) {
 										id = R.id.level_text_bottom;
-										final TextView textView4 = (TextView) ViewFinder.findChildViewById(view, R.id.level_text_bottom);
+										final TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.level_text_bottom);
 										if (textView4 != null) {
 											id = R.id.level_user_id;
-											if (((LinearLayout) ViewFinder.findChildViewById(view, R.id.level_user_id)) != null) {
+											if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.level_user_id)) != null) {
 												id = R.id.level_value;
-												final ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, R.id.level_value);
+												final ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.level_value);
 												if (progressBar != null) {
 													id = R.id.level_value_percent;
-													final TextView textView5 = (TextView) ViewFinder.findChildViewById(view, R.id.level_value_percent);
+													final TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.level_value_percent);
 													if (textView5 != null) {
 														id = R.id.logout;
-														final LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(view, R.id.logout);
+														final LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.logout);
 														if (linearLayout2 != null) {
 															id = R.id.notification;
-															final LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildViewById(view, R.id.notification);
+															final LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.notification);
 															if (linearLayout3 != null) {
 																id = R.id.privacy_policy;
-																final LinearLayout linearLayout4 = (LinearLayout) ViewFinder.findChildViewById(view, R.id.privacy_policy);
+																final LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.privacy_policy);
 																if (linearLayout4 != null) {
 																	id = R.id.privacy_terms;
-																	final LinearLayout linearLayout5 = (LinearLayout) ViewFinder.findChildViewById(view, R.id.privacy_terms);
+																	final LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.privacy_terms);
 																	if (linearLayout5 != null) {
 																		id = R.id.quality_default;
-																		final TextView textView6 = (TextView) ViewFinder.findChildViewById(view, R.id.quality_default);
+																		final TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.quality_default);
 																		if (textView6 != null) {
 																			id = R.id.select_stream_source;
-																			final LinearLayout linearLayout6 = (LinearLayout) ViewFinder.findChildViewById(view, R.id.select_stream_source);
+																			final LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.select_stream_source);
 																			if (linearLayout6 != null) {
 																				id = R.id.settings_layout;
-																				final LinearLayout linearLayout7 = (LinearLayout) ViewFinder.findChildViewById(view, R.id.settings_layout);
+																				final LinearLayout linearLayout7 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.settings_layout);
 																				if (linearLayout7 != null) {
 																					id = R.id.subscribe_through_amazon;
-																					final LinearLayout linearLayout8 = (LinearLayout) ViewFinder.findChildViewById(view, R.id.subscribe_through_amazon);
+																					final LinearLayout linearLayout8 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.subscribe_through_amazon);
 																					if (linearLayout8 != null) {
 																						id = R.id.subscribe_through_amazon2;
-																						final LinearLayout linearLayout9 = (LinearLayout) ViewFinder.findChildViewById(view, R.id.subscribe_through_amazon2);
+																						final LinearLayout linearLayout9 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.subscribe_through_amazon2);
 																						if (linearLayout9 != null) {
 																							id = 2131362894;
-																							final TextView textView7 = (TextView) ViewFinder.findChildViewById(view, 2131362894);
+																							final TextView textView7 = (TextView) ViewBindings.findChildViewById(view, 2131362894);
 																							if (textView7 != null) {
 																								// The constructor arguments are positional, so
 																								// adding, removing or reordering a lookup must be

@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.view.ViewFinder;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -13,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.FragmentSubscribedBinding;
 
@@ -40,24 +40,24 @@ public final class BindingFactory extends kotlin.jvm.internal.FunctionReferenceI
         // names the first missing view.
         i = R.id.txtTotalPinned11;
         // This view is only checked for presence and is not passed to the binding.
-        if (((TextView) ViewFinder.findChildViewById(view, R.id.txtTotalPinned11)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(view, R.id.txtTotalPinned11)) != null) {
             i = R.id.txtTotalPinned12;
-            View pinnedView = ViewFinder.findChildViewById(view, R.id.txtTotalPinned12);
+            View pinnedView = ViewBindings.findChildViewById(view, R.id.txtTotalPinned12);
             if (pinnedView != null) {
                 i = R.id.txtTotalTitle1;
-                LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.txtTotalTitle1);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.txtTotalTitle1);
                 if (linearLayout != null) {
                     i = R.id.txtTotalTitle10;
-                    TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.txtTotalTitle10);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.txtTotalTitle10);
                     if (textView != null) {
                         i = R.id.txtTotalTitle13;
-                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.txtTotalTitle13);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.txtTotalTitle13);
                         if (recyclerView != null) {
                             i = R.id.txtTotalTitle14;
-                            TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.id.txtTotalTitle14);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.txtTotalTitle14);
                             if (textView2 != null) {
                                 i = R.id.txtTotalTitle15;
-                                TextView textView3 = (TextView) ViewFinder.findChildViewById(view, R.id.txtTotalTitle15);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.txtTotalTitle15);
                                 if (textView3 != null) {
                                     // The root must be a ConstraintLayout, otherwise the cast
                                     // throws ClassCastException.

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.FormBinding;
@@ -32,25 +33,25 @@ public final class IntroBindingFactory extends kotlin.jvm.internal.FunctionRefer
         // i always holds the id being looked up, so the exception names the first missing view.
         int i;
         Intrinsics.checkNotNullParameter(view, "p0");
-        ImageView imageView = (ImageView) app.view.ViewFinder.findChildById(view, 2131362317);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362317);
         if (imageView == null) {
             i = 2131362317;
         } else {
             i = 2131362322;
-            View formView = app.view.ViewFinder.findChildById(view, 2131362322);
+            View formView = ViewBindings.findChildViewById(view, 2131362322);
             if (formView != null) {
                 FormBinding.bind(formView);
                 i = 2131362328;
-                ViewPager2 viewPager2 = (ViewPager2) app.view.ViewFinder.findChildById(view, 2131362328);
+                ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, 2131362328);
                 if (viewPager2 != null) {
                     i = 2131362895;
-                    TextView textView = (TextView) app.view.ViewFinder.findChildById(view, 2131362895);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362895);
                     if (textView != null) {
                         i = 2131362898;
-                        View childView = app.view.ViewFinder.findChildById(view, 2131362898);
+                        View childView = ViewBindings.findChildViewById(view, 2131362898);
                         if (childView != null) {
                             i = 2131362925;
-                            TextView textView2 = (TextView) app.view.ViewFinder.findChildById(view, 2131362925);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131362925);
                             if (textView2 != null) {
                                 // The root must be a ConstraintLayout, or this cast throws
                                 // ClassCastException.

@@ -5,9 +5,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import ixrerio.app.ixrerio.R;
+import androidx.viewbinding.ViewBinding;
 
 /** The home banner (layout home_banner): background takes the poster's palette colour. */
-public final class BannerBinding implements g2.a_2 {
+public final class BannerBinding implements ViewBinding {
     public final View root;
     public final View background;
     public final ImageView image;
@@ -23,7 +24,7 @@ public final class BannerBinding implements g2.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return root;
     }
 }
