@@ -1,6 +1,6 @@
 package app.comments;
 
-import S1.Y_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.cardview.widget.CardView;
 
@@ -10,7 +10,7 @@ import app.home.ContentAdapter;
 /**
  * Holder for a card row. The four colors are looked up once per holder instead of on every bind.
  */
-public final class CardHolder extends Y_2 {
+public final class CardHolder extends RecyclerView.ViewHolder {
     public final ContentAdapter callback;
     public final MainBinding binding;
     public final int primaryColor;

@@ -1,6 +1,6 @@
 package app.comments;
 
-import S1.Y_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.app.Dialog;
 
@@ -62,7 +62,7 @@ public final class CommentActionLambda implements Function0 {
                 Intrinsics.checkNotNullParameter(comment2, "$comment");
                 CommentAdapter2 this$02 = (CommentAdapter2) obj3;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
-                Y_2 viewHolder = (CommentViewHolder2) obj;
+                RecyclerView.ViewHolder viewHolder = (CommentViewHolder2) obj;
                 Intrinsics.checkNotNullParameter(viewHolder, "this$1");
                 DataPref dataPref = AppPrefs.reportedComments;
                 ReportedComments reportedComments = (ReportedComments) dataPref.get();
@@ -80,7 +80,7 @@ public final class CommentActionLambda implements Function0 {
                 if (position == -1) {
                     position = viewHolder.getLayoutPosition();
                 }
-                this$02.f(position);
+                this$02.notifyItemChanged(position);
                 return unit;
             default:
                 kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();

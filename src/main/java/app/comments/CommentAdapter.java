@@ -35,12 +35,13 @@ import kotlin.jvm.internal.Intrinsics;
 import ixrerio.app.ixrerio.model.anime.AnimeComment;
 import ixrerio.app.ixrerio.model.anime.EpisodeDetail;
 import ixrerio.app.ixrerio.model.app.ReportedComments;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Adapter for the comment list. It holds the episode, the reported comments and the callbacks that
  * rows and the input field hand their actions to.
  */
-public final class CommentAdapter extends S1.A_2 {
+public final class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Pair activeStream;
     public EpisodeDetail episode;
     public Job job;
@@ -103,17 +104,17 @@ public final class CommentAdapter extends S1.A_2 {
 
     /** Row 0 is the episode header; the comments follow. */
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return comments().size() + 1;
     }
 
     @Override
-    public final int d(final int n) {
+    public final int getItemViewType(final int n) {
         return n == 0 ? 0 : 1;
     }
 
     @Override
-    public final void i(final S1.Y_2 itemHolder, final int n) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder itemHolder, final int n) {
         if (itemHolder instanceof EpisodeHeaderHolder) {
             ((EpisodeHeaderHolder) itemHolder).bind();
             return;
@@ -153,7 +154,7 @@ public final class CommentAdapter extends S1.A_2 {
     }
 
     @Override
-    public final S1.Y_2 j(final ViewGroup viewGroup, final int n) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         if (n == 0) {
             return new EpisodeHeaderHolder(this, SearchBinding.inflate(inflater, viewGroup));
@@ -170,7 +171,7 @@ public final class CommentAdapter extends S1.A_2 {
             this.episode.getComments().add(0, comment);
         }
         notifyItemInserted(1);
-        f(0);
+        notifyItemChanged(0);
     }
 
     /** count rows starting at comment index start are gone (the header stays). */
@@ -191,7 +192,7 @@ public final class CommentAdapter extends S1.A_2 {
         }
         this.reportedComments = AppPrefs.reportedComments.get();
         this.placeholder = sorted;
-        e();
+        notifyDataSetChanged();
     }
 
     public final void addComment(final AnimeComment comment) {

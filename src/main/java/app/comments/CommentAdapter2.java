@@ -1,6 +1,5 @@
 package app.comments;
 
-import S1.Y_2;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -31,7 +30,7 @@ import kotlin.jvm.functions.Function1;
  * when the list is attached) follow from row 2. The callbacks keep the names they are read by:
  * onReply deletes a reply (its id), onReport sends a reply, onDelete opens a profile.
  */
-public final class CommentAdapter2 extends S1.A_2 {
+public final class CommentAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ArrayList items;
     public RecyclerView recyclerView;
     public ReportedComments reported;
@@ -54,18 +53,18 @@ public final class CommentAdapter2 extends S1.A_2 {
         this.onDelete = deleteHandler;
     }
 
-    @Override // S1.A_2
-    public final int b() {
+    @Override // RecyclerView.Adapter
+    public final int getItemCount() {
         return (this.items == null ? 0 : this.items.size()) + 2;
     }
 
-    @Override // S1.A_2
-    public final int d(int position) {
+    @Override // RecyclerView.Adapter
+    public final int getItemViewType(int position) {
         return position == 1 ? 1 : 0;
     }
 
-    @Override // S1.A_2
-    public final void h(RecyclerView recyclerView) {
+    @Override // RecyclerView.Adapter
+    public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
         this.reported = AppPrefs.reportedComments.get();
         if (this.items == null) {
@@ -73,8 +72,8 @@ public final class CommentAdapter2 extends S1.A_2 {
         }
     }
 
-    @Override // S1.A_2
-    public final void i(Y_2 holder, int position) {
+    @Override // RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (position == 1) {
             EditText input = holder.itemView.findViewById(ixrerio.app.ixrerio.R.id.reply_input);
             input.setOnEditorActionListener(new EditorActionListener(this, 0));
@@ -103,11 +102,11 @@ public final class CommentAdapter2 extends S1.A_2 {
         });
     }
 
-    @Override // S1.A_2
-    public final Y_2 j(ViewGroup viewGroup, int viewType) {
+    @Override // RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         if (viewType == 1) {
-            return new Y_2(inflater.inflate(ixrerio.app.ixrerio.R.layout.item_reply_input, viewGroup, false));
+            return new RecyclerView.ViewHolder(inflater.inflate(ixrerio.app.ixrerio.R.layout.item_reply_input, viewGroup, false)) {};
         }
         return new CommentViewHolder2(this, MainBinding.inflateComment(inflater, viewGroup));
     }

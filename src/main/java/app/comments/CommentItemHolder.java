@@ -1,6 +1,6 @@
 package app.comments;
 
-import S1.Y_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 
@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.MainBinding;
 
-public final class CommentItemHolder extends Y_2 {
+public final class CommentItemHolder extends RecyclerView.ViewHolder {
     public final MainBinding binding;
     public final CommentAdapter owner;
     public final int primaryColor;

@@ -1,6 +1,6 @@
 package app.comments;
 
-import S1.Y_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 
@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.MainBinding;
 
-public final class CommentViewHolder2 extends Y_2 {
+public final class CommentViewHolder2 extends RecyclerView.ViewHolder {
     // Only read (and discarded) by ModuleProvider
     public static final int INIT_MARKER;
     public final CommentAdapter2 owner;

@@ -1,12 +1,12 @@
 package app.comments;
 
-import S1.Y_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.MainBinding;
 
-public final class ConstraintHolder extends Y_2 {
+public final class ConstraintHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_KIND = 0;
     public final MainBinding binding;
     public final CommentAdapter2 owner;

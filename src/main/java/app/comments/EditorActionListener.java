@@ -1,6 +1,6 @@
 package app.comments;
 
-import S1.A_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.KeyEvent;
 import android.widget.TextView;
@@ -18,9 +18,9 @@ import app.ui.ResultHandler;
 public final class EditorActionListener implements TextView.OnEditorActionListener {
 
     public final int id;
-    public final A_2 owner;
+    public final RecyclerView.Adapter owner;
 
-    public EditorActionListener(final A_2 owner, final int id) {
+    public EditorActionListener(final RecyclerView.Adapter owner, final int id) {
         super();
         this.id = id;
         this.owner = owner;

@@ -10,6 +10,7 @@ import app.stream.StreamSession;
 import ixrerio.app.ixrerio.model.anime.AnimeDetail;
 import ixrerio.app.ixrerio.model.anime.Episode;
 import ixrerio.app.ixrerio.model.anime.EpisodeDetail;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row 0 of the player's comment list: the episode header (layout item_episode_header, bound as
@@ -19,7 +20,7 @@ import ixrerio.app.ixrerio.model.anime.EpisodeDetail;
  * (backButton, clearButton), the report button (chipCardC) and the comment input (searchInput).
  * While the episode detail is loading only the shimmer shows.
  */
-public final class EpisodeHeaderHolder extends S1.Y_2 {
+public final class EpisodeHeaderHolder extends RecyclerView.ViewHolder {
     // Only read (and discarded) by ModuleProvider case 1.
     public static final int INIT_MARKER;
 

@@ -28,7 +28,7 @@ fun loadReplies(adapter: CommentAdapter2) {
             }
             if (response.isSuccess) {
                 adapter.items = ArrayList(response.data ?: emptyList())
-                adapter.e()
+                adapter.notifyDataSetChanged()
             } else {
                 ResponseErrorHandler.onResponse(response)
             }

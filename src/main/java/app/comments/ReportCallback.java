@@ -59,7 +59,7 @@ public final class ReportCallback implements Function0 {
                 this$02.reportedComments = reportedComments;
                 // The position was captured when the menu was opened. If the list changed since
                 // then, a different row is redrawn.
-                this$02.f(this.value0);
+                this$02.notifyItemChanged(this.value0);
                 return kotlin.Unit.INSTANCE;
         }
     }

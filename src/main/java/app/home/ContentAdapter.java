@@ -5,7 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 import com.android.billingclient.api.ProductDetails;
 
 import androidx.recyclerview.widget.RecyclerView;
-import S1.Y_2;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -63,7 +62,7 @@ import app.stream.StreamSession;
  * how data and extra are cast in every callback. A holder or data of the wrong kind therefore
  * fails with ClassCastException.
  */
-public final class ContentAdapter extends RecyclerView.Adapter<Y_2> {
+public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     // 0: products, 1: posters, otherwise: episodes of the active stream
     public final int viewType;
@@ -92,7 +91,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<Y_2> {
      * recycled and would otherwise keep state from an earlier position.
      */
     @Override
-    public final void onBindViewHolder(Y_2 baseViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
         switch (this.viewType) {
             case 0: {
                 Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
@@ -263,7 +262,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<Y_2> {
      * share one holder class.
      */
     @Override
-    public final Y_2 onCreateViewHolder(ViewGroup viewGroup,
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup,
             int i) {
         switch (this.viewType) {
             case 0: {

@@ -1,12 +1,12 @@
 package app.home;
 
-import S1.Y_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.cardview.widget.CardView;
 
 import app.binding.MainBinding;
 
-public final class ProductHolder extends Y_2 {
+public final class ProductHolder extends RecyclerView.ViewHolder {
     public final ContentAdapter adapter;
     public final MainBinding binding;
 

@@ -1,7 +1,5 @@
 package app.player;
 
-import S1.K_2;
-
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -17,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Slides the thumbnail badge when the list's scroll state changes. It uses hiddenTranslation when
  * layoutManager.Z0() is 0 and visibleTranslation otherwise, each over 250 ms.
  */
-public final class ImageTranslateScrollListener extends K_2 {
+public final class ImageTranslateScrollListener extends RecyclerView.OnScrollListener {
     public final float hiddenTranslation;
     public final LinearLayoutManager layoutManager;
     public final PlayerFragment host;
@@ -31,7 +29,7 @@ public final class ImageTranslateScrollListener extends K_2 {
     }
 
     @Override
-    public final void a(RecyclerView recyclerView, int i) {
+    public final void onScrollStateChanged(RecyclerView recyclerView, int i) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         ItemCardBinding itemCardBinding = this.host.binding;
         if (itemCardBinding == null) {
@@ -70,7 +68,7 @@ public final class ImageTranslateScrollListener extends K_2 {
     }
 
     @Override
-    public final void b(RecyclerView recyclerView, int i, int i2) {
+    public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
         // Scroll deltas are ignored; only the state callback moves the badge.
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
     }

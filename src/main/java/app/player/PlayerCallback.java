@@ -142,7 +142,7 @@ public final class PlayerCallback implements Function1 {
                                 // differs from the one the adapter holds.
                                 if (((Episode) commentAdapter.activeStream.getSecond()).getId() != ((Episode) pair4.getSecond()).getId()) {
                                     commentAdapter.activeStream = pair4;
-                                    commentAdapter.f(0);
+                                    commentAdapter.notifyItemChanged(0);
                                 }
                             }
                         }
@@ -228,7 +228,7 @@ public final class PlayerCallback implements Function1 {
                     // placeholder rows were shown, p receives 5.
                     int size = ((List) commentAdapter2.placeholder).size();
                     commentAdapter2.placeholder = kotlin.collections.EmptyList.INSTANCE;
-                    commentAdapter2.f(0);
+                    commentAdapter2.notifyItemChanged(0);
                     commentAdapter2.p(size, 0);
                     EpisodeDetail episodeDetail3 = commentAdapter2.episode;
                     // Comments are added only for a non-null detail. A null detail still clears

@@ -1,10 +1,10 @@
 package app.schedule;
 
 import app.binding.PosterBinding;
-import S1.Y_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** A schedule poster card (ContentAdapter's poster form). */
-public final class PosterHolder extends Y_2 {
+public final class PosterHolder extends RecyclerView.ViewHolder {
     public final PosterBinding binding;
 
     public PosterHolder(PosterBinding binding) {

@@ -1,12 +1,12 @@
 package app.schedule;
 
-import S1.Y_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ListBinding;
 import app.ui.HomeAdapter;
 
 /** One day row of the schedule (layout layout_schedule): day title, anime count, its posters. */
-public final class ScheduleViewHolder extends Y_2 {
+public final class ScheduleViewHolder extends RecyclerView.ViewHolder {
     public final HomeAdapter adapter;
     public final ListBinding binding;
 

@@ -2,7 +2,7 @@ package app.ui;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import S1.A_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 
@@ -15,10 +15,10 @@ import androidx.viewpager2.widget.ViewPager2;
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
-    public final A_2 target;
+    public final RecyclerView.Adapter target;
     public final int position;
 
-    public ActionClickListener(A_2 target, int position, int kind) {
+    public ActionClickListener(RecyclerView.Adapter target, int position, int kind) {
         this.kind = kind;
         this.target = target;
         this.position = position;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import S1.Y_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -9,7 +9,7 @@ import app.binding.MainBinding;
 /**
  * The binding root must be a ConstraintLayout, or the constructor cast throws.
  */
-public final class HeaderViewHolder extends Y_2 {
+public final class HeaderViewHolder extends RecyclerView.ViewHolder {
     public final HomeAdapter adapter;
     public final MainBinding binding;
 

@@ -2,8 +2,6 @@ package app.ui;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import S1.A_2;
-import S1.Y_2;
 
 import android.text.SpannableString;
 import android.text.style.URLSpan;
@@ -48,7 +46,7 @@ import ixrerio.app.ixrerio.model.anime.ScheduleData;
  * constructor: a list of ScheduleData rows in items, with model used as the home model and
  * recycler as the attached RecyclerView.
  */
-public final class HomeAdapter extends A_2 {
+public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int kind;
     public Object model;
     public Object items;
@@ -60,7 +58,7 @@ public final class HomeAdapter extends A_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         switch (this.kind) {
             case 0:
                 // The pager always has exactly three pages.
@@ -71,19 +69,19 @@ public final class HomeAdapter extends A_2 {
     }
 
     @Override
-    public int d(int position) {
+    public int getItemViewType(int position) {
         switch (this.kind) {
             case 0:
                 // The view type equals the position. Page 0 → item card, 1 → header, 2 → terms
                 // page.
                 return position;
             default:
-                return super.d(position);
+                return super.getItemViewType(position);
         }
     }
 
     @Override
-    public void h(RecyclerView recyclerView) {
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         switch (this.kind) {
             case 1:
                 Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
@@ -96,7 +94,7 @@ public final class HomeAdapter extends A_2 {
     }
 
     @Override
-    public final void i(Y_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(viewHolder, "holder");
@@ -165,7 +163,7 @@ public final class HomeAdapter extends A_2 {
     }
 
     @Override
-    public final Y_2 j(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");

@@ -1,6 +1,6 @@
 package app.ui;
 
-import S1.Y_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -9,7 +9,7 @@ import app.binding.FormBinding;
 /**
  * The binding root must be a ConstraintLayout, or the constructor cast throws.
  */
-public final class ItemViewHolder extends Y_2 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final HomeAdapter adapter;
     public final FormBinding binding;
 

@@ -89,7 +89,7 @@ public final class ResultHandler implements Function1 {
                     arrayList.add(animeComment);
                 }
                 Logger2.log("Berhasil membalas komentar: " + animeComment);
-                commentAdapter2.e();
+                commentAdapter2.notifyDataSetChanged();
                 RecyclerView recyclerView = commentAdapter2.recyclerView;
                 if (recyclerView != null) {
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
@@ -205,7 +205,7 @@ public final class ResultHandler implements Function1 {
                             }
                         }
                         // Refresh before scrolling, so the today index already exists in the list.
-                        homeAdapter.e();
+                        homeAdapter.notifyDataSetChanged();
                         RecyclerView recyclerView2 = (RecyclerView) homeAdapter.recycler;
                         if (recyclerView2 != null) {
                             RecyclerView.LayoutManager layoutManager2 = recyclerView2.getLayoutManager();

@@ -1,10 +1,10 @@
 package app.ui;
 
-import S1.Y_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ListBinding;
 
-public final class TermsViewHolder extends Y_2 {
+public final class TermsViewHolder extends RecyclerView.ViewHolder {
     public final HomeAdapter adapter;
     public final ListBinding binding;
 

@@ -59,7 +59,7 @@ public final class SubscribedListUpdater extends SuspendLambda implements Functi
         // order.
         list2.clear();
         list2.addAll((Collection) list);
-        posterAdapter2.g(0, list2.size());
+        posterAdapter2.notifyItemRangeChanged(0, list2.size());
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.home.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import S1.Y_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.AppPrefs;
 
@@ -15,7 +15,7 @@ import ixrerio.app.ixrerio.model.user.AppUser;
  * adapter's three HomeNavActions). color is the banner's palette colour, which applyColor paints
  * behind the header.
  */
-public final class AnimeHeaderViewHolder extends Y_2 {
+public final class AnimeHeaderViewHolder extends RecyclerView.ViewHolder {
     public final HomeAdapter adapter;
     public final View root;
     public final TextView title;

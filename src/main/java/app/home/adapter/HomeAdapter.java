@@ -1,7 +1,5 @@
 package app.home.adapter;
 
-import S1.A_2;
-import S1.Y_2;
 
 import android.view.ViewGroup;
 
@@ -46,7 +44,7 @@ import ixrerio.app.ixrerio.model.anime.HomeModel;
  * episode, one row per extra group, the finished (tamat) row, then the ongoing posters as a
  * three-column grid under their title.
  */
-public final class HomeAdapter extends A_2 {
+public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public boolean isLoading;
     public @Nullable HomeModel homeModel;
@@ -145,7 +143,7 @@ public final class HomeAdapter extends A_2 {
                 }
             }
         }
-        e();
+        notifyDataSetChanged();
     }
 
     /** Remembers the page the list was left on (0 when its view goes away). */
@@ -157,19 +155,19 @@ public final class HomeAdapter extends A_2 {
 
     // ── getItemCount ─────────────────────────────────────────────────────────
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return items.size();
     }
 
     // ── getItemViewType ──────────────────────────────────────────────────────
     @Override
-    public final int d(int position) {
+    public final int getItemViewType(int position) {
         return ((Row) items.get(position)).type;
     }
 
     // ── onBindViewHolder ─────────────────────────────────────────────────────
     @Override
-    public final void i(@NonNull Y_2 holder, int position) {
+    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         Row row = (Row) items.get(position);
         switch (row.type) {
             case TYPE_HEADER:
@@ -193,7 +191,7 @@ public final class HomeAdapter extends A_2 {
     // ── onCreateViewHolder ───────────────────────────────────────────────────
 
     @Override
-    public final Y_2 j(@NonNull ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (glide == null) {
             glide = Glide.with(parent.getContext());
         }
@@ -218,7 +216,7 @@ public final class HomeAdapter extends A_2 {
     // ── onAttachedToRecyclerView ──────────────────────────────────────────────
 
     @Override
-    public final void h(@NonNull RecyclerView recyclerView) {
+    public final void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
             ((GridLayoutManager) recyclerView.getLayoutManager()).setSpanSizeLookup(new HomeSpanSizeLookup(this));
         }

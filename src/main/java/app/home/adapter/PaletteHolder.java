@@ -1,6 +1,6 @@
 package app.home.adapter;
 
-import S1.Y_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -14,7 +14,7 @@ import ixrerio.app.ixrerio.model.anime.Poster;
  * The home banner: the first popular poster, large. Its background fades to the poster's palette
  * colour (posterPalette), and the header takes the same colour.
  */
-public final class PaletteHolder extends Y_2 {
+public final class PaletteHolder extends RecyclerView.ViewHolder {
     public final HomeAdapter adapter;
     public final BannerBinding binding;
 

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import S1.Y_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.image.ImageLoader;
 import app.listener.SwitchClickListener;
@@ -17,7 +17,7 @@ import ixrerio.app.ixrerio.model.user.PanelHistory;
  * The home's "continue watching" panel: the last watched episode with its progress (thousandths
  * of the episode); a click opens the anime.
  */
-public final class PanelViewHolder extends Y_2 {
+public final class PanelViewHolder extends RecyclerView.ViewHolder {
     public final HomeAdapter adapter;
     public final View root;
     public final TextView label;

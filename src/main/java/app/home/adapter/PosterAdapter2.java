@@ -1,7 +1,6 @@
 package app.home.adapter;
 
-import S1.A_2;
-import S1.Y_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -18,7 +17,7 @@ import ixrerio.app.ixrerio.model.anime.Poster;
 import ixrerio.app.ixrerio.model.user.History;
 import ixrerio.app.ixrerio.model.user.SubscribeData;
 
-public final class PosterAdapter2 extends A_2 {
+public final class PosterAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public com.bumptech.glide.RequestManager glide;
 
@@ -53,12 +52,12 @@ public final class PosterAdapter2 extends A_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return posters.size();
     }
 
     @Override
-    public final Y_2 j(@NonNull ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         // Created once from the first parent's context and shared by every later holder.
         if (glide == null) {
@@ -70,7 +69,7 @@ public final class PosterAdapter2 extends A_2 {
     }
 
     @Override
-    public final void i(@NonNull Y_2 holder, int position) {
+    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // The cast holds because j only ever creates PosterViewHolder2.
         var viewHolder = (PosterViewHolder2) holder;
 

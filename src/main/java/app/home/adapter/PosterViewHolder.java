@@ -1,13 +1,13 @@
 package app.home.adapter;
 
-import S1.Y_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
 
 import app.binding.PosterSectionBinding;
 import app.home2.HomeResultHandler;
 
-public final class PosterViewHolder extends Y_2 {
+public final class PosterViewHolder extends RecyclerView.ViewHolder {
 
     public final com.bumptech.glide.RequestManager glide;
     public final PosterSectionBinding binding;

@@ -23,7 +23,7 @@ class PosterViewHolder2(
     val binding: ItemCardBinding,
     val posterSize: PosterSize,
     val onPosterClick: (Poster) -> Any?,
-) : S1.Y_2(binding.rootView) {
+) : RecyclerView.ViewHolder(binding.rootView) {
 
     fun bindPoster(data: Poster, continueWatching: History?, subscribed: Boolean) {
         val constraintLayout: ItemCardBinding = binding

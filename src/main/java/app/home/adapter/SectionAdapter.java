@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import S1.Y_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +21,7 @@ import ixrerio.app.ixrerio.model.user.SubscribeData;
  * popular section is the ranked row (PosterAdapter, a two-row grid whose first card takes both
  * rows); the others are rows of PosterAdapter2 cards.
  */
-public final class SectionAdapter extends Y_2 {
+public final class SectionAdapter extends RecyclerView.ViewHolder {
     public final HomeAdapter adapter;
     public final TextView title;
     public final RecyclerView list;
