@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.view.View;
 import kotlin.jvm.functions.Function1;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 
 /**
@@ -13,9 +14,9 @@ public final class ClickHandler implements View.OnClickListener {
     public final Function1 $callback;
     public final int $index;
     public final boolean $isCompleted;
-    public final g5.g_2 $this_apply;
+    public final BottomSheetDialog $this_apply;
 
-    public ClickHandler(int index, boolean isCompleted, g5.g_2 sheet, Function1 callback) {
+    public ClickHandler(int index, boolean isCompleted, BottomSheetDialog sheet, Function1 callback) {
         this.$index = index;
         this.$isCompleted = isCompleted;
         this.$this_apply = sheet;

@@ -3,6 +3,7 @@ package app.dialog;
 import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * One listener for four comment actions: by the checked names, id 0 is profile, 1 reply, 2 delete,
@@ -10,10 +11,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class CommentActionListener implements View.OnClickListener {
     public final Function0 $callback;
-    public final g5.g_2 $this_apply;
+    public final BottomSheetDialog $this_apply;
     public final int $r8$classId;
 
-    public CommentActionListener(Function0 callback, g5.g_2 sheet, int classId) {
+    public CommentActionListener(Function0 callback, BottomSheetDialog sheet, int classId) {
         this.$r8$classId = classId;
         this.$callback = callback;
         this.$this_apply = sheet;
@@ -22,7 +23,7 @@ public final class CommentActionListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Function0 callback;
-        g5.g_2 sheet;
+        BottomSheetDialog sheet;
         // All branches do the same work; only the name passed to Intrinsics.checkNotNullParameter differs. The callback
         // always runs before the sheet goes to AlertDialogHelper.dismiss.
         switch (this.$r8$classId) {

@@ -3,13 +3,14 @@ package app.dialog;
 import android.view.View;
 
 import app.player.PlayerCallback;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public final class ItemClickListener implements View.OnClickListener {
     public final PlayerCallback $action;
     public final int $index;
-    public final g5.g_2 $this_apply;
+    public final BottomSheetDialog $this_apply;
 
-    public ItemClickListener(PlayerCallback action, int index, g5.g_2 sheet) {
+    public ItemClickListener(PlayerCallback action, int index, BottomSheetDialog sheet) {
         this.$action = action;
         this.$index = index;
         this.$this_apply = sheet;
@@ -18,7 +19,7 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PlayerCallback action = this.$action;
-        g5.g_2 sheet = this.$this_apply;
+        BottomSheetDialog sheet = this.$this_apply;
         // Order matters here: the action gets the stored index first, and only then is the sheet
         // passed to AlertDialogHelper.dismiss.
         action.invoke(this.$index);

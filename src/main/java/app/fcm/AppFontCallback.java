@@ -4,16 +4,18 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Typeface;
 
+import androidx.core.content.res.ResourcesCompat;
+
 /**
- * Both callbacks are no-ops. h only rejects a null typeface.
+ * Both callbacks are no-ops. onFontRetrieved only rejects a null typeface.
  */
-public final class AppFontCallback extends K.b_2 {
-    @Override // K.b_2
-    public final void g(int code) {
+public final class AppFontCallback extends ResourcesCompat.FontCallback {
+    @Override // ResourcesCompat.FontCallback
+    public final void onFontRetrievalFailed(int code) {
     }
 
-    @Override // K.b_2
-    public final void h(Typeface typeface) {
+    @Override // ResourcesCompat.FontCallback
+    public final void onFontRetrieved(Typeface typeface) {
         Intrinsics.checkNotNullParameter(typeface, "typeface");
     }
 }

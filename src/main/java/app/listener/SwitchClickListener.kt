@@ -28,6 +28,7 @@ import ixrerio.app.ixrerio.model.user.profile.ProfileComment
 import ixrerio.app.ixrerio.ui.browser.BrowserActivity
 import ixrerio.app.ixrerio.ui.detail.DetailFragment
 import ixrerio.app.ixrerio.ui.premium.PremiumFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 // Shared click listener; [code] selects which handler runs for the target [t].
 class SwitchClickListener(@JvmField val t: Any, @JvmField val code: Int) : View.OnClickListener {
@@ -206,7 +207,7 @@ class SwitchClickListener(@JvmField val t: Any, @JvmField val code: Int) : View.
             }
             /*
             13 -> {
-                t as g5.g_2
+                t as BottomSheetDialog
                 DialogHelper.handleClick(t)
             }
             14 -> {

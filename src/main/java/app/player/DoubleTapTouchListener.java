@@ -1,8 +1,9 @@
 package app.player;
 
-import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
+
+import androidx.core.view.GestureDetectorCompat;
 
 import ixrerio.app.ixrerio.custom.view.PlayerScreenMotionLayout;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DoubleTapTouchListener implements View.OnTouchListener {
     public final int action;
     public final PlayerFragment fragment;
-    public final j4.i_2 gestureDetector;
+    public final GestureDetectorCompat gestureDetector;
 
-    public DoubleTapTouchListener(PlayerFragment playerFragment, j4.i_2 detector, int i) {
+    public DoubleTapTouchListener(PlayerFragment playerFragment, GestureDetectorCompat detector, int i) {
         this.action = i;
         this.fragment = playerFragment;
         this.gestureDetector = detector;
@@ -28,19 +29,19 @@ public final class DoubleTapTouchListener implements View.OnTouchListener {
             case 0:
                 PlayerFragment this$0 = this.fragment;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                j4.i_2 doubleTapGestureReplay = this.gestureDetector;
+                GestureDetectorCompat doubleTapGestureReplay = this.gestureDetector;
                 Intrinsics.checkNotNullParameter(doubleTapGestureReplay, "$doubleTapGestureReplay");
                 ((PlayerScreenMotionLayout) this$0.getBinding().durationText).onTouchEvent(motionEvent);
                 // The motion layout sees every event first. Only the detector's result decides
                 // whether the event counts as consumed.
-                return ((GestureDetector) doubleTapGestureReplay.D).onTouchEvent(motionEvent);
+                return doubleTapGestureReplay.onTouchEvent(motionEvent);
             default:
                 PlayerFragment this$02 = this.fragment;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
-                j4.i_2 doubleTapGestureForward = this.gestureDetector;
+                GestureDetectorCompat doubleTapGestureForward = this.gestureDetector;
                 Intrinsics.checkNotNullParameter(doubleTapGestureForward, "$doubleTapGestureForward");
                 ((PlayerScreenMotionLayout) this$02.getBinding().durationText).onTouchEvent(motionEvent);
-                return ((GestureDetector) doubleTapGestureForward.D).onTouchEvent(motionEvent);
+                return doubleTapGestureForward.onTouchEvent(motionEvent);
         }
     }
 }

@@ -7,6 +7,7 @@ import app.dialog.ItemClickListener
 import ixrerio.app.ixrerio.R
 import ixrerio.app.ixrerio.model.pref.TogglePref
 import app.data.AppPrefs
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * The player controls' buttons, picked by kind: 0 speed choice, 1 fill-screen toggle, 2 next
@@ -17,7 +18,7 @@ class PlayerClickListener(val fragment: PlayerFragment, val kind: Int) : View.On
         when (kind) {
             0 -> {
                 // Rows 0..4 go to PlayerCallback 5 (0.25x .. 2x), which saves and applies the speed.
-                val sheet = g5.g_2(fragment.requireContext())
+                val sheet = BottomSheetDialog(fragment.requireContext())
                 sheet.setContentView(R.layout.player_speed_sheet)
                 val list = sheet.findViewById<ViewGroup>(R.id.player_speed_list)
                 if (list != null) {

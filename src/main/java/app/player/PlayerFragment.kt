@@ -27,7 +27,7 @@ import app.binding.ControlsBinding
 import app.binding.ItemCardBinding
 import app.binding.PlayerOverlayBinding as ListBinding
 import util.Extensions
-import j4.i_2 as TapGestureDetector
+import androidx.core.view.GestureDetectorCompat
 import insets.InsetsListener
 import java.io.File
 import java.util.Date
@@ -364,8 +364,8 @@ class PlayerFragment : Fragment(R.layout.activity_player), Player.Listener {
         controlBinding.nextButton.setOnClickListener(PlayerClickListener(this, 2))
         controlBinding.fullscreenButton.setOnClickListener(PlayerClickListener(this, 3))
 
-        val leftTapDetector = TapGestureDetector(requireContext(), PlayerGestureListener(this, 1))
-        val rightTapDetector = TapGestureDetector(requireContext(), PlayerGestureListener(this, 0))
+        val leftTapDetector = GestureDetectorCompat(requireContext(), PlayerGestureListener(this, 1))
+        val rightTapDetector = GestureDetectorCompat(requireContext(), PlayerGestureListener(this, 0))
         playerBinding.leftTapArea.setOnTouchListener(PlayerTouchListener(this, leftTapDetector, 0))
         playerBinding.rightTapArea.setOnTouchListener(PlayerTouchListener(this, rightTapDetector, 1))
 

@@ -32,6 +32,7 @@ import app.dialog.LinearLayoutMatcher;
 import app.fcm.InAppUpdateCallback;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
@@ -58,7 +59,7 @@ public abstract class UiHelper {
      */
     public static final void showStreamSourcesSheet(final Context context, final boolean clickFlag, final List streamSources, final Function1 posterClickCallback) {
         final int firstChild = 0;
-        final g5.g_2 bottomSheetDialog = new g5.g_2(context);
+        final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(context);
         bottomSheetDialog.setContentView(R.layout.sheet_dialog_select_stream_quality);
         View sheetView = bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
         BottomSheetBehavior behavior = BottomSheetBehavior.from(sheetView);
@@ -226,7 +227,7 @@ public abstract class UiHelper {
      * exception. The all-episodes row is always visible; the flags hide the other three rows.
      */
     public static final void showFilterSheet(final Context context, final boolean showSubscriptions, final boolean showFavorites, final boolean showUnwatched, final Function0 onAllEpisodes, final Function0 onUnwatched, final Function0 onSubscriptions, final Function0 onFavorites) {
-        g5.g_2 bottomSheetDialog = new g5.g_2(context);
+        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(context);
         bottomSheetDialog.setContentView(R.layout.sheet_dialog_select_relation);
         View sheetView = bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
         BottomSheetBehavior behavior = BottomSheetBehavior.from(sheetView);

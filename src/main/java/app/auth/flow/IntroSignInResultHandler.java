@@ -19,9 +19,8 @@ import com.google.android.gms.common.internal.ApiExceptionUtil;
 import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import windowinsets.WindowInsetsImpl;
-import windowinsets.WindowInsetsListener;
-import windowinsets.WindowInsetsValue;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import ixrerio.app.ixrerio.ui.intro.IntroFragment;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Handles the Google sign-in activity result and pads the intro root to the system window insets.
  */
-public final class IntroSignInResultHandler implements ActivityResultCallback<ActivityResult>, WindowInsetsListener {
+public final class IntroSignInResultHandler implements ActivityResultCallback<ActivityResult>, OnApplyWindowInsetsListener {
     public final IntroFragment fragment;
 
     public IntroSignInResultHandler(IntroFragment introFragment) {
@@ -96,14 +95,13 @@ public final class IntroSignInResultHandler implements ActivityResultCallback<Ac
     }
 
     @Override
-    public WindowInsetsValue onApplyWindowInsets(View view, WindowInsetsValue insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         Intrinsics.checkNotNullParameter(view, "<unused var>");
         View rootView = this.fragment.getBinding().root;
-        WindowInsetsImpl insetsImpl = insets.impl;
         // Only the top and bottom system insets become padding. Left and right padding are always
         // set to 0.
-        rootView.setPadding(0, insetsImpl.getSystemWindowInsets().top, 0, insetsImpl.getSystemWindowInsets().bottom);
+        rootView.setPadding(0, insets.getSystemWindowInsets().top, 0, insets.getSystemWindowInsets().bottom);
         return insets;
     }
 }

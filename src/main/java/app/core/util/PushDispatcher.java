@@ -53,10 +53,8 @@ import media.DataSourceSetter;
 import notify.NotifBuilder;
 import androidx.core.app.NotificationManagerCompat;
 import pool.BitmapRecycler;
-import shape.AbsoluteSize;
-import shape.ShapeModel;
-import styles.StyleableAttrs;
 import app.text.StringFormat;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import ixrerio.app.ixrerio.model.anime.Poster;
 import ixrerio.app.ixrerio.model.notif.ReplyMessageData;
 import ixrerio.app.ixrerio.model.pref.TogglePref;
@@ -80,7 +78,7 @@ public class PushDispatcher implements FlagSupplier, ComponentFactory, BitmapRec
      */
     public static PushDispatcher createCalendarItemStyle(Context context, int styleResId) {
         CommonUtils.checkArgument("Cannot create a CalendarItemStyle with a styleResId of 0", styleResId != 0);
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(styleResId, StyleableAttrs.calendarItem);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(styleResId, com.google.android.material.R.styleable.MaterialCalendarItem);
         // Attribute indices 0, 2, 1, 3 feed left, top, right and bottom. Keep this mapping if the
         // attribute order changes.
         int dimensionPixelOffset = obtainStyledAttributes.getDimensionPixelOffset(0, 0);
@@ -92,7 +90,7 @@ public class PushDispatcher implements FlagSupplier, ComponentFactory, BitmapRec
         MaterialResources.getColorStateList(context, obtainStyledAttributes, 9);
         MaterialResources.getColorStateList(context, obtainStyledAttributes, 7);
         obtainStyledAttributes.getDimensionPixelSize(8, 0);
-        ShapeModel.builder(context, obtainStyledAttributes.getResourceId(5, 0), obtainStyledAttributes.getResourceId(6, 0), new AbsoluteSize(0)).build();
+        ShapeAppearanceModel.builder(context, obtainStyledAttributes.getResourceId(5, 0), obtainStyledAttributes.getResourceId(6, 0)).build();
         obtainStyledAttributes.recycle();
         PushDispatcher dispatcher = new PushDispatcher(23);
         // These run after recycle, which is fine because the Rect holds copied ints. Each inset

@@ -10,6 +10,8 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
 import ixrerio.app.ixrerio.model.anime.PartialAnimeDetail
 import ixrerio.app.ixrerio.ui.detail.DetailFragment
+import androidx.palette.graphics.Palette
+import androidx.palette.graphics.Target
 
 class PosterPaletteLoader(
     private val scope: CoroutineScope,
@@ -27,14 +29,14 @@ class PosterPaletteLoader(
         } ?: return
         // Stops before palette work if the scope was cancelled during the load.
         scope.ensureActive()
-        val palette = F1.w_2(bitmap).a()
+        val palette = Palette.Builder(bitmap).generate()
         // Falls back to 0 when that colour is missing from the palette.
-        val default = palette.a(J1.f_2.e, 0)
+        val default = palette.getColorForTarget(Target.DARK_VIBRANT, 0)
         // Set before the last cancellation check, so it can stay set even when the view update
         // never runs.
         fragment.pendingStatus = default
 
-        val invertDefault = palette.a(J1.f_2.i, Color.BLACK)
+        val invertDefault = palette.getColorForTarget(Target.LIGHT_VIBRANT, Color.BLACK)
         scope.coroutineContext.ensureActive()
 
         // View changes must run on the main thread.

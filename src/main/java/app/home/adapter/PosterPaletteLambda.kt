@@ -7,6 +7,8 @@ import com.bumptech.glide.Glide
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ixrerio.app.ixrerio.model.anime.Poster
+import androidx.palette.graphics.Palette
+import androidx.palette.graphics.Target
 
 internal suspend fun posterPalette(
     holder: PaletteHolder,
@@ -22,11 +24,11 @@ internal suspend fun posterPalette(
 
     // When no bitmap loads, no animation runs and the background keeps its current color.
     if (bitmap != null) {
-        val palette = F1.w_2(bitmap).a()
+        val palette = Palette.Builder(bitmap).generate()
 
         // fallback color resource used when the palette has no matching swatch
         val fallbackColor = holder.binding.root.context.getColor(2131099787)
-        val dominantColor = palette.a(J1.f_2.e, fallbackColor)
+        val dominantColor = palette.getColorForTarget(Target.DARK_VIBRANT, fallbackColor)
 
         // The animator is built and started on the main thread because its updates touch views.
         withContext(Dispatchers.Main) {

@@ -14,8 +14,7 @@ import app.ui.ResultHandler;
 
 import kotlin.reflect.KProperty;
 
-import T.InsetsCompat;
-import T.ViewHelper;
+import androidx.core.view.ViewCompat;
 
 import kotlinx.coroutines.Job;
 
@@ -46,7 +45,6 @@ import app.ads.DeferredAction;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
 import androidx.fragment.app.Fragment;
@@ -106,8 +104,7 @@ public final class IntroFragment extends Fragment {
         Intrinsics.checkNotNullParameter(view, "view");
         ConstraintLayout root = this.getBinding().root;
         IntroSignInResultHandler insetsListener = new IntroSignInResultHandler(this);
-        WeakHashMap tags = ViewHelper.animatorMap;
-        InsetsCompat.setOnApplyWindowInsetsListener(root, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
         // A null cache or null id list skips the loop. Each id produces one topic name, such as
         // "ixrerio_anime_42" for id 42.
         AnimeUpdateCache cache = (AnimeUpdateCache) AppPrefs.getAnimeUpdateCache().get();
