@@ -1,7 +1,5 @@
 package R;
 
-import F1.o_2;
-
 import android.text.SpannableStringBuilder;
 
 public final class BidiFormatter {
@@ -12,7 +10,7 @@ public final class BidiFormatter {
     public final boolean isRtlContext;
 
     static {
-        o_2 defaultHeuristic = TextDirectionHeuristics.FIRSTSTRONG_LTR;
+        TextDirectionHeuristicInternal defaultHeuristic = TextDirectionHeuristics.FIRSTSTRONG_LTR;
         // U+200E is LEFT-TO-RIGHT MARK and U+200F is RIGHT-TO-LEFT MARK.
         LRM_STRING = Character.toString((char)0x200E /*8206*/);
         RLM_STRING = Character.toString((char)0x200F /*8207*/);
@@ -21,7 +19,7 @@ public final class BidiFormatter {
     }
 
     public BidiFormatter(boolean isRtlContext) {
-        o_2 heuristic = TextDirectionHeuristics.LTR;
+        TextDirectionHeuristicInternal heuristic = TextDirectionHeuristics.LTR;
         this.isRtlContext = isRtlContext;
     }
 
@@ -188,14 +186,14 @@ public final class BidiFormatter {
     }
 
     public final SpannableStringBuilder unicodeWrap(CharSequence charSequence) {
-        o_2 heuristic = TextDirectionHeuristics.FIRSTSTRONG_LTR;
+        TextDirectionHeuristicInternal heuristic = TextDirectionHeuristics.FIRSTSTRONG_LTR;
         // Null in gives null out.
         if (charSequence == null) {
             return null;
         }
-        boolean isRtl = heuristic.f(charSequence, charSequence.length());
+        boolean isRtl = heuristic.isRtl(charSequence, charSequence.length());
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-        boolean startsRtl = (isRtl ? TextDirectionHeuristics.RTL : TextDirectionHeuristics.LTR).f(charSequence, charSequence.length());
+        boolean startsRtl = (isRtl ? TextDirectionHeuristics.RTL : TextDirectionHeuristics.LTR).isRtl(charSequence, charSequence.length());
         String markAfter = "";
         boolean rtlContext = this.isRtlContext;
         // The leading mark is LRM in a left-to-right context and RLM in a right-to-left one, added
@@ -211,7 +209,7 @@ public final class BidiFormatter {
         } else {
             spannableStringBuilder.append(charSequence);
         }
-        boolean endsRtl = (isRtl ? TextDirectionHeuristics.RTL : TextDirectionHeuristics.LTR).f(charSequence, charSequence.length());
+        boolean endsRtl = (isRtl ? TextDirectionHeuristics.RTL : TextDirectionHeuristics.LTR).isRtl(charSequence, charSequence.length());
         // The trailing mark follows the same rule using the exit direction, so text after the wrap
         // keeps the context direction.
         if (!rtlContext && (endsRtl || getExitDirection(charSequence) == 1)) {

@@ -2,15 +2,13 @@ package solver;
 
 import java.util.Arrays;
 
-import k4.e_2;
-
 /**
  * Sparse coefficient list for one ArrayRow. Entries live in parallel arrays (variable id, value,
  * next index) and are linked from HEAD. New entries are linked after the last entry with a smaller
  * id, so a list built only through add/put stays in ascending id order.
  */
 public final class ArrayLinkedVariables {
-   public final e_2 cache;
+   public final Cache cache;
    public int currentSize = 0;
    public int maxSize = 8;
    /**
@@ -26,7 +24,7 @@ public final class ArrayLinkedVariables {
    public final ArrayRow mRow;
    public boolean polarity = false;
 
-   public ArrayLinkedVariables(ArrayRow arrayRow, e_2 cache) {
+   public ArrayLinkedVariables(ArrayRow arrayRow, Cache cache) {
       this.TMP_VARIABLES = new int[8];
       this.nextElement = new int[8];
       this.TMP_VALUES = new float[8];
@@ -172,7 +170,7 @@ public final class ArrayLinkedVariables {
       int k = this.HEAD;
 
       for(int counter = 0; k != -1 && counter < this.currentSize; ++counter) {
-         IndexedItem variable = ((IndexedItem[]) this.cache.E)[this.TMP_VARIABLES[k]];
+         IndexedItem variable = ((IndexedItem[]) this.cache.indexedVariables)[this.TMP_VARIABLES[k]];
          if (variable != null) {
             variable.removeFromRow(this.mRow);
          }
@@ -216,7 +214,7 @@ public final class ArrayLinkedVariables {
 
       for(int counter = 0; current != -1 && counter < this.currentSize; current = this.nextElement[current], ++counter) {
          if (counter == index) {
-            return ((IndexedItem[]) this.cache.E)[this.TMP_VARIABLES[current]];
+            return ((IndexedItem[]) this.cache.indexedVariables)[this.TMP_VARIABLES[current]];
          }
       }
 
@@ -390,7 +388,7 @@ public final class ArrayLinkedVariables {
       String result = "";
 
       for(int counter = 0; current != -1 && counter < this.currentSize; current = this.nextElement[current], ++counter) {
-         result = result + " -> " + this.TMP_VALUES[current] + " : " + ((IndexedItem[]) this.cache.E)[this.TMP_VARIABLES[current]];
+         result = result + " -> " + this.TMP_VALUES[current] + " : " + ((IndexedItem[]) this.cache.indexedVariables)[this.TMP_VARIABLES[current]];
       }
 
       return result;

@@ -2,8 +2,6 @@ package solver;
 
 import java.util.ArrayList;
 
-import k4.e_2;
-
 /**
  * Equation of the form variable = constantValue + Σ coefficient·term, as toString prints it. A row
  * with no variable, a zero constant and no terms is empty.
@@ -15,7 +13,7 @@ public class ArrayRow {
    public boolean isSimple = false;
    public final ArrayLinkedVariables variables;
 
-   public ArrayRow(e_2 cache) {
+   public ArrayRow(Cache cache) {
       this.variables = new ArrayLinkedVariables(this, cache);
    }
 

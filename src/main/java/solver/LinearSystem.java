@@ -1,13 +1,11 @@
 package solver;
 
-import k4.e_2;
-
 /**
  * The parts of constraintlayout-core's LinearSystem the rows call: the variable cache, new
  * variables, and the changed flag the rows raise.
  */
 public class LinearSystem {
-    public final e_2 cache = new e_2();
+    public final Cache cache = new Cache();
     public boolean changed;
     private int variablesId;
 

@@ -29,6 +29,7 @@ import ixrerio.app.ixrerio.ui.browser.BrowserActivity
 import ixrerio.app.ixrerio.ui.detail.DetailFragment
 import ixrerio.app.ixrerio.ui.premium.PremiumFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import popup.PopupMenuBuilder
 
 // Shared click listener; [code] selects which handler runs for the target [t].
 class SwitchClickListener(@JvmField val t: Any, @JvmField val code: Int) : View.OnClickListener {
@@ -249,19 +250,19 @@ class SwitchClickListener(@JvmField val t: Any, @JvmField val code: Int) : View.
             }
             else -> {
                 t as SubscribedFragment
-                val popupMenuBuilder = e7.k(t.requireContext(), t.binding.sortButton)
+                val popupMenuBuilder = PopupMenuBuilder(t.requireContext(), t.binding.sortButton)
                 // One menu item per SubscribedSort entry, in entries order.
                 for (sort in SubscribedSort.entries) {
-                    (popupMenuBuilder.D as n.k).a(0, 0, 0, sort.toFormattedString())
+                    popupMenuBuilder.menu.add(0, 0, 0, sort.toFormattedString())
                 }
-                popupMenuBuilder.F = app.listener.SortListener(t, 15)
-                val popupHelper = popupMenuBuilder.E as n.u_2
-                // When b() is false, d is only reached with an anchor in e.
-                if (!popupHelper.b()) {
-                    if (popupHelper.e == null) {
+                popupMenuBuilder.menuItemClickListener = app.listener.SortListener(t, 15)
+                val popupHelper = popupMenuBuilder.popupHelper
+                // When isShowing is false, showPopup is only reached with an anchor in anchorView.
+                if (!popupHelper.isShowing) {
+                    if (popupHelper.anchorView == null) {
                         throw IllegalStateException("MenuPopupHelper cannot be used without an anchor")
                     }
-                    popupHelper.d(0, 0, false, false)
+                    popupHelper.showPopup(0, 0, false, false)
                 }
             }
         }

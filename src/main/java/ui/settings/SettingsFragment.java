@@ -15,10 +15,12 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import app.binding.FragmentBindingDelegate;
 import app.binding.SettingBinding;
+import app.binding.ViewBindingDelegates;
 
 
-import common.ImageLoader;
+import app.image.ImageLoader;
 
 import app.data.AppPrefs;
 
@@ -36,7 +38,7 @@ public final class SettingsFragment extends Fragment {
 	 * delegates[0] is the property key that getBinding passes to the binding delegate.
 	 */
 	public static final KProperty[] delegates;
-	public final android.support.v4.media.session.y_2 binding;
+	public final FragmentBindingDelegate binding;
 
 	static {
 		final PropertyReference propertyReference = new kotlin.jvm.internal.PropertyReference1Impl(SettingsFragment.class, "binding", "getBinding()Lwibuku/app/ixrerio/databinding/FragmentSettingBinding;", 0);
@@ -46,11 +48,11 @@ public final class SettingsFragment extends Fragment {
 	public SettingsFragment() {
 		super(R.layout.fragment_setting);
 		// The binding is built lazily from the fragment's view through BindingFactory.BIND.
-		binding = ImageLoader.viewBinding(this, BindingFactory.BIND);
+		binding = ViewBindingDelegates.viewBinding(this, BindingFactory.BIND);
 	}
 
 	public final SettingBinding getBinding() {
-		return (SettingBinding) binding.i(this, delegates[0]);
+		return (SettingBinding) binding.getValue(this, delegates[0]);
 	}
 
 	/**

@@ -9,7 +9,8 @@ import kotlin.reflect.KProperty;
 
 import androidx.lifecycle.ViewModelLazy;
 
-import a.ImageLoader;
+import app.binding.FragmentBindingDelegate;
+import app.binding.ViewBindingDelegates;
 
 import logging.Logger2;
 
@@ -44,7 +45,7 @@ public final class SubscribedFragment extends Fragment {
     public static final KProperty[] bindingProperties;
     public View rootView;
     public final ViewModelLazy viewModelLazy;
-    public final android.support.v4.media.session.y_2 bindingDelegate;
+    public final FragmentBindingDelegate bindingDelegate;
 
     static {
         PropertyReference property = new kotlin.jvm.internal.PropertyReference1Impl(SubscribedFragment.class, "binding", "getBinding()Lwibuku/app/ixrerio/databinding/FragmentSubscribedBinding;", 0);
@@ -60,7 +61,7 @@ public final class SubscribedFragment extends Fragment {
         // BillingViewModel is scoped to the activity through ViewModelSupplier and is created on
         // first getValue.
         this.viewModelLazy = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
-        this.bindingDelegate = ImageLoader.viewBinding(this, BindingFactory.BINDER);
+        this.bindingDelegate = ViewBindingDelegates.viewBinding(this, BindingFactory.BINDER);
     }
 
     /**
@@ -115,6 +116,6 @@ public final class SubscribedFragment extends Fragment {
     }
 
     public final FragmentSubscribedBinding getBinding() {
-        return (FragmentSubscribedBinding) this.bindingDelegate.i(this, bindingProperties[0]);
+        return (FragmentSubscribedBinding) this.bindingDelegate.getValue(this, bindingProperties[0]);
     }
 }

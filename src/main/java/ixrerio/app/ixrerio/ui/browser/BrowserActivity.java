@@ -10,7 +10,7 @@ import app.ads.DeferredAction;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import inflate.ViewBindingMode;
+import app.binding.WebViewBindingInflater;
 
 import app.net.tls.CommonUtils;
 
@@ -28,10 +28,10 @@ public final class BrowserActivity extends AppCompatActivity {
     public final Object binding;
 
     public BrowserActivity() {
-        ViewBindingMode bindingMode = ViewBindingMode.INSTANCE;
+        WebViewBindingInflater bindingInflater = WebViewBindingInflater.INSTANCE;
         // NONE skips locking, so the binding must only be read on the main thread. It is first
         // built in onCreate.
-        this.binding = CommonUtils.createDelegate(LazyThreadSafetyMode.NONE, new DeferredAction(bindingMode, this));
+        this.binding = CommonUtils.createDelegate(LazyThreadSafetyMode.NONE, new DeferredAction(bindingInflater, this));
     }
 
     @Override

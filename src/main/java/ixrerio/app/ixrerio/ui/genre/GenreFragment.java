@@ -16,7 +16,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
-import a.ImageLoader;
+import app.binding.FragmentBindingDelegate;
+import app.binding.ViewBindingDelegates;
 
 import android.os.Bundle;
 import android.view.View;
@@ -73,7 +74,7 @@ public final class GenreFragment extends Fragment {
      */
     public static final KProperty[] $$delegatedProperties;
 
-    public final android.support.v4.media.session.y_2 binding = ImageLoader.viewBinding(this, GenreBindingFunction.BINDING);
+    public final FragmentBindingDelegate binding = ViewBindingDelegates.viewBinding(this, GenreBindingFunction.BINDING);
 
     public final ViewModelLazy viewModel;
 
@@ -156,7 +157,7 @@ public final class GenreFragment extends Fragment {
 
     public final FragmentGenreBinding getBinding() {
         KProperty property = $$delegatedProperties[0];
-        return (FragmentGenreBinding) this.binding.i(this, property);
+        return (FragmentGenreBinding) this.binding.getValue(this, property);
     }
 
     /**

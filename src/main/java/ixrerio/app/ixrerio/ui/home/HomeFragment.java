@@ -9,8 +9,6 @@ import kotlin.jvm.internal.Reflection;
 
 import androidx.lifecycle.ViewModelLazy;
 
-import Q8.HomePagerAdapter;
-
 import kotlin.reflect.KProperty;
 
 import kotlin.text.StringsKt;
@@ -21,7 +19,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
-import a.ImageLoader;
+import app.binding.FragmentBindingDelegate;
+import app.binding.ViewBindingDelegates;
 
 import a9.TouchTargetSupplier;
 
@@ -80,7 +79,7 @@ import kotlin.collections.MapsKt;
  */
 public final class HomeFragment extends Fragment {
     public static final KProperty[] delegatedProperties;
-    public final android.support.v4.media.session.y_2 binding = ImageLoader.viewBinding(this, HomeBindingFactory.BIND);
+    public final FragmentBindingDelegate binding = ViewBindingDelegates.viewBinding(this, HomeBindingFactory.BIND);
     /**
      * The child fragments are created once per HomeFragment instance, so the same objects are
      * handed to the pager adapter every time the view is built.
@@ -193,6 +192,6 @@ public final class HomeFragment extends Fragment {
      * block.
      */
     public final PagerBinding getBinding() {
-        return (PagerBinding) this.binding.i(this, delegatedProperties[0]);
+        return (PagerBinding) this.binding.getValue(this, delegatedProperties[0]);
     }
 }

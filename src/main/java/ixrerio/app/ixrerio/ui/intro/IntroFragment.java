@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Reflection;
 
 import androidx.lifecycle.ViewModelLazy;
 
+import app.binding.FragmentBindingDelegate;
 import app.ui.HomeAdapter;
 import app.ui.ResultHandler;
 
@@ -18,7 +19,7 @@ import androidx.core.view.ViewCompat;
 
 import kotlinx.coroutines.Job;
 
-import a.ImageLoader;
+import app.binding.ViewBindingDelegates;
 
 import android.accounts.Account;
 import android.app.Activity;
@@ -75,7 +76,7 @@ public final class IntroFragment extends Fragment {
     public static final KProperty[] delegatedProperties;
     public Job loginJob;
     public Job signInJob;
-    public final android.support.v4.media.session.y_2 binding = ImageLoader.viewBinding(this, IntroBindingFactory.BIND_INSTANCE);
+    public final FragmentBindingDelegate binding = ViewBindingDelegates.viewBinding(this, IntroBindingFactory.BIND_INSTANCE);
     public final ViewModelLazy viewModelLazy;
     public final ActivityResultLauncher<Intent> signInLauncher;
 
@@ -180,6 +181,6 @@ public final class IntroFragment extends Fragment {
     }
 
     public final IntroBinding getBinding() {
-        return (IntroBinding) this.binding.i(this, delegatedProperties[0]);
+        return (IntroBinding) this.binding.getValue(this, delegatedProperties[0]);
     }
 }

@@ -9,7 +9,8 @@ import androidx.lifecycle.ViewModelLazy;
 
 import kotlin.reflect.KProperty;
 
-import a.ImageLoader;
+import app.binding.FragmentBindingDelegate;
+import app.binding.ViewBindingDelegates;
 
 import android.os.Bundle;
 import android.view.View;
@@ -39,7 +40,7 @@ import app.listener.SwitchClickListener;
  */
 public final class PremiumFragment extends Fragment {
     public static final KProperty[] delegatedProperties;
-    public final android.support.v4.media.session.y_2 binding = ImageLoader.viewBinding(this, PremiumBindingFactory.BIND);
+    public final FragmentBindingDelegate binding = ViewBindingDelegates.viewBinding(this, PremiumBindingFactory.BIND);
     public final ViewModelLazy viewModelLazy;
 
     static {
@@ -76,6 +77,6 @@ public final class PremiumFragment extends Fragment {
     }
 
     public final PremiumBinding getBinding() {
-        return (PremiumBinding) this.binding.i(this, delegatedProperties[0]);
+        return (PremiumBinding) this.binding.getValue(this, delegatedProperties[0]);
     }
 }

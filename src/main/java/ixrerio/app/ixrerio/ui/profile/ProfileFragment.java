@@ -14,7 +14,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
-import a.ImageLoader;
+import app.binding.FragmentBindingDelegate;
+import app.binding.ViewBindingDelegates;
 
 import android.os.Bundle;
 import android.view.View;
@@ -73,7 +74,7 @@ import kotlin.reflect.KClass;
 public final class ProfileFragment extends Fragment {
     public static final KProperty[] delegatedProperties;
 
-    public final android.support.v4.media.session.y_2 bindingDelegate = ImageLoader.viewBinding(this, ProfileBinding.INSTANCE);
+    public final FragmentBindingDelegate bindingDelegate = ViewBindingDelegates.viewBinding(this, ProfileBinding.INSTANCE);
     public final ViewModelLazy viewModel;
     public final ViewModelLazy billingViewModel;
 
@@ -171,6 +172,6 @@ public final class ProfileFragment extends Fragment {
      */
     public final FragmentProfileBinding getBinding() {
         KProperty property = delegatedProperties[0];
-        return (FragmentProfileBinding) this.bindingDelegate.i(this, property);
+        return (FragmentProfileBinding) this.bindingDelegate.getValue(this, property);
     }
 }

@@ -32,6 +32,8 @@ import listeners.SuccessListener;
 
 import androidx.fragment.app.Fragment;
 
+import app.binding.FragmentBindingDelegate;
+import app.binding.ViewBindingDelegates;
 import app.net.tls.l;
 
 import app.billing.BillingViewModel;
@@ -59,7 +61,7 @@ public final class SplashFragment extends Fragment {
     public static final KProperty[] delegatedProperties;
     public boolean animationFinished;
     public boolean loadFinished;
-    public final android.support.v4.media.session.y_2 bindingDelegate = a.ImageLoader.viewBinding(this, SplashBinding.INSTANCE);
+    public final FragmentBindingDelegate bindingDelegate = ViewBindingDelegates.viewBinding(this, SplashBinding.INSTANCE);
     public final ViewModelLazy billingViewModel;
 
     static {
@@ -130,9 +132,9 @@ public final class SplashFragment extends Fragment {
         // Both binding reads below go through the same delegate with properties[0].
         KProperty[] properties = delegatedProperties;
         KProperty property = properties[0];
-        android.support.v4.media.session.y_2 delegate = this.bindingDelegate;
-        ((MotionBinding) delegate.i(this, property)).caption.setText("Version 1.0.6 (30)");
-        ((MotionBinding) delegate.i(this, properties[0])).root.addTransitionListener(new MotionLayoutListener(new ResultHandler(this, 8), 2));
+        FragmentBindingDelegate delegate = this.bindingDelegate;
+        ((MotionBinding) delegate.getValue(this, property)).caption.setText("Version 1.0.6 (30)");
+        ((MotionBinding) delegate.getValue(this, properties[0])).root.addTransitionListener(new MotionLayoutListener(new ResultHandler(this, 8), 2));
         BuildersKt.launch(V_2.f(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashUpdateTask(this, null));
     }
 }

@@ -1,22 +1,20 @@
-package F1;
-
-import R.f_2;
+package R;
 
 /**
  * androidx.core.text.TextDirectionHeuristicsCompat.TextDirectionHeuristicInternal: asks the
  * algorithm (FirstStrong, or none) and falls back to the default direction when it cannot tell.
  */
-public final class o_2 {
+public final class TextDirectionHeuristicInternal {
     private final f_2 algorithm;
     private final boolean defaultIsRtl;
 
-    public o_2(f_2 algorithm, boolean defaultIsRtl) {
+    public TextDirectionHeuristicInternal(f_2 algorithm, boolean defaultIsRtl) {
         this.algorithm = algorithm;
         this.defaultIsRtl = defaultIsRtl;
     }
 
     /** Whether the first count chars of cs read right-to-left. */
-    public final boolean f(CharSequence cs, int count) {
+    public final boolean isRtl(CharSequence cs, int count) {
         if (cs == null || count < 0 || cs.length() - count < 0) {
             throw new IllegalArgumentException();
         }

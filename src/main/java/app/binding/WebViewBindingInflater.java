@@ -1,4 +1,4 @@
-package inflate;
+package app.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,17 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.binding.WebViewBinding;
-
 import ixrerio.app.ixrerio.R;
 
 import kotlin.jvm.functions.Function1;
 
 /** Inflates the in-app browser's layout (activity_browser) into its WebViewBinding. */
-public final class ViewBindingMode implements Function1<LayoutInflater, ViewBinding> {
-    public static final ViewBindingMode INSTANCE = new ViewBindingMode();
+public final class WebViewBindingInflater implements Function1<LayoutInflater, ViewBinding> {
+    public static final WebViewBindingInflater INSTANCE = new WebViewBindingInflater();
 
-    private ViewBindingMode() {
+    private WebViewBindingInflater() {
     }
 
     @Override

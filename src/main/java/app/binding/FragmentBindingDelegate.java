@@ -1,4 +1,4 @@
-package android.support.v4.media.session;
+package app.binding;
 
 import android.view.View;
 
@@ -8,22 +8,22 @@ import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
 
 /**
- * A fragment's view-binding property delegate (made by a.ImageLoader.viewBinding): i(fragment,
- * property) binds the fragment's current view once and hands the same binding back until the
- * fragment has a new view.
+ * A fragment's view-binding property delegate (made by ViewBindingDelegates.viewBinding):
+ * getValue(fragment, property) binds the fragment's current view once and hands the same binding
+ * back until the fragment has a new view.
  */
-public final class y_2 {
+public final class FragmentBindingDelegate {
     public final Fragment fragment;
     public final Function1 bind;
     private Object binding;
     private View boundView;
 
-    public y_2(Fragment fragment, Function1 bind) {
+    public FragmentBindingDelegate(Fragment fragment, Function1 bind) {
         this.fragment = fragment;
         this.bind = bind;
     }
 
-    public Object i(Object thisRef, KProperty property) {
+    public Object getValue(Object thisRef, KProperty property) {
         View view = fragment.requireView();
         if (binding == null || boundView != view) {
             binding = bind.invoke(view);

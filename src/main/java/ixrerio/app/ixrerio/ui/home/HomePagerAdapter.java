@@ -1,4 +1,4 @@
-package Q8;
+package ixrerio.app.ixrerio.ui.home;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
