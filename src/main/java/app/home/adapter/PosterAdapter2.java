@@ -43,7 +43,7 @@ public final class PosterAdapter2 extends RecyclerView.Adapter<RecyclerView.View
             List<SubscribeData> subscriptions,
             @NonNull PosterSize size,
             @NonNull Function1 onPosterClick) {
-        // The lists are kept by reference, so b() always reports the current size of posters.
+        // The lists are kept by reference, so getItemCount() always reports the current size of posters.
         this.posters = data;
         this.histories = histories;
         this.subscriptions = subscriptions;
