@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-
 public final class DetailBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final TextView title;

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-
 /**
  * kind picks the root cast in getRoot(): 0 and 4 expect a LinearLayout, all others a ConstraintLayout.
  */

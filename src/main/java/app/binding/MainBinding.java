@@ -14,7 +14,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-
 /**
  * One class serves several layouts, told apart by kind. content and detail are Object so each
  * layout can store its own view or nested binding type.

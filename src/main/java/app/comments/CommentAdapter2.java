@@ -1,6 +1,5 @@
 package app.comments;
 
-
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;

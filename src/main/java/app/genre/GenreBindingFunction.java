@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 import app.binding.FragmentGenreBinding;
 import app.binding.ShimmerBinding;
 
-
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 

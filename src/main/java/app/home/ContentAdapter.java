@@ -31,7 +31,6 @@ import app.player.UserOrEpisodeHandler;
 
 import ixrerio.app.ixrerio.ui.premium.PremiumFragment;
 
-
 import app.schedule.PosterHolder;
 
 import app.support.Logger2;

@@ -2,7 +2,6 @@ package app.ui;
 
 import kotlin.jvm.internal.Intrinsics;
 
-
 import android.text.SpannableString;
 import android.text.style.URLSpan;
 import android.text.util.Linkify;

@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBindings;
 
 import app.binding.SettingBinding;
 
-
 import ixrerio.app.ixrerio.R;
 
 /**

@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 
-
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;

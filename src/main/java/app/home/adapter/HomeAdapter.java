@@ -1,6 +1,5 @@
 package app.home.adapter;
 
-
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
