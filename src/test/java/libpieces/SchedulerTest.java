@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import app.scheduler.RunnableTask;
 import app.scheduler.SchedulerDispatcher;
 import app.scheduler.WorkQueue;
-import app.scheduler.d_2;
+import app.scheduler.DefaultScheduler;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -31,7 +31,7 @@ public class SchedulerTest {
     public void dispatchersRunBlocksOnSchedulerWorkers() throws Exception {
         CountDownLatch done = new CountDownLatch(2);
         String[] threads = new String[2];
-        d_2.F.dispatch(EmptyCoroutineContext.INSTANCE, () -> { threads[0] = Thread.currentThread().getName(); done.countDown(); });
+        DefaultScheduler.INSTANCE.dispatch(EmptyCoroutineContext.INSTANCE, () -> { threads[0] = Thread.currentThread().getName(); done.countDown(); });
         SchedulerDispatcher.INSTANCE.dispatch(EmptyCoroutineContext.INSTANCE, () -> { threads[1] = Thread.currentThread().getName(); done.countDown(); });
         assertTrue(done.await(10, TimeUnit.SECONDS));
         assertTrue(threads[0], threads[0].startsWith("DefaultDispatcher-worker"));

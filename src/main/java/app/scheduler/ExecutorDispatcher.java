@@ -4,19 +4,20 @@ import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 
-import app.scheduler.b_2;
+import kotlinx.coroutines.scheduling.CoroutineScheduler;
+import kotlinx.coroutines.scheduling.TasksKt;
 
 public abstract class ExecutorDispatcher extends ExecutorCoroutineDispatcher {
-	public b_2 scheduler;
+	public CoroutineScheduler scheduler;
 
 	@Override
 	public final void dispatch(CoroutineContext context, Runnable block) {
-		// v and w differ only in the boolean and the last int passed to f.
-		b_2.f(scheduler, block, false, 6);
+		// dispatch and dispatchYield differ only in the tailDispatch flag.
+		scheduler.dispatch(block, TasksKt.NonBlockingContext, false);
 	}
 
 	@Override
 	public final void dispatchYield(CoroutineContext context, Runnable runnable) {
-		b_2.f(scheduler, runnable, true, 2);
+		scheduler.dispatch(runnable, TasksKt.NonBlockingContext, true);
 	}
 }

@@ -4,23 +4,22 @@ import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import app.scheduler.d_2;
-import app.scheduler.j_2;
+import kotlinx.coroutines.scheduling.TasksKt;
 
 public final class SchedulerDispatcher extends CoroutineDispatcher {
     /**
-     * Single shared instance; both methods hand work to d_2.F.scheduler.
+     * Single shared instance; both methods hand work to DefaultScheduler.INSTANCE.scheduler.
      */
     public static final SchedulerDispatcher INSTANCE = new SchedulerDispatcher();
 
     @Override
     public final void dispatch(CoroutineContext context, Runnable block) {
-        d_2.F.scheduler.d(block, j_2.h, false);
+        DefaultScheduler.INSTANCE.scheduler.dispatch(block, TasksKt.BlockingContext, false);
     }
 
     @Override
     public final void dispatchYield(CoroutineContext context, Runnable block) {
-        // Same as v except that the last flag is true.
-        d_2.F.scheduler.d(block, j_2.h, true);
+        // Same as dispatch except that the last flag is true.
+        DefaultScheduler.INSTANCE.scheduler.dispatch(block, TasksKt.BlockingContext, true);
     }
 }
