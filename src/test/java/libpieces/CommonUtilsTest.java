@@ -6,7 +6,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
 import app.net.tls.CommonUtils;
-import app.net.tls.l;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import org.junit.Test;
@@ -24,7 +23,7 @@ public class CommonUtilsTest {
             Lazy lazy = CommonUtils.createDelegate(mode, () -> ++calls[0]);
             assertFalse(lazy.isInitialized());
             assertEquals(1, lazy.getValue());
-            assertEquals(1, l.r(mode, () -> 1).getValue());
+            assertEquals(1, CommonUtils.createDelegate(mode, () -> 1).getValue());
             lazy.getValue();
             assertEquals(1, calls[0]);
         }
@@ -43,6 +42,6 @@ public class CommonUtilsTest {
         host.getChildFragmentManager().beginTransaction().add(child, "child").commitNow();
         assertSame(host.getNavController(), CommonUtils.findNavController(child));
         assertSame(host.getNavController(), CommonUtils.getNavController(host));
-        assertSame(host.getNavController(), l.o(child));
+        assertSame(host.getNavController(), CommonUtils.findNavController(child));
     }
 }

@@ -55,7 +55,7 @@ import java.util.ArrayList;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.Fragment;
 
-import app.net.tls.l;
+import app.net.tls.CommonUtils;
 
 import ixrerio.app.ixrerio.R;
 import ixrerio.app.ixrerio.model.user.AppUser;
@@ -88,7 +88,7 @@ public final class ProfileFragment extends Fragment {
     public ProfileFragment() {
         super(R.layout.fragment_profile);
         FragmentSupplier ownerProducer = new FragmentSupplier(this, 3);
-        Lazy owner = l.r(LazyThreadSafetyMode.NONE, new OwnerProducer(ownerProducer, 17));
+        Lazy owner = CommonUtils.createDelegate(LazyThreadSafetyMode.NONE, new OwnerProducer(ownerProducer, 17));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(ProfileViewModel.class);
         producers.DelegateProducer storeProducer = new producers.DelegateProducer(owner, 11);
         producers.DelegateProducer extrasProducer = new producers.DelegateProducer(owner, 12);

@@ -34,7 +34,7 @@ import androidx.fragment.app.Fragment;
 
 import app.binding.FragmentBindingDelegate;
 import app.binding.ViewBindingDelegates;
-import app.net.tls.l;
+import app.net.tls.CommonUtils;
 
 import app.billing.BillingViewModel;
 
@@ -94,7 +94,7 @@ public final class SplashFragment extends Fragment {
             AppPrefs.appConfig.set("");
             AppPrefs.appUser.set("");
             AppPrefs.appUserEnergy.set(0);
-            androidx.navigation.NavController navController = l.o(this);
+            androidx.navigation.NavController navController = CommonUtils.findNavController(this);
             // The builder is copied into navOptions below. popUpToId is R.id.welcome, inclusive
             // ends up true (the false set just before is overwritten), and saveState is false.
             NavOptionsBlock optionsBuilder = new NavOptionsBlock();
