@@ -1,7 +1,6 @@
 package app.history2
 
 import android.app.Dialog
-import app.history.HistoryFragment
 import app.ads.DeferredAction
 import ixrerio.app.ixrerio.model.user.PanelHistory
 

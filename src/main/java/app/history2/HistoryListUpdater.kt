@@ -2,7 +2,6 @@ package app.history2
 
 import android.view.View
 import app.history.HistoryAdapter
-import app.history.HistoryFragment
 import app.history.HistoryHeaderCallback
 import app.history.PanelClickListener
 import app.history.PanelLongClickListener

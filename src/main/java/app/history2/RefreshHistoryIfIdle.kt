@@ -1,7 +1,5 @@
 package app.history2
 
-import app.history.HistoryFragment
-
 internal class RefreshHistoryIfIdle(
     private val owner: HistoryFragment
 ) {

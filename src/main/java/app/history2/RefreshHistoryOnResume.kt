@@ -1,7 +1,5 @@
 package app.history2
 
-import app.history.HistoryFragment
-
 internal class RefreshHistoryOnResume(
     private val owner: HistoryFragment
 ) {

@@ -1,7 +1,5 @@
 package app.history2
 
-import app.history.HistoryFragment
-
 internal class RefreshHistoryOnce(
     private val owner: HistoryFragment
 ) {
