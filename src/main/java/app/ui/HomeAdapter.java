@@ -28,7 +28,7 @@ import config.AppLinks;
 import app.home.ContentAdapter;
 import app.schedule.ScheduleViewHolder;
 import app.span.LinkSpan;
-import app.util.InflateUtils;
+import app.support.Logger2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -169,7 +169,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // The binding is built by hand, and headerMissingId follows each lookup so the
                 // exception names the first missing view.
                 if (viewType == 1) {
-                    View inflate = InflateUtils.inflate(viewGroup, R.layout.main_layout, viewGroup, false);
+                    View inflate = Logger2.inflate(viewGroup, R.layout.main_layout, viewGroup, false);
                     int headerMissingId = R.id.footer;
                     TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.footer);
                     if (textView != null) {
@@ -192,7 +192,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 if (viewType != 2) {
                     return new ItemViewHolder(this, FormBinding.bindWithChild(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.intro_page_welcome, viewGroup, false)));
                 }
-                View inflate2 = InflateUtils.inflate(viewGroup, R.layout.option_layout, viewGroup, false);
+                View inflate2 = Logger2.inflate(viewGroup, R.layout.option_layout, viewGroup, false);
                 // Some views are required but only checked for presence: button_close, logout,
                 // empty and removeAds. The id variable tracks the first lookup that fails.
                 int optionMissingId = R.id.button_close;
@@ -224,7 +224,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName2));
             default:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
-                View inflate3 = InflateUtils.inflate(viewGroup, R.layout.layout_schedule, viewGroup, false);
+                View inflate3 = Logger2.inflate(viewGroup, R.layout.layout_schedule, viewGroup, false);
                 // All four views are required. The id variable names the first missing one in the
                 // exception.
                 int scheduleMissingId = R.id.animeList;
