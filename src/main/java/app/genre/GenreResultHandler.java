@@ -18,11 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.ViewAnimations;
 import app.browse.BrowseAdapter;
-import app.collections.CollectionUtils;
 import app.ui2.UiHelper;
 
 import java.io.Serializable;
-import java.util.Collection;
+import java.util.ArrayList;
 import java.util.List;
 
 import ixrerio.app.ixrerio.R;
@@ -65,7 +64,7 @@ public final class GenreResultHandler implements Function1<Object, Object> {
                 if(adapter instanceof BrowseAdapter){
                     ((BrowseAdapter) adapter).setItems(this.fragment.sortSources(posters), false);
                 }else{
-                    this.fragment.getBinding().recyclerView.setAdapter(new BrowseAdapter( CollectionUtils.toMutableList((Collection) this.fragment.sortSources(posters)), new GenreResultHandler(this.fragment, 1)));
+                    this.fragment.getBinding().recyclerView.setAdapter(new BrowseAdapter(new ArrayList(this.fragment.sortSources(posters)), new GenreResultHandler(this.fragment, 1)));
                 }
 
                 return unit;}
