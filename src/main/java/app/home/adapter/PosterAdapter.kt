@@ -184,12 +184,12 @@ class PosterAdapter(
                                                                 // instead of falling through to the final throw.
                                                                 i2 = R.id.detail_layout2
                                                                 val detailLayout2 = inflate.findViewById<View>(R.id.detail_layout2)
-                                                                    ?: throw NullPointerException("Missing required view with ID: ".concat(
+                                                                    ?: throw NullPointerException("Missing required view with ID: ".plus(
                                                                         inflate.resources.getResourceName(
                                                                             i2)))
                                                                 i2 = R.id.detail_layout3
                                                                 val detailLayout3 = inflate.findViewById<View>(R.id.detail_layout3)
-                                                                    ?: throw NullPointerException("Missing required view with ID: ".concat(
+                                                                    ?: throw NullPointerException("Missing required view with ID: ".plus(
                                                                         inflate.resources.getResourceName(
                                                                             i2)))
                                                                 // i2 is set before the lookup inside the constructor
@@ -213,7 +213,7 @@ class PosterAdapter(
                                                                     detailLayout2,
                                                                     detailLayout3,
                                                                     inflate.findViewById<View>(R.id.detail_layout4)
-                                                                        ?: throw NullPointerException("Missing required view with ID: ".concat(
+                                                                        ?: throw NullPointerException("Missing required view with ID: ".plus(
                                                                             inflate.resources.getResourceName(
                                                                                 i2)))
 
