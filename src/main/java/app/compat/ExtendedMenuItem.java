@@ -2,16 +2,16 @@ package app.compat;
 
 import android.view.MenuItem;
 
-import app.view.MenuActionProvider;
+import androidx.core.view.ActionProvider;
 
 /**
  * A MenuItem with the support extras (androidx.core's SupportMenuItem): an action provider of the
  * support kind and content description / tooltip setters that return the item.
  */
 public interface ExtendedMenuItem extends MenuItem {
-    MenuActionProvider getMenuActionProvider();
+    ActionProvider getMenuActionProvider();
 
-    ExtendedMenuItem setMenuActionProvider(MenuActionProvider provider);
+    ExtendedMenuItem setMenuActionProvider(ActionProvider provider);
 
     ExtendedMenuItem setContentDescriptionCompat(CharSequence description);
 

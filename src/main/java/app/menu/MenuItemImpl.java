@@ -13,9 +13,8 @@ import android.view.SubMenu;
 import android.view.View;
 
 import app.compat.ExtendedMenuItem;
-import app.graphics.DrawableTinting;
-import app.resources.DrawableLoader;
-import app.view.MenuActionProvider;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * A stand-alone menu item with a fixed id, group 0 and order 0. Action views, action providers and
@@ -61,12 +60,12 @@ public final class MenuItemImpl implements ExtendedMenuItem {
     public CharSequence tooltipText;
 
     @Override
-    public final MenuActionProvider getMenuActionProvider() {
+    public final androidx.core.view.ActionProvider getMenuActionProvider() {
         return null;
     }
 
     @Override
-    public final ExtendedMenuItem setMenuActionProvider(MenuActionProvider provider) {
+    public final ExtendedMenuItem setMenuActionProvider(androidx.core.view.ActionProvider provider) {
         throw new UnsupportedOperationException();
     }
 
@@ -84,10 +83,10 @@ public final class MenuItemImpl implements ExtendedMenuItem {
             drawable = drawable.mutate();
             this.icon = drawable;
             if (this.hasIconTint) {
-                DrawableTinting.setTintList(drawable, this.iconTintList);
+                DrawableCompat.setTintList(drawable, this.iconTintList);
             }
             if (this.hasIconTintMode) {
-                DrawableTinting.setTintMode(this.icon, this.iconTintMode);
+                DrawableCompat.setTintMode(this.icon, this.iconTintMode);
             }
         }
     }
@@ -404,7 +403,7 @@ public final class MenuItemImpl implements ExtendedMenuItem {
         Context context = this.context ;
         // This has the same context requirement. The loaded icon is then tinted just like one
         // passed in directly.
-        this.icon=DrawableLoader.getDrawable(context,resId);
+        this.icon=ContextCompat.getDrawable(context,resId);
         this.applyIconTint();
         return this ;
     }
