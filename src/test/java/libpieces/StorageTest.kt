@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.mutablePreferencesOf
 import androidx.datastore.preferences.core.stringPreferencesKey
 import app.storage.FileReadScope
 import app.storage.OkioStorage
-import app.storage.ViewType
+import app.storage.StorageConnection
 import java.nio.file.Files
 import kotlinx.coroutines.runBlocking
 import okio.FileSystem
@@ -26,7 +26,7 @@ class StorageTest {
             OkioStorage(FileSystem.SYSTEM) { "relative".toPath() }.lazyPath.value
         }
 
-        val connection = ViewType(FileSystem.SYSTEM, file)
+        val connection = StorageConnection(FileSystem.SYSTEM, file)
         val empty: Preferences = connection.run { scope, _ -> FileReadScope.readSnapshot(scope) }
         assertTrue(empty.asMap().isEmpty())
         val key = stringPreferencesKey("name")

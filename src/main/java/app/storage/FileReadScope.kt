@@ -1,6 +1,5 @@
 package app.storage
 
-import app.common.ValueHolder
 import okio.FileSystem
 import okio.Path
 import androidx.datastore.core.Closeable as CloseableScope
@@ -15,20 +14,20 @@ public open class FileReadScope(
     public val path: Path
 ) : CloseableScope {
     /**
-     * Every reader casts this value to AtomicBoolean. close only ever sets it to true, so closing
+     * close only ever sets this flag to true, so closing
      * cannot be undone.
      */
-    public val closeFlag = ValueHolder(28)
+    public val closeFlag = AtomicBoolean(false)
 
     public final override fun close() {
-        (this.closeFlag.value as AtomicBoolean).set(true);
+        this.closeFlag.set(true);
     }
 
     public companion object {
         @JvmStatic
         public suspend fun readSnapshot(scope: FileReadScope): Snapshot {
             // A closed scope throws here before the file is opened.
-            if ((scope.closeFlag.value as AtomicBoolean).get()) {
+            if (scope.closeFlag.get()) {
                 throw IllegalStateException("This scope has already been closed.");
             } else {
                 try {

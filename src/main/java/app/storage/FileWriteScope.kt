@@ -7,7 +7,6 @@ import okio.Path
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.PreferencesSerializer as SnapshotSerializer
 import java.io.RandomAccessFile
-import java.util.concurrent.atomic.AtomicBoolean
 
 public class FileWriteScope(
     fileSystem: FileSystem,
@@ -15,7 +14,7 @@ public class FileWriteScope(
 ) : FileReadScope(fileSystem, path) {
     public suspend fun <S> write(snapshot: S) {
         // Writes apply the same closed check as reads.
-        if ((this.closeFlag.value as AtomicBoolean).get()) {
+        if (this.closeFlag.get()) {
             throw IllegalStateException("This scope has already been closed.");
         } else {
             // Mode "rw" creates the file when it does not exist.

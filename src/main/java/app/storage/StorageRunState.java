@@ -5,14 +5,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class StorageRunState extends ContinuationImpl {
     public boolean flag;
     public FileReadScope scope;
-    public ViewType type;
-    public final ViewType owner;
+    public StorageConnection connection;
+    public final StorageConnection owner;
     public Object result;
     public int label;
 
-    public StorageRunState(ViewType viewType, ContinuationImpl completion) {
+    public StorageRunState(StorageConnection connection, ContinuationImpl completion) {
         super(completion);
-        this.owner = viewType;
+        this.owner = connection;
     }
 
     @Override

@@ -8,14 +8,14 @@ public final class StorageWriteState extends ContinuationImpl {
     public Object data;
     public Path path;
     public Object value;
-    public final ViewType owner;
+    public final StorageConnection owner;
     public Object result;
     public int label;
-    public ViewType type;
+    public StorageConnection connection;
 
-    public StorageWriteState(ViewType viewType, ContinuationImpl completion) {
+    public StorageWriteState(StorageConnection connection, ContinuationImpl completion) {
         super(completion);
-        this.owner = viewType;
+        this.owner = connection;
     }
 
     @Override

@@ -9,7 +9,7 @@ import okio.Path
  * The connection to one storage file (datastore's OkioStorageConnection): run reads it through a
  * FileReadScope, write fills a scratch file beside it and then moves that over the file.
  */
-class ViewType(val fileSystem: FileSystem, val path: Path) {
+class StorageConnection(val fileSystem: FileSystem, val path: Path) {
     private val transactionMutex = Mutex()
 
     /** block gets the read scope and whether this reader holds the write lock meanwhile. */
