@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 import java.lang.reflect.Constructor
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainHandlers {
     @Volatile
@@ -12,7 +13,7 @@ object MainHandlers {
 
     init {
         // Any failure while building the main-thread handler leaves the result null
-        val key = runCatching { PanelLongClickListener(createHandler(Looper.getMainLooper())) }.getOrNull()
+        val key = runCatching { createHandler(Looper.getMainLooper()).asCoroutineDispatcher() }.getOrNull()
     }
 
     @JvmStatic
