@@ -60,7 +60,7 @@ public class HistoryProfileTest {
         SignedIn user = watcher("Watcher");
         HomeFragment home = user.home();
         HistoryFragment history = user.tab(2, home.historyFragment);
-        List<String> texts = AppHarness.visibleTexts(history.binding.list);
+        List<String> texts = AppHarness.visibleTexts(history.binding.recyclerView);
         assertEquals(texts.toString(), 0, texts.indexOf("Hari ini"));
         assertEquals(texts.toString(), 1, Collections.frequency(texts, "Pedang Langit Senja"));
         assertTrue(texts.toString(), texts.contains("Episode 1") && texts.contains("Episode 2"));
@@ -74,7 +74,7 @@ public class HistoryProfileTest {
             Thread.sleep(1100);
         }
         HistoryFragment history = user.tab(2, user.home().historyFragment);
-        List<String> texts = AppHarness.visibleTexts(history.binding.list);
+        List<String> texts = AppHarness.visibleTexts(history.binding.recyclerView);
         assertEquals(texts.toString(), 1, Collections.frequency(texts, "Hari ini"));
         assertEquals(texts.toString(), 2, Collections.frequency(texts, "Pedang Langit Senja"));
         assertEquals(texts.toString(), 1, Collections.frequency(texts, "Kafe di Ujung Rel"));
@@ -84,7 +84,7 @@ public class HistoryProfileTest {
     public void deletingASelectedEntryAfterConfirmingRemovesItOnTheServer() throws Exception {
         SignedIn user = watcher("Deleter");
         HistoryFragment history = user.tab(2, user.home().historyFragment);
-        RecyclerView list = history.binding.list;
+        RecyclerView list = history.binding.recyclerView;
         for (int i = 0; i < list.getChildCount(); i++) {
             RecyclerView.ViewHolder holder = list.getChildViewHolder(list.getChildAt(i));
             if (holder instanceof PanelViewHolder) {

@@ -25,7 +25,7 @@ class PanelLongClickListener private constructor(
     }
 
     override fun onClick(v: View) {
-        val adapter = fragment?.binding?.list?.adapter as? HistoryAdapter ?: return
+        val adapter = fragment?.binding?.recyclerView?.adapter as? HistoryAdapter ?: return
         adapter.deleteSelected()
     }
 

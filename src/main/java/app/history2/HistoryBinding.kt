@@ -13,11 +13,8 @@ class HistoryBinding(
     @JvmField val selectAll: View,
     @JvmField val deleteAll: View,
     @JvmField val loading: View,
-    @JvmField val list: RecyclerView
+    @JvmField val recyclerView: RecyclerView
 ) : ViewBinding {
-    /** The same list under the name other callers use. */
-    @JvmField val recyclerView: RecyclerView = list
-
     override fun getRoot(): View = root
 
     companion object {

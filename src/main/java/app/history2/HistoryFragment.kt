@@ -31,13 +31,13 @@ class HistoryFragment : Fragment(R.layout.fragment_history) {
         super.onViewCreated(view, savedInstanceState)
         binding = HistoryBinding.bind(view)
         val adapter = HistoryAdapter(HistoryListUpdater(0, this))
-        binding.list.layoutManager = LinearLayoutManager(requireContext())
-        binding.list.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.adapter = adapter
         binding.loading.visibility = View.GONE
         binding.selectAll.visibility = View.GONE
         binding.deleteAll.visibility = View.GONE
         // More pages are asked for when the last row comes into view.
-        binding.list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 val manager = recyclerView.layoutManager as? LinearLayoutManager ?: return
                 if (!adapter.isEndReached && manager.findLastVisibleItemPosition() >= adapter.itemCount - 1) {

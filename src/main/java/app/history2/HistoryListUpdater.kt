@@ -43,7 +43,7 @@ internal class HistoryListUpdater(
                 // This branch only ever shows the loading view; it never hides it.
                 if(owner.viewModel.isLoading && owner.viewModel.mode == 2) owner.binding.loading.visibility = View.VISIBLE
 
-                val adapter = owner.binding.list.adapter as HistoryAdapter
+                val adapter = owner.binding.recyclerView.adapter as HistoryAdapter
                 adapter.isEndReached = owner.viewModel.isEndReached
 
                 Logger2.log("Load histories: ${list.size}")
