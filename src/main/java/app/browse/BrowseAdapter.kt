@@ -97,7 +97,7 @@ class BrowseAdapter(
 
         val titleText = b.titleText
         titleText.text = poster.title
-        ViewUtils.enableMarquee(titleText)
+        ViewUtils.startMarquee(titleText)
 
         val subtitleText = b.subtitleText
         subtitleText.text = poster.episode.replace("Episode", "Eps")

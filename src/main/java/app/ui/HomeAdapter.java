@@ -106,7 +106,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 if (viewHolder instanceof HeaderViewHolder) {
                     HeaderViewHolder headerViewHolder = (HeaderViewHolder) viewHolder;
                     MainBinding mainBinding = headerViewHolder.binding;
-                    ViewUtils.applyHeaderStyle((TextView) mainBinding.header);
+                    ViewUtils.applyTextStyle((TextView) mainBinding.header);
                     ((LinearLayout) ((LottieEmptyStateBinding) mainBinding.footer).rootView).setOnClickListener(new ActionClickListener(headerViewHolder.adapter, position, 1));
                     return;
                 }

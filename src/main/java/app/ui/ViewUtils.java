@@ -7,9 +7,9 @@ import android.widget.TextView;
 import java.util.Locale;
 
 /**
- * Small view helpers the lists share: a one-line scrolling title (startMarquee, also called
- * enableMarquee), counts shortened for display (formatCount: 950 -> "950", 1200 -> "1.2K",
- * 3400000 -> "3.4M") and the bold text of headers and day titles.
+ * Small view helpers the lists share: a one-line scrolling title (startMarquee), counts shortened
+ * for display (formatCount: 950 -> "950", 1200 -> "1.2K", 3400000 -> "3.4M") and the bold text of
+ * headers and day titles (applyTextStyle).
  */
 public final class ViewUtils {
     private ViewUtils() {
@@ -21,10 +21,6 @@ public final class ViewUtils {
         textView.setMarqueeRepeatLimit(-1);
         textView.setHorizontallyScrolling(true);
         textView.setSelected(true);
-    }
-
-    public static void enableMarquee(TextView textView) {
-        startMarquee(textView);
     }
 
     public static String formatCount(long count) {
@@ -43,10 +39,6 @@ public final class ViewUtils {
     private static String trim(double value) {
         String text = String.format(Locale.ENGLISH, "%.1f", Math.floor(value * 10) / 10);
         return text.endsWith(".0") ? text.substring(0, text.length() - 2) : text;
-    }
-
-    public static void applyHeaderStyle(TextView textView) {
-        textView.setTypeface(textView.getTypeface(), Typeface.BOLD);
     }
 
     public static void applyTextStyle(TextView textView) {

@@ -99,7 +99,7 @@ class PosterAdapter(
             Logger2.log("visible: ${constraintLayout.updatedBadge.visibility == 0} ${poster.scheduleStatus()} $continueWatching")
 
             constraintLayout.titleText.setText(poster.title)
-            ViewUtils.enableMarquee(constraintLayout.titleText)
+            ViewUtils.startMarquee(constraintLayout.titleText)
             // Shortens the label, e.g. "Episode 12" becomes "Eps 12".
             constraintLayout.episodeText.setText(poster.episode.replace(
                 "Episode",

@@ -66,7 +66,7 @@ class PosterViewHolder2(
             else
             8))
         (constraintLayout.durationText as TextView).setText(data.title)
-        ViewUtils.enableMarquee(constraintLayout.durationText as TextView)
+        ViewUtils.startMarquee(constraintLayout.durationText as TextView)
         constraintLayout.titleText.setText(data.episode.replace(
             "Episode", "Eps"))
         (constraintLayout.authorText as TextView).setText(data.score)
