@@ -3,19 +3,17 @@ package app.topics
 import android.adservices.topics.GetTopicsRequest
 import android.adservices.topics.GetTopicsResponse
 import android.adservices.topics.TopicsManager
-import app.compat.TopicsRequestCompat
-import app.executor.TopicsExecutor
-import app.outcome.TopicsCallback
+import androidx.core.os.asOutcomeReceiver
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 abstract class TopicsFetcher(val mTopicsManager: TopicsManager) {
 
     /**
-     * The default builds the request only from TopicsRequestCompat's configuration. Subclasses
+     * The default builds the request with observations not recorded. Subclasses
      * override this to change it.
      */
     open fun buildRequest(request: TopicsRequest): GetTopicsRequest {
-        val builder = TopicsRequestCompat.configure(TopicsRequestCompat.newBuilder())
+        val builder = GetTopicsRequest.Builder().setShouldRecordObservation(false)
         val result = builder.build()
         return result
     }
@@ -26,10 +24,10 @@ abstract class TopicsFetcher(val mTopicsManager: TopicsManager) {
             request: TopicsRequest,
         ): TopicsResult {
             val getRequest = fetcher.buildRequest(request)
-            // Suspends until TopicsCallback resumes cont. Cancelling the caller also ends the
+            // Suspends until the outcome receiver resumes cont. Cancelling the caller also ends the
             // wait.
             val response = suspendCancellableCoroutine { cont ->
-                fetcher.mTopicsManager.getTopics(getRequest, TopicsExecutor(0), TopicsCallback(cont))
+                fetcher.mTopicsManager.getTopics(getRequest, Runnable::run, cont.asOutcomeReceiver())
             }
             return fetcher.mapResponse(response)
         }
