@@ -41,7 +41,7 @@ class PosterPaletteLoader(
 
         // View changes must run on the main thread.
         withContext(Dispatchers.Main){
-            BaseHomeFragment(
+            DetailPaletteApplier(
                 holder, invertDefault, fragment
             )()
         }

@@ -8,7 +8,7 @@ import ixrerio.app.ixrerio.ui.detail.DetailFragment
  * Applies the cover's palette to the detail screen (on the main thread): the header takes the
  * fragment's pending colour, the subscribe button the second colour.
  */
-class BaseHomeFragment(
+class DetailPaletteApplier(
     private val binding: DetailBinding,
     private val color: Int,
     private val fragment: DetailFragment
