@@ -9,8 +9,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The store tab's pull to refresh: reloads the home data after the refresh delay (refreshDelay,
- * which also stops the spinner), in the view's lifecycle scope. kind is the id R8 gave the merged
- * listener and changes nothing.
+ * which also stops the spinner), in the view's lifecycle scope. kind changes nothing.
  */
 class SwipeRefreshListener(
     private val fragment: StoreFragment,

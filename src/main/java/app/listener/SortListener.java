@@ -16,8 +16,7 @@ import ui.subscribed.SubscribedFragment;
 
 /**
  * The subscribed tab's sort menu: the chosen sort is saved (subscribed_sort), the label shows it
- * and the pinned anime are listed again in that order. kind is the id R8 gave the merged listener
- * and changes nothing.
+ * and the pinned anime are listed again in that order. kind changes nothing.
  */
 public final class SortListener implements PopupMenu.OnMenuItemClickListener {
     public final SubscribedFragment fragment;

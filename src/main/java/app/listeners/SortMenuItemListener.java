@@ -11,8 +11,7 @@ import ixrerio.app.ixrerio.ui.genre.GenreFragment;
 
 /**
  * The genre screen's sort menu: the chosen sort becomes the view model's sort, the label shows
- * it, and the loaded results are handed out again so the list is re-sorted. kind is the id R8
- * gave the merged listener and changes nothing.
+ * it, and the loaded results are handed out again so the list is re-sorted. kind changes nothing.
  */
 public final class SortMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     public final GenreFragment fragment;
