@@ -13,9 +13,7 @@ abstract class TopicsFetcher(val mTopicsManager: TopicsManager) {
      * override this to change it.
      */
     open fun buildRequest(request: TopicsRequest): GetTopicsRequest {
-        val builder = GetTopicsRequest.Builder().setShouldRecordObservation(false)
-        val result = builder.build()
-        return result
+        return GetTopicsRequest.Builder().setShouldRecordObservation(false).build()
     }
 
     companion object {
