@@ -51,10 +51,10 @@ class PosterAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Holders of any other type are left unbound.
         if (holder is PosterViewHolder) {
-            val poster = data[i]
+            val poster = data[position]
             var subscribed = false
             // The first history entry whose episode id matches this poster drives the progress bar
             // and hides the updated badge.
@@ -64,8 +64,8 @@ class PosterAdapter(
                 subscribed = subscriptions.any { it.pinnedable_id == poster.id }
             }
             val constraintLayout = holder.binding
-            ImageLoader.load(constraintLayout.thumbnail, holder.glide, poster.image(), false, 2131231250)
-            ImageLoader.load(constraintLayout.backdrop, holder.glide, poster.image(), false, 2131231250)
+            ImageLoader.load(constraintLayout.thumbnail, holder.glide, poster.image(), false, R.drawable.ic_loading)
+            ImageLoader.load(constraintLayout.backdrop, holder.glide, poster.image(), false, R.drawable.ic_loading)
             // Caps the item at half the screen width, e.g. 1080 px wide gives 540 px.
             constraintLayout.root.maxWidth = constraintLayout.root.resources.displayMetrics.widthPixels / 2
             val marginLayoutParams =
@@ -73,7 +73,7 @@ class PosterAdapter(
 
             // The first item is taller (4:7) than the rest (8:6). Both branches set the ratio
             // because recycled holders keep the previous value.
-            if (i == 0) {
+            if (position == 0) {
                 marginLayoutParams.dimensionRatio = "4:7"
             } else {
                 marginLayoutParams.dimensionRatio = "8:6"
@@ -89,7 +89,7 @@ class PosterAdapter(
 
             // 0 is View.VISIBLE and 8 is View.GONE. The rank is 1-based, so position 0 shows "#1".
             constraintLayout.rankText.setVisibility(0)
-            constraintLayout.rankText.setText("#${i + 1}")
+            constraintLayout.rankText.setText("#${position + 1}")
             constraintLayout.subscribedIcon.setVisibility((if (subscribed) 0 else 8))
 
 
@@ -114,88 +114,88 @@ class PosterAdapter(
     }
 
     /**
-     * Each required view is looked up in turn. i2 always holds the id of the last lookup, so the
+     * Each required view is looked up in turn. missingId always holds the id of the last lookup, so the
      * final throw names the first view that is missing.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (this.glideManager == null) {
             this.glideManager = Glide.with(parent.context)
         }
         val glideManager = glideManager!!
-        val inflate = LayoutInflater.from(parent.context).inflate(2131558610,
+        val inflate = LayoutInflater.from(parent.context).inflate(R.layout.item_poster_ranked,
             parent,
             false)
-        var i2 = R.id.background
+        var missingId = R.id.background
         // This view, scoreTextIcon and viewsTextIcon must exist but are not passed into the
         // binding.
         if (inflate.findViewById<CardView>(R.id.background) != null) {
-            i2 = R.id.episodeText
+            missingId = R.id.episodeText
             val materialTextView: TextView? =
                 inflate.findViewById(R.id.episodeText)
             if (materialTextView != null) {
-                i2 = R.id.episode_thumbnail
+                missingId = R.id.episode_thumbnail
                 val shapeableImageView: ImageView? =
                     inflate.findViewById(R.id.episode_thumbnail)
                 if (shapeableImageView != null) {
-                    i2 = R.id.episode_thumbnail_blur
+                    missingId = R.id.episode_thumbnail_blur
                     val shapeableImageView2: ImageView? =
                         inflate.findViewById(R.id.episode_thumbnail_blur)
                     if (shapeableImageView2 != null) {
-                        i2 = R.id.imageContainer
+                        missingId = R.id.imageContainer
                         val cardView: CardView? = inflate.findViewById(R.id.imageContainer)
                         if (cardView != null) {
-                            i2 = R.id.isNew
+                            missingId = R.id.isNew
                             val materialTextView2: TextView? =
                                 inflate.findViewById(R.id.isNew)
                             if (materialTextView2 != null) {
-                                i2 = R.id.progressBar
+                                missingId = R.id.progressBar
                                 val progressBar: ProgressBar? = inflate.findViewById(R.id.progressBar)
                                 if (progressBar != null) {
-                                    i2 = R.id.rankText
+                                    missingId = R.id.rankText
                                     val materialTextView3: TextView? =
                                         inflate.findViewById(R.id.rankText)
                                     if (materialTextView3 != null) {
-                                        i2 = R.id.scoreText
+                                        missingId = R.id.scoreText
                                         val materialTextView4: TextView? =
                                             inflate.findViewById(R.id.scoreText)
                                         if (materialTextView4 != null) {
-                                            i2 = R.id.scoreTextIcon
+                                            missingId = R.id.scoreTextIcon
                                             val imageView: ImageView? =
                                                 inflate.findViewById(R.id.scoreTextIcon)
                                             if (imageView != null) {
-                                                i2 = R.id.subscribedIcon
+                                                missingId = R.id.subscribedIcon
                                                 val imageView2: ImageView? =
                                                     inflate.findViewById(R.id.subscribedIcon)
                                                 if (imageView2 != null) {
-                                                    i2 = R.id.titleText
+                                                    missingId = R.id.titleText
                                                     val materialTextView5: TextView? =
                                                         inflate.findViewById(R.id.titleText)
                                                     if (materialTextView5 != null) {
-                                                        i2 = R.id.viewsText
+                                                        missingId = R.id.viewsText
                                                         val materialTextView6: TextView? =
                                                             inflate.findViewById(R.id.viewsText)
                                                         if (materialTextView6 != null) {
-                                                            i2 = R.id.viewsTextIcon
+                                                            missingId = R.id.viewsTextIcon
                                                             val imageView3: ImageView? =
                                                                 inflate.findViewById(R.id.viewsTextIcon)
                                                             if (imageView3 != null) {
 
                                                                 // The detail layouts throw as soon as one is missing
                                                                 // instead of falling through to the final throw.
-                                                                i2 = R.id.detail_layout2
+                                                                missingId = R.id.detail_layout2
                                                                 val detailLayout2 = inflate.findViewById<View>(R.id.detail_layout2)
                                                                     ?: throw NullPointerException("Missing required view with ID: ".plus(
                                                                         inflate.resources.getResourceName(
-                                                                            i2)))
-                                                                i2 = R.id.detail_layout3
+                                                                            missingId)))
+                                                                missingId = R.id.detail_layout3
                                                                 val detailLayout3 = inflate.findViewById<View>(R.id.detail_layout3)
                                                                     ?: throw NullPointerException("Missing required view with ID: ".plus(
                                                                         inflate.resources.getResourceName(
-                                                                            i2)))
-                                                                // i2 is set before the lookup inside the constructor
+                                                                            missingId)))
+                                                                // missingId is set before the lookup inside the constructor
                                                                 // call so that its error message names
                                                                 // detail_layout4.
-                                                                i2 = R.id.detail_layout4
+                                                                missingId = R.id.detail_layout4
 
                                                                 val poaterBinding = PosterSectionBinding(
                                                                     inflate as ConstraintLayout,
@@ -215,7 +215,7 @@ class PosterAdapter(
                                                                     inflate.findViewById<View>(R.id.detail_layout4)
                                                                         ?: throw NullPointerException("Missing required view with ID: ".plus(
                                                                             inflate.resources.getResourceName(
-                                                                                i2)))
+                                                                                missingId)))
 
                                                                 )
                                                                 return PosterViewHolder(glideManager,
@@ -237,6 +237,6 @@ class PosterAdapter(
         }
         // Reached only when one of the nested lookups returned null.
         throw NullPointerException("Missing required view with ID: ".plus(inflate.resources.getResourceName(
-            i2)))
+            missingId)))
     }
 }
