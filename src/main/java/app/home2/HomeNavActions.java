@@ -1,5 +1,7 @@
 package app.home2;
 
+import ixrerio.app.ixrerio.R;
+
 import android.os.Bundle;
 
 import androidx.navigation.ActionOnlyNavDirections;
@@ -37,19 +39,18 @@ public final class HomeNavActions implements Function0<Object> {
                 NavController navController = CommonUtils.findNavController(baseHomeFragment);
                 // If get returns null, getId throws NullPointerException before any navigation
                 // happens.
-                Object obj = AppPrefs.appUser.get();
-                long id = ((AppUser) obj).getId();
+                long id = ((AppUser) AppPrefs.appUser.get()).getId();
                 Bundle bundle = new Bundle();
                 bundle.putLong("user_id", id);
-                navController.navigate(2131362287, bundle, null);
+                navController.navigate(R.id.action_home_to_profile, bundle, null);
                 return Unit.INSTANCE;
             case 1:
                 BaseHomeFragment baseHomeFragment2 = this.fragment;
-                CommonUtils.findNavController(baseHomeFragment2).navigate(new ActionOnlyNavDirections(2131362286));
+                CommonUtils.findNavController(baseHomeFragment2).navigate(new ActionOnlyNavDirections(R.id.action_home_to_premium));
                 return Unit.INSTANCE;
             default:
                 BaseHomeFragment baseHomeFragment3 = this.fragment;
-                CommonUtils.findNavController(baseHomeFragment3).navigate(2131362585, null, null);
+                CommonUtils.findNavController(baseHomeFragment3).navigate(R.id.notificationFragment, null, null);
                 return Unit.INSTANCE;
         }
     }

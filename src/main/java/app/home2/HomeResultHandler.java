@@ -1,5 +1,7 @@
 package app.home2;
 
+import ixrerio.app.ixrerio.R;
+
 import app.home.adapter.HomeAdapter;
 
 import androidx.navigation.NavController;
@@ -52,7 +54,7 @@ public final class HomeResultHandler implements Function1<Object, Object> {
                     HomeToDetailAction homeToDetailAction = new HomeToDetailAction(poster.getId(), poster.toPartial());
                     navController.navigate(homeToDetailAction.getActionId(), homeToDetailAction.getArguments(), null);
                 } catch (Exception e) {
-                    CommonUtils.findNavController(baseHomeFragment).navigate(2131362064, new DetailNavArgs(poster.getId(), poster.toPartial()).getArguments(), null);
+                    CommonUtils.findNavController(baseHomeFragment).navigate(R.id.action_home_to_detail, new DetailNavArgs(poster.getId(), poster.toPartial()).getArguments(), null);
                 }
                 return Unit.INSTANCE;
             default:
@@ -69,8 +71,7 @@ public final class HomeResultHandler implements Function1<Object, Object> {
                         // The cache is read and written back per item, so an id is saved before
                         // the next one is checked. A repeated id later in the list is then not
                         // subscribed twice.
-                        Object obj2 = AppPrefs.getAnimeUpdateCache().get();
-                        AnimeUpdateCache animeUpdateCache = (AnimeUpdateCache) obj2;
+                        AnimeUpdateCache animeUpdateCache = (AnimeUpdateCache) AppPrefs.getAnimeUpdateCache().get();
                         // Subscribe to the topic of an anime not yet in the cache
                         if (!animeUpdateCache.getIds().contains(pinnedable_id)) {
                             FirebaseMessaging firebaseMessaging = FirebaseMessaging.getInstance();

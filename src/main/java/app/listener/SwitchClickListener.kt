@@ -176,7 +176,7 @@ class SwitchClickListener(@JvmField val t: Any, @JvmField val code: Int) : View.
                     bundle.putSerializable("anime_partial_detail", null)
                 }
                 // A literal resource id only matches the ids generated for one build of R.
-                nav.navigate(2131362605, bundle, null)
+                nav.navigate(R.id.user_profile_to_detail, bundle, null)
             }
             11 -> {
                 t as PanelHistory
@@ -188,7 +188,7 @@ class SwitchClickListener(@JvmField val t: Any, @JvmField val code: Int) : View.
                 } else if (Serializable::class.java.isAssignableFrom(PartialAnimeDetail::class.java)) {
                     bundle.putSerializable("anime_partial_detail", null)
                 }
-                nav.navigate(2131362605, bundle, null)
+                nav.navigate(R.id.user_profile_to_detail, bundle, null)
             }
             12 -> {
                 t as Poster

@@ -66,7 +66,7 @@ public abstract class UiHelper {
         behavior.setState(3);
         behavior.setSkipCollapsed(false);
 
-        View contentView = bottomSheetDialog.findViewById(2131361942);
+        View contentView = bottomSheetDialog.findViewById(R.id.sheet_content);
         LinearLayout linearLayout = (LinearLayout) FormBinding.bind(contentView).root;
         kotlin.sequences.Sequence qualityRows = kotlin.sequences.SequencesKt.filter(androidx.core.view.ViewGroupKt.getChildren(linearLayout), (kotlin.jvm.functions.Function1) LinearLayoutMatcher.KIND_0);
         int selectedQuality = AppPrefs.getPlaybackQuality().get();

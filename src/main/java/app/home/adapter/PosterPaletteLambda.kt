@@ -9,6 +9,7 @@ import kotlinx.coroutines.withContext
 import ixrerio.app.ixrerio.model.anime.Poster
 import androidx.palette.graphics.Palette
 import androidx.palette.graphics.Target
+import ixrerio.app.ixrerio.R
 
 internal suspend fun posterPalette(
     holder: PaletteHolder,
@@ -27,7 +28,7 @@ internal suspend fun posterPalette(
         val palette = Palette.Builder(bitmap).generate()
 
         // fallback color resource used when the palette has no matching swatch
-        val fallbackColor = holder.binding.root.context.getColor(2131099787)
+        val fallbackColor = holder.binding.root.context.getColor(R.color.d_palette_fallback)
         val dominantColor = palette.getColorForTarget(Target.DARK_VIBRANT, fallbackColor)
 
         // The animator is built and started on the main thread because its updates touch views.
