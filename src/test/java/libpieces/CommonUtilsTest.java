@@ -41,7 +41,7 @@ public class CommonUtilsTest {
         Fragment child = new Fragment();
         host.getChildFragmentManager().beginTransaction().add(child, "child").commitNow();
         assertSame(host.getNavController(), CommonUtils.findNavController(child));
-        assertSame(host.getNavController(), CommonUtils.getNavController(host));
+        assertSame(host.getNavController(), CommonUtils.findNavController(host));
         assertSame(host.getNavController(), CommonUtils.findNavController(child));
     }
 }

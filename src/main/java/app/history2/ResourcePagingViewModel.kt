@@ -72,7 +72,7 @@ class ResourcePagingViewModel : ViewModel() {
                         .addOnSuccessListener(CallbackFunction(continuation))
                         .addOnFailureListener(AppCheckTokenCallback(continuation))
                 }
-                val resources: ResourceResponse<List<PanelHistory>> = ApiClient.service().fetchResources(
+                val resources: ResourceResponse<List<PanelHistory>> = ApiClient.service().getHistories(
                     page,
                     appCheckToken,
                     AppPrefs.sessionProvider().get(),
@@ -92,7 +92,7 @@ class ResourcePagingViewModel : ViewModel() {
                     merged.addAll(resources.data!!)
                     mutableItems.value = merged
                 } else {
-                    ResponseErrorHandler.handle(resources)
+                    ResponseErrorHandler.onResponse(resources)
                 }
             }
         ) } finally {

@@ -107,10 +107,6 @@ class ApiClient {
     suspend fun getHistories(page: Int, appCheckToken: String?, userUuid: String?, userSession: String?, deviceId: String?): ResourceResponse<List<PanelHistory>> =
         api.getHistories(page, appCheckToken, userUuid, userSession, deviceId)
 
-    /** user/histories/ under the name ResourcePagingViewModel calls it by. */
-    suspend fun fetchResources(page: Int, appCheckToken: String?, userUuid: String?, userSession: String?, deviceId: String?): ResourceResponse<List<PanelHistory>> =
-        getHistories(page, appCheckToken, userUuid, userSession, deviceId)
-
     suspend fun deleteHistories(historyIds: String, appCheckToken: String?, userUuid: String?, userSession: String?, deviceId: String?): ResourceResponse<Any> =
         api.deleteHistories(historyIds, appCheckToken, userUuid, userSession, deviceId)
 

@@ -65,12 +65,8 @@ public abstract class ResponseErrorHandler {
 		}
 	}
 
-	/** onResponse under the names the callers use. */
+	/** onResponse under the name the callers use. */
 	public static void handleResponse(ResourceResponse response) {
-		onResponse(response);
-	}
-
-	public static void handle(ResourceResponse response) {
 		onResponse(response);
 	}
 

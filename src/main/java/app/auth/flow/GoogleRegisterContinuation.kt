@@ -34,5 +34,5 @@ suspend fun IntroFragment.googleRegister(scope: CoroutineScope, googleSignInAcco
     // A successful response with null data stores an empty UUID.
     AppPrefs.userUuid.set(resourceResponse.data ?: "")
     if (!loadLoginAfterSignIn()) return
-    CommonUtils.getNavController(this).navigate(R.id.action_intro_to_home, Bundle(), null)
+    CommonUtils.findNavController(this).navigate(R.id.action_intro_to_home, Bundle(), null)
 }

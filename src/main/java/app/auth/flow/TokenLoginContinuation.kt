@@ -24,5 +24,5 @@ suspend fun IntroFragment.tokenLogin(scope: CoroutineScope, token: String) {
     // A successful response with null data stores an empty UUID.
     AppPrefs.userUuid.set(resourceResponse.data ?: "")
     if (!loadLoginAfterSignIn()) return
-    CommonUtils.getNavController(this).navigate(R.id.action_intro_to_home, Bundle(), null)
+    CommonUtils.findNavController(this).navigate(R.id.action_intro_to_home, Bundle(), null)
 }

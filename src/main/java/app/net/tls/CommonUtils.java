@@ -274,11 +274,6 @@ public abstract class CommonUtils
         return navController;
     }
 
-    /** findNavController under the name the Kotlin callers use. */
-    public static final NavController getNavController(Fragment fragment) {
-        return findNavController(fragment);
-    }
-
     public static float drawShaderLayer(float f, int type, int cellHeight, int viewportHeight) {
         // -3.4028235E38f (negative Float.MAX_VALUE) marks an unset value and is passed back
         // unchanged. Type 0 scales by viewportHeight, type 1 by cellHeight, and type 2 keeps f.
