@@ -1,5 +1,7 @@
 package app.home2;
 
+import android.view.View;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,14 +24,14 @@ public final class SpanVisibilityListener extends RecyclerView.OnScrollListener 
     // Shows the footer only once the list is scrolled past its first items
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        // Position 2 or later shows the footer (0 is VISIBLE). Positions 0 and 1, and -1 when
-        // nothing is visible, hide it (8 is GONE).
+        // Position 2 or later shows the footer. Positions 0 and 1, and -1 when nothing is
+        // visible, hide it.
         if (this.layoutManager.findFirstVisibleItemPosition() > 1) {
             ConstraintLayout root = (ConstraintLayout) ((FooterBinding) this.binding.footer).rootView;
-            root.setVisibility(0);
+            root.setVisibility(View.VISIBLE);
         } else {
             ConstraintLayout root2 = (ConstraintLayout) ((FooterBinding) this.binding.footer).rootView;
-            root2.setVisibility(8);
+            root2.setVisibility(View.GONE);
         }
     }
 }

@@ -63,7 +63,7 @@ public abstract class UiHelper {
         bottomSheetDialog.setContentView(R.layout.sheet_dialog_select_stream_quality);
         View sheetView = bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
         BottomSheetBehavior behavior = BottomSheetBehavior.from(sheetView);
-        behavior.setState(3);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         behavior.setSkipCollapsed(false);
 
         View contentView = bottomSheetDialog.findViewById(R.id.sheet_content);

@@ -80,22 +80,22 @@ class PosterAdapter(
             }
 
             if (continueWatching != null) {
-                constraintLayout.progressBar.setVisibility(0)
+                constraintLayout.progressBar.setVisibility(View.VISIBLE)
                 // Progress is scaled to thousandths, e.g. 30 of 120 gives 250.
                 constraintLayout.progressBar.setProgress(((continueWatching.progress.toDouble() / continueWatching.maxProgress) * 1000).toInt())
             } else {
-                constraintLayout.progressBar.setVisibility(8)
+                constraintLayout.progressBar.setVisibility(View.GONE)
             }
 
             // 0 is View.VISIBLE and 8 is View.GONE. The rank is 1-based, so position 0 shows "#1".
-            constraintLayout.rankText.setVisibility(0)
+            constraintLayout.rankText.setVisibility(View.VISIBLE)
             constraintLayout.rankText.setText("#${position + 1}")
-            constraintLayout.subscribedIcon.setVisibility((if (subscribed) 0 else 8))
+            constraintLayout.subscribedIcon.setVisibility((if (subscribed) View.VISIBLE else View.GONE))
 
 
             // The updated badge shows only for UPDATED posters that are not already in the watch
             // history.
-            constraintLayout.updatedBadge.setVisibility((if (poster.scheduleStatus() == Poster.ScheduleStatus.UPDATED && continueWatching == null) 0 else 8))
+            constraintLayout.updatedBadge.setVisibility((if (poster.scheduleStatus() == Poster.ScheduleStatus.UPDATED && continueWatching == null) View.VISIBLE else View.GONE))
             Logger2.log("visible: ${constraintLayout.updatedBadge.visibility == 0} ${poster.scheduleStatus()} $continueWatching")
 
             constraintLayout.titleText.setText(poster.title)
