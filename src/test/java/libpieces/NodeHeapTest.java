@@ -3,16 +3,16 @@ package libpieces;
 import static org.junit.Assert.*;
 
 import app.heap.NodeHeap;
-import app.model.AnimeRepository;
+import app.model.HeapNode;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 
 public class NodeHeapTest {
-    static final class Node extends AnimeRepository {
+    static final class Node extends HeapNode {
         final int key;
         Node(int key) { this.key = key; }
-        @Override public int compareTo(AnimeRepository o) { return Integer.compare(key, ((Node) o).key); }
+        @Override public int compareTo(HeapNode o) { return Integer.compare(key, ((Node) o).key); }
     }
 
     @Test

@@ -1,6 +1,6 @@
 package app.heap;
 
-import app.model.AnimeRepository;
+import app.model.HeapNode;
 import app.model.HeapOwner;
 
 import java.util.Arrays;
@@ -20,22 +20,22 @@ public class NodeHeap implements HeapOwner {
      * Slots 0 to size-1 hold nodes in heap order, each parent no greater than its children, and
      * each node's index equals its slot. The array is null until the first add.
      */
-    public AnimeRepository[] heap;
+    public HeapNode[] heap;
     private volatile int _size;
 
     /**
      * Claims the node for this heap, appends it and sifts it up. Capacity starts at 4 and doubles
      * when full, so a fifth add grows 4 slots to 8.
      */
-    public final void add(AnimeRepository node) {
+    public final void add(HeapNode node) {
         node.setHeap((HeapOwner) this);
 
-        AnimeRepository[] curArray = heap;
+        HeapNode[] curArray = heap;
         if (curArray == null) {
-            heap = curArray = new AnimeRepository[4];
+            heap = curArray = new HeapNode[4];
         } else if (sizeUpdater.get(this) >= curArray.length) {
             int n = sizeUpdater.get(this);
-            AnimeRepository[] copyOf = Arrays.copyOf(curArray, n * 2);
+            HeapNode[] copyOf = Arrays.copyOf(curArray, n * 2);
             Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(this, newSize)");
             curArray = copyOf;
             heap = copyOf;
@@ -53,8 +53,8 @@ public class NodeHeap implements HeapOwner {
      * Removes and returns the node at slot i, detached with index -1. The last node fills the hole
      * and moves up or down to restore order. When i is already the last slot, no move is needed.
      */
-    public final AnimeRepository removeAt(int i) {
-        AnimeRepository[] curArr = heap;
+    public final HeapNode removeAt(int i) {
+        HeapNode[] curArr = heap;
         Intrinsics.checkNotNull(curArr);
         sizeUpdater.set(this, sizeUpdater.get(this) - 1);
         if (i < sizeUpdater.get(this)) {
@@ -64,11 +64,11 @@ public class NodeHeap implements HeapOwner {
             // An element smaller than its parent only needs to move up.
             boolean movedUp = false;
             if (i > 0) {
-                AnimeRepository animeRepository = curArr[i];
-                Intrinsics.checkNotNull(animeRepository);
-                AnimeRepository animeRepository2 = curArr[k];
-                Intrinsics.checkNotNull(animeRepository2);
-                if (animeRepository.compareTo(animeRepository2) < 0) {
+                HeapNode heapNode = curArr[i];
+                Intrinsics.checkNotNull(heapNode);
+                HeapNode heapNode2 = curArr[k];
+                Intrinsics.checkNotNull(heapNode2);
+                if (heapNode.compareTo(heapNode2) < 0) {
                     swap(i, k);
                     siftUp(k);
                     movedUp = true;
@@ -79,23 +79,23 @@ public class NodeHeap implements HeapOwner {
             while (!movedUp) {
                 int k2 = (i * 2) + 1;
                 if (k2 < sizeUpdater.get(this)) {
-                    AnimeRepository[] animeRepositoryArr = heap;
-                    Intrinsics.checkNotNull(animeRepositoryArr);
+                    HeapNode[] heapNodes = heap;
+                    Intrinsics.checkNotNull(heapNodes);
                     int i2 = k2 + 1;
                     if (i2 < sizeUpdater.get(this)) {
-                        AnimeRepository animeRepository3 = animeRepositoryArr[i2];
-                        Intrinsics.checkNotNull(animeRepository3);
-                        AnimeRepository animeRepository4 = animeRepositoryArr[k2];
-                        Intrinsics.checkNotNull(animeRepository4);
-                        if (animeRepository3.compareTo(animeRepository4) < 0) {
+                        HeapNode heapNode3 = heapNodes[i2];
+                        Intrinsics.checkNotNull(heapNode3);
+                        HeapNode heapNode4 = heapNodes[k2];
+                        Intrinsics.checkNotNull(heapNode4);
+                        if (heapNode3.compareTo(heapNode4) < 0) {
                             k2 = i2;
                         }
                     }
-                    AnimeRepository animeRepository5 = animeRepositoryArr[i];
-                    Intrinsics.checkNotNull(animeRepository5);
-                    AnimeRepository animeRepository6 = animeRepositoryArr[k2];
-                    Intrinsics.checkNotNull(animeRepository6);
-                    if (animeRepository5.compareTo(animeRepository6) <= 0) {
+                    HeapNode heapNode5 = heapNodes[i];
+                    Intrinsics.checkNotNull(heapNode5);
+                    HeapNode heapNode6 = heapNodes[k2];
+                    Intrinsics.checkNotNull(heapNode6);
+                    if (heapNode5.compareTo(heapNode6) <= 0) {
                         break;
                     }
                     swap(i, k2);
@@ -107,12 +107,12 @@ public class NodeHeap implements HeapOwner {
         }
         // After the decrement the removed node sits at the old last slot, which is cleared so the
         // array keeps no reference to it.
-        AnimeRepository animeRepository7 = curArr[sizeUpdater.get(this)];
-        Intrinsics.checkNotNull(animeRepository7);
-        animeRepository7.setHeap(null);
-        animeRepository7.index = -1;
+        HeapNode heapNode7 = curArr[sizeUpdater.get(this)];
+        Intrinsics.checkNotNull(heapNode7);
+        heapNode7.setHeap(null);
+        heapNode7.index = -1;
         curArr[sizeUpdater.get(this)] = null;
-        return animeRepository7;
+        return heapNode7;
     }
 
     /**
@@ -121,14 +121,14 @@ public class NodeHeap implements HeapOwner {
     public final void siftUp(int i) {
         int j = i;
         while (j > 0) {
-            AnimeRepository[] animeRepositoryArr = this.heap;
-            Intrinsics.checkNotNull(animeRepositoryArr);
+            HeapNode[] heapNodes = this.heap;
+            Intrinsics.checkNotNull(heapNodes);
             int iPeerParent = (j - 1) / 2;
-            AnimeRepository parent = animeRepositoryArr[iPeerParent];
-            AnimeRepository animeRepository = animeRepositoryArr[j];
-            AnimeRepository it = parent;
+            HeapNode parent = heapNodes[iPeerParent];
+            HeapNode heapNode = heapNodes[j];
+            HeapNode it = parent;
             Intrinsics.checkNotNull(it);
-            AnimeRepository child = animeRepository;
+            HeapNode child = heapNode;
             Intrinsics.checkNotNull(child);
             if (it.compareTo(child) <= 0) {
                 return;
@@ -142,16 +142,16 @@ public class NodeHeap implements HeapOwner {
      * Updates both index fields, so each node's index always names its current slot.
      */
     public final void swap(int i, int j) {
-        AnimeRepository[] animeRepositoryArr = this.heap;
-        Intrinsics.checkNotNull(animeRepositoryArr);
-        AnimeRepository animeRepository = animeRepositoryArr[j];
-        AnimeRepository animeRepository2 = animeRepositoryArr[i];
-        AnimeRepository tmp = animeRepository;
+        HeapNode[] heapNodes = this.heap;
+        Intrinsics.checkNotNull(heapNodes);
+        HeapNode heapNode = heapNodes[j];
+        HeapNode heapNode2 = heapNodes[i];
+        HeapNode tmp = heapNode;
         Intrinsics.checkNotNull(tmp);
-        AnimeRepository tmp2 = animeRepository2;
+        HeapNode tmp2 = heapNode2;
         Intrinsics.checkNotNull(tmp2);
-        animeRepositoryArr[i] = tmp;
-        animeRepositoryArr[j] = tmp2;
+        heapNodes[i] = tmp;
+        heapNodes[j] = tmp2;
         tmp.index = i;
         tmp2.index = j;
     }

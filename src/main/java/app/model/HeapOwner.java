@@ -1,5 +1,5 @@
 package app.model;
 
-/** What a heap node (AnimeRepository) records as the heap holding it: app.heap.NodeHeap. */
+/** What a HeapNode records as the heap holding it: app.heap.NodeHeap. */
 public interface HeapOwner {
 }

@@ -4,7 +4,7 @@ package app.model;
  * A node of app.heap.NodeHeap (kotlinx.coroutines' ThreadSafeHeapNode): index is its slot, and
  * the heap it belongs to is set on add and cleared on remove. Subclasses give the order.
  */
-public abstract class AnimeRepository implements Comparable<AnimeRepository> {
+public abstract class HeapNode implements Comparable<HeapNode> {
     public int index = -1;
     private HeapOwner heap;
 
