@@ -40,7 +40,7 @@ suspend fun CoroutineScope.fcmTokenRequest(): String {
         // handled after cancellation.
         ensureActive()
 
-        if (!response.isSuccess()) {
+        if (!response.isSuccess) {
             ResponseErrorHandler.handleResponse(response)
             return ""
         } else {

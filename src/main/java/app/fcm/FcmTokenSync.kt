@@ -39,10 +39,10 @@ suspend fun CoroutineScope.fcmTokenSync(task: Task<String>) {
         )
         // Only a successful save toggles the preference off. A rejected save is only logged, and
         // no toast is shown.
-        if (response.isSuccess()) {
+        if (response.isSuccess) {
             AppPrefs.lazyLastEpisode.value.toggle(false)
         } else {
-            Logger2.log("Failed to post FCM Token ${response.getError()}")
+            Logger2.log("Failed to post FCM Token ${response.error}")
         }
     } catch (e: CancellationException) {
         // A cancelled caller stops quietly: no error is shown.

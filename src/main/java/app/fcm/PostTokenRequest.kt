@@ -40,7 +40,7 @@ suspend fun CoroutineScope.postTokenRequest(reff: String): Int {
         // handled after cancellation.
         ensureActive()
 
-        if (!response.isSuccess()) {
+        if (!response.isSuccess) {
             ResponseErrorHandler.handleResponse(response)
             return 0
         } else {
