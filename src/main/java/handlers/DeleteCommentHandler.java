@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import java.util.Map;
 
-import app.ads.DateParser;
+import app.ads.JsonProvider;
 import app.notif.NotificationSender;
 import app.player.DeleteCommentCoroutine;
 import app.player.PlayerFragment;
@@ -38,7 +38,7 @@ public final class DeleteCommentHandler implements NotificationSender {
         if (playerFragment == null) {
             return;
         }
-        DeleteCommentMessageData data = DateParser.dateFormat.fromJson((String) payload.get("packet"), DeleteCommentMessageData.class);
+        DeleteCommentMessageData data = JsonProvider.instance.fromJson((String) payload.get("packet"), DeleteCommentMessageData.class);
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(playerFragment), kotlinx.coroutines.Dispatchers.getMain(), CoroutineStart.DEFAULT,
                 new DeleteCommentCoroutine(playerFragment, data.getId(), null));
     }

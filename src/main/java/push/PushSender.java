@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 
 import java.util.Map;
 
-import app.ads.DateParser;
+import app.ads.JsonProvider;
 import app.data.AppPrefs;
 import app.notif.NotificationImageTaskKt;
 import app.notif.NotificationSender;
@@ -39,7 +39,7 @@ public final class PushSender implements NotificationSender {
         if (!((TogglePref) AppPrefs.lazyNotifications.getValue()).get()) {
             return;
         }
-        NotificationMessageData data = DateParser.dateFormat.fromJson((String) payload.get("packet"), NotificationMessageData.class);
+        NotificationMessageData data = JsonProvider.instance.fromJson((String) payload.get("packet"), NotificationMessageData.class);
         if (this.targeted && !data.getUser_uuid().equals(AppPrefs.getUserUuid().get())) {
             return;
         }

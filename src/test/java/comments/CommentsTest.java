@@ -291,7 +291,7 @@ public class CommentsTest {
         assertEquals(List.of("dari kai", "dari rina"), shown());
         assertEquals(List.of(true, false), menuRows(1));
         assertEquals(List.of(false, true), menuRows(2));
-        String admin = com.google.gson.JsonParser.parseString(app.ads.DateParser.dateFormat.toJson(AppPrefs.appUser.get()))
+        String admin = com.google.gson.JsonParser.parseString(app.ads.JsonProvider.instance.toJson(AppPrefs.appUser.get()))
                 .getAsJsonObject().toString().replace("\"title\":\"Member\"", "\"title\":\"Admin\"");
         AppPrefs.appUser.set(admin);
         assertEquals(List.of(true, false), menuRows(1));

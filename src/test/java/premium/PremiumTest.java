@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.ads.AdManager;
-import app.ads.DateParser;
+import app.ads.JsonProvider;
 import app.billing.BillingViewModel;
 import app.data.AppPrefs;
 import ixrerio.app.ixrerio.AppHarness;
@@ -103,7 +103,7 @@ public class PremiumTest {
         assertEquals(0L, AppHarness.server().store().userJson(uuid).get("premium").getAsLong());
 
         BillingViewModel viewModel = (BillingViewModel) activity.billingViewModel.getValue();
-        AnimeDetail detail = DateParser.dateFormat.fromJson("{\"id\":11,\"title\":\"Pedang Langit Senja\",\"meta\":1,\"genres\":[],"
+        AnimeDetail detail = JsonProvider.instance.fromJson("{\"id\":11,\"title\":\"Pedang Langit Senja\",\"meta\":1,\"genres\":[],"
                 + "\"episodes\":[],\"related\":[],\"history\":[]}", AnimeDetail.class);
         Episode episode = new Episode(113L, "3", 0L, new java.util.Date());
         AtomicBoolean done = new AtomicBoolean();

@@ -31,7 +31,7 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.util.Map;
 
-import app.ads.DateParser;
+import app.ads.JsonProvider;
 import app.data.AppPrefs;
 import app.fcm.AppRequestManager;
 import app.notif.NotificationSender;
@@ -233,7 +233,7 @@ public final class ImageAndPushHandler implements FlagSupplier, ManagerFactory, 
         } else {
             Object packet = payload.get("packet");
             Intrinsics.checkNotNull(packet);
-            Object parsed = DateParser.dateFormat.fromJson((String) packet, AnimeComment.class);
+            Object parsed = JsonProvider.instance.fromJson((String) packet, AnimeComment.class);
             Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
             AnimeComment data = (AnimeComment) parsed;
             Logger2.log("Comment Message Data: " + data);

@@ -34,7 +34,7 @@ import java.io.FileDescriptor;
 import java.io.IOException;
 import java.util.Map;
 
-import app.ads.DateParser;
+import app.ads.JsonProvider;
 import app.data.AppPrefs;
 import app.net.tls.CommonUtils;
 import app.notif.NotificationSender;
@@ -231,7 +231,7 @@ public class PushDispatcher implements FlagSupplier, ComponentFactory, BitmapRec
                     Object packet = payload.get("packet");
                     // "packet" must be present and a String, or the cast below throws.
                     Intrinsics.checkNotNull(packet);
-                    Object parsed = DateParser.dateFormat.fromJson((String) packet, Poster.class);
+                    Object parsed = JsonProvider.instance.fromJson((String) packet, Poster.class);
                     Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
                     Poster data = (Poster) parsed;
                     Logger2.log("Anime Update Data: " + data);
@@ -255,7 +255,7 @@ public class PushDispatcher implements FlagSupplier, ComponentFactory, BitmapRec
                 if (((TogglePref) AppPrefs.lazySearchHistory.getValue()).get()) {
                     Object packet = payload.get("packet");
                     Intrinsics.checkNotNull(packet);
-                    Object parsed = DateParser.dateFormat.fromJson((String) packet, ReplyMessageData.class);
+                    Object parsed = JsonProvider.instance.fromJson((String) packet, ReplyMessageData.class);
                     Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
                     ReplyMessageData data = (ReplyMessageData) parsed;
                     Logger2.log("Reply Message Data: " + data);

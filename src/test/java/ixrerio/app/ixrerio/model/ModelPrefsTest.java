@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.provider.Settings;
 
-import app.ads.DateParser;
+import app.ads.JsonProvider;
 import ixrerio.app.ixrerio.model.anime.BrowsePoster;
 import ixrerio.app.ixrerio.model.anime.StreamQuality;
 import ixrerio.app.ixrerio.model.pref.ParentPref;
@@ -47,8 +47,8 @@ public class ModelPrefsTest {
 
     @Test
     public void enumsReadAndWriteTheirWireValues() {
-        assertEquals(StreamQuality.Q360, DateParser.dateFormat.fromJson("\"1\"", StreamQuality.class));
-        assertEquals("\"-2\"", DateParser.dateFormat.toJson(BrowseSort.AZ));
+        assertEquals(StreamQuality.Q360, JsonProvider.instance.fromJson("\"1\"", StreamQuality.class));
+        assertEquals("\"-2\"", JsonProvider.instance.toJson(BrowseSort.AZ));
         assertEquals(BrowseSort.RATING, BrowseSort.Companion.fromFormattedString("Rating"));
     }
 

@@ -1,6 +1,6 @@
 package ixrerio.app.ixrerio.model.pref
 
-import app.ads.DateParser
+import app.ads.JsonProvider
 import app.ads.TimeUtils
 
 class DataPref<T>(
@@ -15,7 +15,7 @@ class DataPref<T>(
      */
     fun get():T? = parent.getPref().getString(key,"").let {
         if(it.isNullOrEmpty()) default_ else try{
-            DateParser.dateFormat.fromJson(it,dataclass)
+            JsonProvider.instance.fromJson(it,dataclass)
         }catch (x:Exception){
             default_
         }
@@ -23,7 +23,7 @@ class DataPref<T>(
 
     fun set(data:T) {
         parent.getPref().edit().apply {
-            putString(key,DateParser.dateFormat.toJson(data))
+            putString(key,JsonProvider.instance.toJson(data))
             apply()
         }
     }
@@ -33,7 +33,7 @@ class DataPref<T>(
      */
     fun setSync(data:T) {
         parent.getPref().edit().apply {
-            putString(key,DateParser.dateFormat.toJson(data))
+            putString(key,JsonProvider.instance.toJson(data))
             commit()
         }
     }
@@ -72,7 +72,7 @@ class DataPref<T>(
     override fun sync(value: T, syncMillis: Long) {
         if(needSync(syncMillis)) {
             parent.getPref().edit().apply {
-                putString(key, DateParser.dateFormat.toJson(value))
+                putString(key, JsonProvider.instance.toJson(value))
                 putLong(key + "_lastsync", syncMillis)
                 apply()
             }
