@@ -36,7 +36,6 @@ public final class DialogActionHandler implements Function1<Object, Object> {
         switch (id) {
             case 0: {
                 ((Long)o).longValue();
-                int defaultValue = CommentDefaults.defaultValue;
                 return instance;
             }
             case 1: {
