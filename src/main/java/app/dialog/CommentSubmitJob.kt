@@ -3,12 +3,13 @@ package app.dialog
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.jvm.internal.Ref
 import ixrerio.app.ixrerio.model.anime.AnimeComment
 import app.data.AnimeConstants
 import app.data.AppPrefs
 import app.util.SettingsHolder
 
-suspend fun commentSubmitJob(comment: AnimeComment, listener: SourceListener) {
+suspend fun commentSubmitJob(comment: AnimeComment, reason: Ref.IntRef) {
     try {
         // Turns the callback-style token request into a suspend call; its error callback resumes
         // with the exception, which the catch below handles.
@@ -21,7 +22,7 @@ suspend fun commentSubmitJob(comment: AnimeComment, listener: SourceListener) {
         val settings = SettingsHolder.settings
         val id = comment.id
         settings.reportComment(
-            id, listener.kind, str, AppPrefs.userUuid.get(),
+            id, reason.element, str, AppPrefs.userUuid.get(),
             AppPrefs.appUserSession.get(), AnimeConstants.deviceId
         )
     } catch (e: Exception) {

@@ -5,16 +5,9 @@ import app.comments.ModuleProvider
 import ixrerio.app.ixrerio.model.anime.AnimeComment
 import kotlin.jvm.internal.Ref
 import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-
-/** The report reason chosen in a reason dialog: the Java listeners hand a Ref.IntRef. */
-typealias SourceListener = Ref.IntRef
-
-/** The reason code (the checked position in the reason group). */
-val SourceListener.kind: Int get() = element
 
 /** The bodies of DismissAndCallbackCoroutine and DismissDialogCoroutine; they never suspend. */
 fun dismissAndCallback(dialog: Dialog, callback: () -> Unit) {
@@ -23,11 +16,6 @@ fun dismissAndCallback(dialog: Dialog, callback: () -> Unit) {
 
 fun dismissDialog(dialog: Dialog, owner: ModuleProvider) {
     DismissDialogCoroutine(dialog, owner, null).invokeSuspend(Unit)
-}
-
-/** Dispatchers under the name the report jobs use. */
-object AppDispatchers {
-    val main: CoroutineDispatcher get() = Dispatchers.Main
 }
 
 /**

@@ -3,11 +3,12 @@ package app.dialog
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.jvm.internal.Ref
 import app.data.AnimeConstants
 import app.data.AppPrefs
 import app.util.SettingsHolder
 
-suspend fun itemSubmitJob(id: Long, listener: SourceListener) {
+suspend fun itemSubmitJob(id: Long, reason: Ref.IntRef) {
     try {
         // Token callbacks resume this suspend call; an error resumes with the exception, which the
         // catch below logs.
@@ -19,7 +20,7 @@ suspend fun itemSubmitJob(id: Long, listener: SourceListener) {
         } as String
         val settings = SettingsHolder.settings
         settings.reportEpisode(
-            id, listener.kind, str, AppPrefs.userUuid.get(),
+            id, reason.element, str, AppPrefs.userUuid.get(),
             AppPrefs.appUserSession.get(), AnimeConstants.deviceId
         )
     } catch (e: Exception) {
