@@ -3,7 +3,7 @@ package app.player
 import app.data.AppPrefs
 import app.genre.ToastHelper
 import app.util.SettingsHolder
-import app.data.AnimeConstants as Constants
+import app.data.AnimeConstants
 import config.AppLinks
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -24,7 +24,7 @@ suspend fun historySync(history: History, fragment: PlayerFragment) {
                     appCheckToken = token,
                     userUuid = AppPrefs.getUserUuid().get(),
                     userSession = AppPrefs.appUserSession.get(),
-                    deviceId = Constants.deviceId
+                    deviceId = AnimeConstants.deviceId
                 )
             }
         } catch (_: Exception) {

@@ -100,13 +100,13 @@ public final class PlayerCallback implements Function1 {
                     if (coroutineJob != null) {
                         Extensions.cancelJob(coroutineJob);
                     }
-                    EpisodeDetail episodeDetail = (EpisodeDetail) playerViewModel.stream.d();
+                    EpisodeDetail episodeDetail = (EpisodeDetail) playerViewModel.episodeDetail.d();
                     // Sources are cleared and a new load started only when no detail is held or it
                     // has a different episode id. Reselecting the episode whose detail is already
                     // held keeps its sources.
                     if (episodeDetail == null || episodeDetail.getId() != ((Episode) obj2).getId()) {
-                        playerViewModel.sources.i(null);
-                        playerViewModel.selectedSource.i(null);
+                        playerViewModel.episodeDetail.i(null);
+                        playerViewModel.loadedSource.i(null);
                         playerViewModel.loadJob = BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), CoroutineStart.DEFAULT, new EpisodeStreamLoader(watchViewModel, (Episode) obj2, playerViewModel, null));
                     }
                     // The comment list and the motion-layout call are handled only in portrait.
@@ -333,7 +333,7 @@ public final class PlayerCallback implements Function1 {
                         // non-null emissions skip the rebuild and reach setPlayWhenReady(true) directly.
                         if (!this$0.getPlayerViewModel().isLoading) {
                             this$0.getPlayerViewModel().isLoading = true;
-                            ProgressiveSourceFactory streamHolder = this$0.getPlayerViewModel().downloader;
+                            ProgressiveSourceFactory streamHolder = this$0.getPlayerViewModel().mediaSourceFactory;
                             Intrinsics.checkNotNull(streamHolder);
                             Uri parse = Uri.parse(loadedStreamSource.getDirect());
                             int mediaItemConstant = PlayerMediaItem.g;
@@ -435,7 +435,7 @@ public final class PlayerCallback implements Function1 {
                             // and the previous timeline was not empty.
                             playbackState3.updatePlaybackInfo(updatedInfo, 0, (playbackState3.playbackInfo.periodId.periodUid.equals(updatedInfo.periodId.periodUid) || playbackState3.playbackInfo.timeline.isEmpty()) ? false : true, 4, playbackState3.getCurrentPositionUsInternal(updatedInfo), -1, false);
                             playbackState3.prepare();
-                            EpisodeDetail episodeDetail4 = (EpisodeDetail) this$0.getPlayerViewModel().stream.d();
+                            EpisodeDetail episodeDetail4 = (EpisodeDetail) this$0.getPlayerViewModel().episodeDetail.d();
                             // The episode's saved history progress is passed to seekToCurrentItem with 5 once the
                             // new source is set.
                             if (episodeDetail4 != null && episodeDetail4.getHistory() != null) {

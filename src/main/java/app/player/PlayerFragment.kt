@@ -25,7 +25,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import control.ControllerVisibilityCallback
 import app.binding.ControlsBinding
 import app.binding.ItemCardBinding
-import app.binding.PlayerOverlayBinding as ListBinding
+import app.binding.PlayerOverlayBinding
 import util.Extensions
 import androidx.core.view.GestureDetectorCompat
 import insets.InsetsListener
@@ -43,9 +43,9 @@ import observers.ObserverAdapter as LambdaObserver
 import report.ErrorReporter
 import app.data.AppPrefs
 import util.DefaultCallback
-import app.data.AnimeConstants as DeviceUtils
+import app.data.AnimeConstants
 import viewmodel.ExtractorsProvider
-import app.billing.BillingViewModel as WatchViewModel
+import app.billing.BillingViewModel
 import ixrerio.app.ixrerio.R
 import ixrerio.app.ixrerio.model.anime.AnimeDetail
 import ixrerio.app.ixrerio.model.anime.Episode
@@ -53,10 +53,6 @@ import ixrerio.app.ixrerio.model.anime.StreamQuality
 import ixrerio.app.ixrerio.model.user.History
 import ixrerio.app.ixrerio.singleton.MyApp
 import ixrerio.app.ixrerio.ui.main.MainActivity
-import app.player.PlayerCallback as PlayerAction
-import app.player.DoubleTapTouchListener as PlayerTouchListener
-import app.player.ScrollTopClickListener as EpisodeScrollClickListener
-import app.player.ImageTranslateScrollListener as EpisodeScrollListener
 import android.widget.ProgressBar
 import androidx.media3.datasource.DefaultHttpDataSource
 import androidx.media3.datasource.cache.CacheDataSource
@@ -66,7 +62,7 @@ import ixrerio.app.ixrerio.model.pref.FloatPref
 import ixrerio.app.ixrerio.model.pref.TogglePref
 
 class PlayerFragment : Fragment(R.layout.activity_player), Player.Listener {
-    val watchViewModel: WatchViewModel by activityViewModels()
+    val watchViewModel: BillingViewModel by activityViewModels()
     val playerViewModel: StreamViewModel by viewModels()
 
     lateinit var binding: ItemCardBinding
@@ -74,7 +70,7 @@ class PlayerFragment : Fragment(R.layout.activity_player), Player.Listener {
 
     @JvmField var animeResult: Pair<*, *>? = null
 
-    lateinit var playerBinding: ListBinding
+    lateinit var playerBinding: PlayerOverlayBinding
 
     var forwardSeekMs = 0L
     var rewindSeekMs = 0L
@@ -153,12 +149,12 @@ class PlayerFragment : Fragment(R.layout.activity_player), Player.Listener {
      * Stores the current playback progress in the episode history.
      */
     fun saveProgress() {
-        val episodeDetail = playerViewModel.animeDetailLiveData.value ?: return
+        val episodeDetail = playerViewModel.episodeDetail.value ?: return
         (AppPrefs.lazyDeviceToken.value as TogglePref).toggle(true)
         val history: History = episodeDetail.getHistory()
         playerViewModel.player?.let { player ->
             val progress = player.currentPosition.coerceAtMost(3 * 60 * 60 * 1000L)
-            history.setProgress(if (progress < 0) 0L else progress)
+            history.progress = if (progress < 0) 0L else progress
 
             val duration = player.duration
             // An unknown duration is reported by Media3 as a negative constant, which is clamped
@@ -166,10 +162,10 @@ class PlayerFragment : Fragment(R.layout.activity_player), Player.Listener {
             val maxProgress = duration.coerceAtMost(3 * 60 * 60 * 1000L)
             // A stored maximum is replaced only when none exists yet or the player knows the
             // duration, so an unknown duration never wipes a saved maximum.
-            if (history.getMaxProgress() <= 0L || duration > 0L) {
-                history.setMaxProgress(if (maxProgress < 0) 0L else maxProgress)
+            if (history.maxProgress <= 0L || duration > 0L) {
+                history.maxProgress = if (maxProgress < 0) 0L else maxProgress
             }
-            history.setCreatedAt(Date())
+            history.createdAt = Date()
         }
 
         // Each save step has its own try, so a failure is only logged and the later steps still
@@ -181,7 +177,7 @@ class PlayerFragment : Fragment(R.layout.activity_player), Player.Listener {
         }
 
         try {
-            (animeResult?.C as AnimeDetail?)?.let { watchViewModel.updateLastWatched(it) }
+            (animeResult?.first as AnimeDetail?)?.let { watchViewModel.updateLastWatched(it) }
         } catch (e: Exception) {
             Logger.log("Error: ", e.message)
         }
@@ -192,13 +188,13 @@ class PlayerFragment : Fragment(R.layout.activity_player), Player.Listener {
 
         // This keeps the in-memory history of the loaded anime in step with the saved entry. A
         // matching id is updated in place; otherwise the entry is inserted at the front.
-        val history2 = (animeResult?.C as AnimeDetail?)?.getHistory()?.firstOrNull { it.getId() == history.getId() }
+        val history2 = (animeResult?.first as AnimeDetail?)?.history?.firstOrNull { it.id == history.id }
         if (history2 != null) {
-            history2.setProgress(history.getProgress())
-            history2.setMaxProgress(history.getMaxProgress())
-            history2.setCreatedAt(history.getCreatedAt())
+            history2.progress = history.progress
+            history2.maxProgress = history.maxProgress
+            history2.createdAt = history.createdAt
         } else {
-            (animeResult?.C as AnimeDetail?)?.getHistory()?.add(0, history)
+            (animeResult?.first as AnimeDetail?)?.history?.add(0, history)
         }
     }
 
@@ -207,9 +203,9 @@ class PlayerFragment : Fragment(R.layout.activity_player), Player.Listener {
      */
     override fun onPlayerError(error: PlaybackException) {
         ErrorReporter.log("Player Error: $error")
-        val episodeDetail = playerViewModel.animeDetailLiveData.value ?: return
+        val episodeDetail = playerViewModel.episodeDetail.value ?: return
         // Without stream sources there is nothing to reload, so the error is only reported.
-        if (episodeDetail.getStream_sources().isNullOrEmpty()) return
+        if (episodeDetail.stream_sources.isNullOrEmpty()) return
 
         // The loading flag is cleared before the reload below starts.
         playerViewModel.isLoading = false
@@ -218,23 +214,23 @@ class PlayerFragment : Fragment(R.layout.activity_player), Player.Listener {
             val analytics = FirebaseAnalytics.getInstance(MyApp.instance.applicationContext)
             val bundle = Bundle()
             bundle.putString("error", error.toString())
-            val episodeDetail1 = playerViewModel.animeDetailLiveData.value
-            val episodeName = episodeDetail1?.getName()
+            val episodeDetail1 = playerViewModel.episodeDetail.value
+            val episodeName = episodeDetail1?.name
             bundle.putString("episode", episodeName)
             val streamSource = playerViewModel.loadedSource.value
-            val quality = streamSource?.getStreamSource()?.getQuality()
+            val quality = streamSource?.streamSource?.quality
             bundle.putString("quality", quality.toString())
 
-            val animeResult1 = watchViewModel.animeResult.value
-            val animeDetail1 = animeResult1?.C as AnimeDetail?
-            val animeTitle = animeDetail1?.getTitle()
+            val animeResult1 = watchViewModel.detail.value
+            val animeDetail1 = animeResult1?.first as AnimeDetail?
+            val animeTitle = animeDetail1?.title
             bundle.putString("anime", animeTitle)
 
-            val animeResult2 = watchViewModel.animeResult.value
-            val animeId: Long? = (animeResult2?.C as AnimeDetail?)?.getId()
+            val animeResult2 = watchViewModel.detail.value
+            val animeId: Long? = (animeResult2?.first as AnimeDetail?)?.id
             bundle.putString("anime_id", animeId.toString())
 
-            val deviceId = DeviceUtils.getDeviceId()
+            val deviceId = AnimeConstants.getDeviceId()
             bundle.putString("device_id", deviceId)
 
             analytics.logEvent(
@@ -273,10 +269,10 @@ class PlayerFragment : Fragment(R.layout.activity_player), Player.Listener {
             Logger.log("Error 3: ", te.message)
         }
         try {
-            playerViewModel.playEpisode(
+            playerViewModel.loadEpisodeData(
                 viewLifecycleOwner.lifecycleScope,
                 watchViewModel,
-                playerViewModel.animeDetailLiveData.value!!,
+                playerViewModel.episodeDetail.value!!,
                 true
             )
         } catch (te: Exception) {
@@ -317,7 +313,7 @@ class PlayerFragment : Fragment(R.layout.activity_player), Player.Listener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding = ActivityPlayerBinding.bind(requireView())
         controlBinding = ControlsBinding.bind(binding.layout.findViewById<View>(2131362166))
-        playerBinding = ListBinding.bind(binding.layout.findViewById<View>(2131362191))
+        playerBinding = PlayerOverlayBinding.bind(binding.layout.findViewById<View>(2131362191))
 
         val activity = requireActivity() as MainActivity
         binding.layout.r(activity.isPortrait)
@@ -346,8 +342,8 @@ class PlayerFragment : Fragment(R.layout.activity_player), Player.Listener {
             val hiddenOffset = Extensions.dpToPx(70)
             val shownOffset = Extensions.dpToPx(-16)
             val manager = binding.episodeList.layoutManager as LinearLayoutManager
-            binding.scrollTopButton.setOnClickListener(EpisodeScrollClickListener(manager, this, hiddenOffset))
-            binding.episodeList.addOnScrollListener(EpisodeScrollListener(this, manager, hiddenOffset, shownOffset))
+            binding.scrollTopButton.setOnClickListener(ScrollTopClickListener(manager, this, hiddenOffset))
+            binding.episodeList.addOnScrollListener(ImageTranslateScrollListener(this, manager, hiddenOffset, shownOffset))
         }
 
         // The controls hide after five seconds without interaction.
@@ -366,8 +362,8 @@ class PlayerFragment : Fragment(R.layout.activity_player), Player.Listener {
 
         val leftTapDetector = GestureDetectorCompat(requireContext(), PlayerGestureListener(this, 1))
         val rightTapDetector = GestureDetectorCompat(requireContext(), PlayerGestureListener(this, 0))
-        playerBinding.leftTapArea.setOnTouchListener(PlayerTouchListener(this, leftTapDetector, 0))
-        playerBinding.rightTapArea.setOnTouchListener(PlayerTouchListener(this, rightTapDetector, 1))
+        playerBinding.leftTapArea.setOnTouchListener(DoubleTapTouchListener(this, leftTapDetector, 0))
+        playerBinding.rightTapArea.setOnTouchListener(DoubleTapTouchListener(this, rightTapDetector, 1))
 
         playerBinding.subtitleView.setApplyEmbeddedFontSizes(false)
         val captionStyle = CaptionStyleCompat(
@@ -388,7 +384,7 @@ class PlayerFragment : Fragment(R.layout.activity_player), Player.Listener {
         }
 
         binding.closeButton.setOnClickListener(PlayerClickListener(this, 5))
-        binding.layout.p(TransitionAdapter(PlayerAction(this, 7), 2))
+        binding.layout.p(TransitionAdapter(PlayerCallback(this, 7), 2))
 
         // The player is kept in the view model and built only when none exists yet, so the
         // buffering and cache setup below run once per view model.
@@ -438,9 +434,9 @@ class PlayerFragment : Fragment(R.layout.activity_player), Player.Listener {
         // recreated fragment gets the player's errors and the destroyed one no longer does.
         playerViewModel.player!!.addListener(this)
 
-        watchViewModel.animeResult.observe(viewLifecycleOwner, LambdaObserver(2, PlayerAction(this, 0)))
-        playerViewModel.animeDetailLiveData.observe(viewLifecycleOwner, LambdaObserver(2, PlayerAction(this, 3)))
-        playerViewModel.loadedSource.observe(viewLifecycleOwner, LambdaObserver(2, PlayerAction(this, 6)))
+        watchViewModel.detail.observe(viewLifecycleOwner, LambdaObserver(2, PlayerCallback(this, 0)))
+        playerViewModel.episodeDetail.observe(viewLifecycleOwner, LambdaObserver(2, PlayerCallback(this, 3)))
+        playerViewModel.loadedSource.observe(viewLifecycleOwner, LambdaObserver(2, PlayerCallback(this, 6)))
     }
 
     /**
@@ -449,7 +445,7 @@ class PlayerFragment : Fragment(R.layout.activity_player), Player.Listener {
     fun playEpisode(episode: Episode) {
         saveProgress()
         // This requires the anime result to be loaded already; otherwise the !! throws.
-        watchViewModel.loadEpisode(this, watchViewModel.animeResult.value!!.C as AnimeDetail?, episode, DefaultCallback(9))
+        watchViewModel.loadEpisode(this, watchViewModel.detail.value!!.first as AnimeDetail?, episode, DefaultCallback(9))
     }
 
     /**
@@ -487,15 +483,15 @@ class PlayerFragment : Fragment(R.layout.activity_player), Player.Listener {
      * source chosen again for it, resuming at the saved progress.
      */
     fun showQualitySheet(detail: EpisodeDetail?) {
-        val episodeDetail = detail ?: playerViewModel.animeDetailLiveData.value ?: return
+        val episodeDetail = detail ?: playerViewModel.episodeDetail.value ?: return
         val premium = (AppPrefs.appUser.get() as ixrerio.app.ixrerio.model.user.AppUser?)?.isPremium() == true
-        app.ui2.UiHelper.showStreamSourcesSheet(requireContext(), premium, episodeDetail.getStream_sources(), object : (Any?) -> Any? {
+        app.ui2.UiHelper.showStreamSourcesSheet(requireContext(), premium, episodeDetail.stream_sources, object : (Any?) -> Any? {
             override fun invoke(value: Any?): Any? {
                 val quality = (value as Number).toInt()
                 AppPrefs.getPlaybackQuality().set(quality)
                 controlBinding.qualityText.text = qualityTag(quality)
                 saveProgress()
-                playerViewModel.playEpisode(viewLifecycleOwner.lifecycleScope, watchViewModel, episodeDetail, false)
+                playerViewModel.loadEpisodeData(viewLifecycleOwner.lifecycleScope, watchViewModel, episodeDetail, false)
                 return Unit
             }
         })
@@ -506,11 +502,5 @@ class PlayerFragment : Fragment(R.layout.activity_player), Player.Listener {
         if (view != null) {
             collapseIfExpanded()
         }
-    }
-
-    companion object {
-        /** reloadStream as the Java gesture listener calls it. */
-        @JvmStatic
-        fun reloadStream(fragment: PlayerFragment) = fragment.reloadStream()
     }
 }

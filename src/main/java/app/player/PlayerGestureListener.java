@@ -97,11 +97,11 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
                 Intrinsics.checkNotNullParameter(motionEvent, "e");
                 // Every touch-down in kinds 0 and 1 calls reloadStream. Returning true from onDown
                 // lets the detector go on to report taps and double taps for the gesture.
-                PlayerFragment.reloadStream((PlayerFragment) this.target);
+                ((PlayerFragment) this.target).reloadStream();
                 return true;
             case 1:
                 Intrinsics.checkNotNullParameter(motionEvent, "e");
-                PlayerFragment.reloadStream((PlayerFragment) this.target);
+                ((PlayerFragment) this.target).reloadStream();
                 return true;
             default:
                 return super.onDown(motionEvent);

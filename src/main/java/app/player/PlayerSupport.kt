@@ -15,9 +15,7 @@ import ixrerio.app.ixrerio.custom.view.PlayerScreenMotionLayout
 import ixrerio.app.ixrerio.model.anime.AnimeDetail
 import ixrerio.app.ixrerio.model.anime.Episode
 import ixrerio.app.ixrerio.model.anime.EpisodeDetail
-import ixrerio.app.ixrerio.model.anime.LoadedStreamSource
 import ixrerio.app.ixrerio.model.anime.StreamQuality
-import ixrerio.app.ixrerio.model.anime.StreamSource
 import ixrerio.app.ixrerio.model.network.ResourceResponse
 import ixrerio.app.ixrerio.model.user.History
 import ixrerio.app.ixrerio.ui.main.MainActivity
@@ -35,15 +33,7 @@ val ItemCardBinding.episodeList: RecyclerView get() = authorText as RecyclerView
 val ItemCardBinding.scrollTopButton: ImageView get() = thumbnailBadge as ImageView
 val ItemCardBinding.closeButton: ImageView get() = thumbnail
 
-/** The App Check client's token request (ReactionSender's ServiceClient): a fresh token is not forced. */
-fun com.google.firebase.appcheck.FirebaseAppCheck.requestToken() = getAppCheckToken(false)
-
-/** The (anime, episode) pair's first value, as the fragment reads it. */
-val Pair<*, *>.C: Any? get() = first
-
-/** BillingViewModel under the names the player screen gives it (WatchViewModel). */
-val BillingViewModel.animeResult get() = detail
-
+/** The episode gate (BillingViewModel.checkEpisodeAccess) as the player screen calls it. */
 fun BillingViewModel.loadEpisode(fragment: PlayerFragment, animeDetail: AnimeDetail?, episode: Episode, done: () -> Unit) =
     checkEpisodeAccess(fragment, animeDetail!!, episode, done)
 
@@ -60,23 +50,8 @@ object EpisodeHistoryStore {
 
 val BillingViewModel.historyRepository: EpisodeHistoryStore get() = EpisodeHistoryStore
 
-// Java-style accessors of the models, as PlayerFragment calls them.
 /** An episode the viewer has no history for yet gets a fresh entry (id 0) that the sync creates. */
 fun EpisodeDetail.getHistory(): History = history ?: History(0L, id, 0L, 0L, Date()).also { history = it }
-fun EpisodeDetail.getName(): String = name
-fun EpisodeDetail.getStream_sources(): List<StreamSource> = stream_sources
-fun AnimeDetail.getHistory(): MutableList<History> = history as MutableList<History>
-fun AnimeDetail.getTitle(): String = title
-fun AnimeDetail.getId(): Long = id
-fun History.getId(): Long = id
-fun History.getProgress(): Long = progress
-fun History.setProgress(value: Long) { progress = value }
-fun History.getMaxProgress(): Long = maxProgress
-fun History.setMaxProgress(value: Long) { maxProgress = value }
-fun History.getCreatedAt(): Date = createdAt
-fun History.setCreatedAt(value: Date) { createdAt = value }
-fun LoadedStreamSource.getStreamSource(): StreamSource = streamSource
-fun StreamSource.getQuality(): StreamQuality = quality
 
 /** StreamQuality.Companion.findByIndex(index).tag: that quality's label, Q480's when none has the index. */
 fun qualityTag(index: Int): String = (StreamQuality.values().firstOrNull { it.index == index } ?: StreamQuality.Q480).tag
@@ -136,10 +111,10 @@ class EpisodeStreamLoader(
                 requestDetail().also { if (!it.isSuccess) ResponseErrorHandler.handleResponse(it) }
             }
             if (response != null && response.isSuccess && response.data != null) {
-                playerViewModel.mutableStream.i(response.data)
+                playerViewModel.episodeDetail.i(response.data)
             }
         } catch (e: Exception) {
-            ErrorLog.log("Episode load failed: ", e.message)
+            android.util.Log.w("Player", "Episode load failed: " + e.message)
         }
     }
 
@@ -151,10 +126,4 @@ class EpisodeStreamLoader(
             AppPrefs.appUserSession.get(),
             AnimeConstants.deviceId
         )
-}
-
-private object ErrorLog {
-    fun log(prefix: String, message: String?) {
-        android.util.Log.w("Player", prefix + message)
-    }
 }

@@ -11,7 +11,7 @@ suspend fun CoroutineScope.pollProgress(fragment: PlayerFragment, activity: Main
         // Runs until this job is cancelled.
         while (coroutineContext[Job]?.isActive != false) {
             var shouldIncrement = false
-            fragment.playerViewModel.playbackState?.let { state ->
+            fragment.playerViewModel.playerState?.let { state ->
                 val duration = state.duration
                 val position = state.currentPosition
                 // Only a changed position counts, so paused playback adds no watch time.

@@ -4,8 +4,8 @@ import app.data.AppPrefs
 import app.util.ResponseErrorHandler
 import app.util.SettingsHolder
 import app.util.AppCheckTokenCallback
-import com.google.firebase.appcheck.FirebaseAppCheck as ServiceClient
-import app.data.AnimeConstants as Constants
+import com.google.firebase.appcheck.FirebaseAppCheck
+import app.data.AnimeConstants
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ixrerio.app.ixrerio.model.user.Reaction
 import kotlin.coroutines.resume
@@ -16,7 +16,7 @@ import kotlin.coroutines.resumeWithException
  * fallback token (AppCheckTokenCallback).
  */
 internal suspend fun fetchToken(): String = suspendCancellableCoroutine { cont ->
-            ServiceClient.getInstance().requestToken()
+            FirebaseAppCheck.getInstance().getAppCheckToken(false)
                 .addOnSuccessListener { result -> cont.resume(result.token) }
                 .addOnFailureListener(AppCheckTokenCallback(cont))
         }
@@ -35,7 +35,7 @@ suspend fun sendReaction(fragment: PlayerFragment, reactionType: Int) {
                 appCheckToken = token,
                 userUuid = AppPrefs.getUserUuid().get(),
                 userSession = AppPrefs.appUserSession.get(),
-                deviceId = Constants.deviceId
+                deviceId = AnimeConstants.deviceId
             )
         } catch (_: Exception) { return }
 

@@ -29,14 +29,10 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 
 public final class StreamViewModel extends b0_2 {
-    public final D_2 mutableStream = new D_2();
-    /**
-     * Same object as mutableStream, so updates through either are seen by both; error mirrors
-     * mutableError the same way.
-     */
-    public final D_2 stream = mutableStream;
-    public final D_2 mutableError = new D_2();
-    public final D_2 error = mutableError;
+    /** The episode being played, with its stream sources. */
+    public final D_2<EpisodeDetail> episodeDetail = new D_2<>();
+    /** The source chosen for it, with its address. */
+    public final D_2<LoadedStreamSource> loadedSource = new D_2<>();
     public boolean isLoading = false;
     public final ArrayList listeners = new ArrayList<>();
     public final ArrayList pendingSources = new ArrayList<>();
@@ -44,31 +40,20 @@ public final class StreamViewModel extends b0_2 {
     public Job activeRequest = null;
     public int retryCount = 0;
     public final int maxRetries = 2;
-    public ProgressiveSourceFactory downloader;
+    public ProgressiveSourceFactory mediaSourceFactory;
     public PlaylistPlayer playerState;
     /**
      * May be null; CacheIndexFlush checks for null before releasing it.
      */
     public SimpleCache cache;
-
-    /**
-     * The two LiveData the player screen clears on an episode change, under the names it uses:
-     * sources is the episode detail (stream), selectedSource the loaded source (error).
-     */
-    public final D_2 sources = mutableStream;
-    public final D_2 selectedSource = mutableError;
     /** The running episode-detail request (EpisodeStreamLoader). */
     public Job loadJob = null;
     /** Seconds of playback since the last history sync (ProgressPollingRoutine counts them). */
     public long watchTimeDelta = 0;
 
+    /** Releases the player and, off the main thread, the media cache (CacheIndexFlush). */
     @Override
-    protected final void onCleared() {
-        d();
-    }
-
-    /** onCleared: releases the player and, off the main thread, the media cache (CacheIndexFlush). */
-    public final void d() {
+    public final void onCleared() {
         if (playerState != null) {
             playerState.release();
             playerState = null;
@@ -80,7 +65,7 @@ public final class StreamViewModel extends b0_2 {
      * Picks the episode's source for the playback_quality pref: that quality if the episode has
      * it, else the nearest lower one, else the nearest higher one; null without sources.
      */
-    public final StreamSource e(EpisodeDetail episode) {
+    public final StreamSource pickSource(EpisodeDetail episode) {
         List<StreamSource> list = episode.getStream_sources();
         if (list == null || list.isEmpty()) {
             return null;
@@ -103,12 +88,12 @@ public final class StreamViewModel extends b0_2 {
     }
 
     /**
-     * Loads the episode's chosen source into error (the LoadedStreamSource LiveData): null first,
-     * so the screen shows its spinner and installs the new media, then the source with its
-     * address. A retry after a player error (autodownload true) is allowed maxRetries times;
-     * after that the error stays reported and nothing reloads.
+     * Loads the episode's chosen source into loadedSource: null first, so the screen shows its
+     * spinner and installs the new media, then the source with its address. A retry after a
+     * player error (autodownload true) is allowed maxRetries times; after that the error stays
+     * reported and nothing reloads.
      */
-    public final void f(CoroutineScope lifecycleOwner, BillingViewModel billingViewModel, EpisodeDetail episode, boolean autodownload) {
+    public final void loadEpisodeData(CoroutineScope lifecycleOwner, BillingViewModel billingViewModel, EpisodeDetail episode, boolean autodownload) {
         if (autodownload) {
             if (retryCount >= maxRetries) {
                 return;
@@ -117,10 +102,10 @@ public final class StreamViewModel extends b0_2 {
         } else {
             retryCount = 0;
         }
-        publish(mutableError, null);
-        StreamSource source = e(episode);
+        publish(loadedSource, null);
+        StreamSource source = pickSource(episode);
         if (source != null) {
-            publish(mutableError, new LoadedStreamSource(source, source.getUrl()));
+            publish(loadedSource, new LoadedStreamSource(source, source.getUrl()));
         }
     }
 
@@ -133,24 +118,6 @@ public final class StreamViewModel extends b0_2 {
         }
     }
 
-    /** The same f under the names PlayerCallback and PlayerFragment call it by. */
-    public final void loadEpisodeData(CoroutineScope scope, BillingViewModel billingViewModel, EpisodeDetail episode, boolean retry) {
-        f(scope, billingViewModel, episode, retry);
-    }
-
-    public final void playEpisode(CoroutineScope scope, BillingViewModel billingViewModel, EpisodeDetail episode, boolean retry) {
-        f(scope, billingViewModel, episode, retry);
-    }
-
-    // The names PlayerFragment.kt reads these members by.
-    public final D_2<EpisodeDetail> getAnimeDetailLiveData() {
-        return (D_2<EpisodeDetail>) stream;
-    }
-
-    public final D_2<LoadedStreamSource> getLoadedSource() {
-        return (D_2<LoadedStreamSource>) error;
-    }
-
     /** The ExoPlayer behind playerState. */
     public final ExoPlayer getPlayer() {
         return playerState == null ? null : playerState.exoPlayer;
@@ -158,17 +125,5 @@ public final class StreamViewModel extends b0_2 {
 
     public final void setPlayer(ExoPlayer player) {
         playerState = player == null ? null : new PlaylistPlayer(player);
-    }
-
-    public final PlaylistPlayer getPlaybackState() {
-        return playerState;
-    }
-
-    public final ProgressiveSourceFactory getMediaSourceFactory() {
-        return downloader;
-    }
-
-    public final void setMediaSourceFactory(ProgressiveSourceFactory factory) {
-        downloader = factory;
     }
 }
