@@ -52,10 +52,10 @@ public final class PremiumFragment extends Fragment {
         super(Integer.valueOf(R.layout.fragment_premium));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(BillingViewModel.class);
         PremiumViewModelProducer storeProducer = new PremiumViewModelProducer(this, 0);
-        PremiumViewModelProducer factoryProducer = new PremiumViewModelProducer(this, 1);
-        PremiumViewModelProducer extrasProducer = new PremiumViewModelProducer(this, 2);
-        // ViewModelLazy takes store, extras, factory, so the producers go in with indices 0, 2, 1.
-        this.viewModelLazy = new ViewModelLazy(viewModelClass, storeProducer, extrasProducer, factoryProducer);
+        PremiumViewModelProducer extrasProducer = new PremiumViewModelProducer(this, 1);
+        PremiumViewModelProducer factoryProducer = new PremiumViewModelProducer(this, 2);
+        // ViewModelLazy takes store, factory, extras, so the producers go in with indices 0, 2, 1.
+        this.viewModelLazy = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     @Override
