@@ -16,19 +16,19 @@ import m4.AlertDialogHelper;
 import ixrerio.app.ixrerio.model.anime.AnimeComment;
 
 /**
- * Kind 0 passes the comment's user to onDelete, kind 1 asks for confirmation, and any other kind
- * removes the comment.
+ * Kind 0 passes the comment's user to onProfileClick, kind 1 asks for confirmation, and any other
+ * kind removes the comment.
  */
 public final class CommentAction implements Function0<Object> {
     public final int kind;
     public final CommentAdapter2 owner;
-    public final AnimeComment id;
+    public final AnimeComment comment;
 
-    public CommentAction(final CommentAdapter2 owner, final AnimeComment id, final int i) {
+    public CommentAction(final CommentAdapter2 owner, final AnimeComment comment, final int i) {
         super();
         this.kind = i;
         this.owner = owner;
-        this.id = id;
+        this.comment = comment;
     }
 
     @Override
@@ -37,17 +37,17 @@ public final class CommentAction implements Function0<Object> {
             case 0:
                 final CommentAdapter2 owner = this.owner;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                final AnimeComment animeComment = this.id;
+                final AnimeComment animeComment = this.comment;
                 Intrinsics.checkNotNullParameter(animeComment, "$comment");
-                final Function1 onDelete = owner.onDelete;
-                if (onDelete != null) {
-                    onDelete.invoke(animeComment.getUser());
+                final Function1 onProfileClick = owner.onProfileClick;
+                if (onProfileClick != null) {
+                    onProfileClick.invoke(animeComment.getUser());
                 }
                 return Unit.INSTANCE;
             case 1: {
                 final CommentAdapter2 owner2 = this.owner;
                 Intrinsics.checkNotNullParameter(owner2, "this$0");
-                final AnimeComment animeComment2 = this.id;
+                final AnimeComment animeComment2 = this.comment;
                 // Removal is deferred to a kind 2 action on the same comment, which is handed to
                 // the confirmation dialog.
                 AlertDialogHelper.showConfirm("Apakah anda yakin ingin menghapus reply ini?", new CommentAction(owner2, animeComment2, 2));
@@ -56,9 +56,9 @@ public final class CommentAction implements Function0<Object> {
             default: {
                 final CommentAdapter2 owner3 = this.owner;
                 Intrinsics.checkNotNullParameter(owner3, "this$0");
-                final AnimeComment animeComment3 = this.id;
-                // onReply is called without a null check, before the local list changes.
-                owner3.onReply.invoke(animeComment3.getId());
+                final AnimeComment animeComment3 = this.comment;
+                // onDeleteReply is called without a null check, before the local list changes.
+                owner3.onDeleteReply.invoke(animeComment3.getId());
                 final long id = animeComment3.getId();
                 final ArrayList items = owner3.items;
                 // n2 becomes the index of the first item with a matching id, or -1 when there is

@@ -52,24 +52,20 @@ public final class CommentAdapter extends RecyclerView.Adapter<RecyclerView.View
      * PlayerCallback reads it under the name placeholder; comments() is the same list.
      */
     public Object placeholder;
-    public final PlayerCallback onDismiss;
+    public final PlayerCallback onDeleteClick;
     public final EpisodeDownloadAction onEditClick;
-    public final UserOrEpisodeHandler onLoadMore;
-    public final PlayerCallback onRefresh;
-    public final PlayerCallback onReport;
+    public final UserOrEpisodeHandler onEpisodeClick;
+    public final PlayerCallback onCommentClick;
+    public final PlayerCallback onReact;
     public final EpisodeDownloadAction onReplyClick;
     /** Opens a commenter's profile (PlayerFragment.onProfileClick). */
-    public final UserOrEpisodeHandler onDelete;
+    public final UserOrEpisodeHandler onProfileClick;
     public final ContentPusher onSendComment;
-    public final SeekFunctionAdapter onSendReply;
-    public final PlayerCallback viewState;
+    public final SeekFunctionAdapter onSeek;
 
     /**
      * Only billingViewModel and activeStream are null-checked. billingViewModel is not stored, and
      * a null there is reported under the name "mainViewModel".
-     * Each callback is kept under the name its callers read it by: the replies opener (third) is
-     * onRefresh, the profile opener (fourth) onDelete, the two episode actions onReplyClick and
-     * onEditClick, the delete request (last) onDismiss.
      */
     public CommentAdapter(final BillingViewModel billingViewModel, final Pair activeStream, final PlayerCallback playerCallback, final UserOrEpisodeHandler userOrEpisodeHandler, final UserOrEpisodeHandler userOrEpisodeHandler2, final ContentPusher contentPusher, final SeekFunctionAdapter seekFunctionAdapter, final PlayerCallback playerCallback2, final EpisodeDownloadAction episodeDownloadAction, final EpisodeDownloadAction episodeDownloadAction2, final PlayerCallback playerCallback3) {
         super();
@@ -77,18 +73,17 @@ public final class CommentAdapter extends RecyclerView.Adapter<RecyclerView.View
         Intrinsics.checkNotNullParameter(activeStream, "activeStream");
         // Unlike the callbacks, activeStream stays reassignable after construction.
         this.activeStream = activeStream;
-        this.onRefresh = playerCallback;
-        this.onDelete = userOrEpisodeHandler;
-        this.onLoadMore = userOrEpisodeHandler2;
+        this.onCommentClick = playerCallback;
+        this.onProfileClick = userOrEpisodeHandler;
+        this.onEpisodeClick = userOrEpisodeHandler2;
         // EditorActionListener invokes onSendComment without a null check, so a null here fails on
         // the first send.
         this.onSendComment = contentPusher;
-        this.onSendReply = seekFunctionAdapter;
-        this.onReport = playerCallback2;
+        this.onSeek = seekFunctionAdapter;
+        this.onReact = playerCallback2;
         this.onReplyClick = episodeDownloadAction;
         this.onEditClick = episodeDownloadAction2;
-        this.viewState = playerCallback3;
-        this.onDismiss = playerCallback3;
+        this.onDeleteClick = playerCallback3;
         this.placeholder = EmptyList.INSTANCE;
         this.reportedComments = AppPrefs.reportedComments.get();
     }

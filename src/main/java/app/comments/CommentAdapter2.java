@@ -26,8 +26,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The replies sheet: row 0 is the comment, row 1 the reply input, the replies (items, loaded
- * when the list is attached) follow from row 2. The callbacks keep the names they are read by:
- * onReply deletes a reply (its id), onReport sends a reply, onDelete opens a profile.
+ * when the list is attached) follow from row 2. onDeleteReply deletes a reply (its id),
+ * onSendReply sends a reply, onProfileClick opens a profile.
  */
 public final class CommentAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ArrayList items;
@@ -35,21 +35,21 @@ public final class CommentAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
     public ReportedComments reported;
     public final AppUser user;
     public final AnimeComment comment;
-    public final MainActivityHandler onReply;
-    public final CommentSubmitHandler onReport;
+    public final MainActivityHandler onDeleteReply;
+    public final CommentSubmitHandler onSendReply;
     public final Function1 onDismiss;
-    public final kotlin.jvm.functions.Function1 onDelete;
+    public final kotlin.jvm.functions.Function1 onProfileClick;
 
-    public CommentAdapter2(AppUser appUser, AnimeComment animeComment, MainActivityHandler mainActivityHandler, CommentSubmitHandler commentSubmitHandler, MainActivityHandler deleteHandler) {
+    public CommentAdapter2(AppUser appUser, AnimeComment animeComment, MainActivityHandler mainActivityHandler, CommentSubmitHandler commentSubmitHandler, MainActivityHandler profileHandler) {
         // Only the comment is checked for null. The user and the handlers are stored as given.
         Intrinsics.checkNotNullParameter(animeComment, "comment");
         this.user = appUser;
         this.comment = animeComment;
-        this.onReply = mainActivityHandler;
-        this.onReport = commentSubmitHandler;
+        this.onDeleteReply = mainActivityHandler;
+        this.onSendReply = commentSubmitHandler;
         // onDismiss is always null for instances built by this constructor.
         this.onDismiss = null;
-        this.onDelete = deleteHandler;
+        this.onProfileClick = profileHandler;
     }
 
     @Override // RecyclerView.Adapter

@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 
 /**
- * value selects the target. With 0, the comment's user goes to onDelete. With 1, the comment goes
- * to onRefresh. Any other value sends only the comment id to onDismiss.
+ * value selects the target. With 0, the comment's user goes to onProfileClick. With 1, the comment
+ * goes to onCommentClick. Any other value sends only the comment id to onDeleteClick.
  */
 public final class CommentCallback implements Function0 {
     public final AnimeComment comment;
@@ -27,19 +27,19 @@ public final class CommentCallback implements Function0 {
                 CommentAdapter this$0 = this.owner;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ProfileUser user = this.comment.getUser();
-                this$0.onDelete.invoke(user);
+                this$0.onProfileClick.invoke(user);
                 return kotlin.Unit.INSTANCE;
             case 1:
                 CommentAdapter this$02 = this.owner;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 AnimeComment comment = this.comment;
-                this$02.onRefresh.invoke(comment);
+                this$02.onCommentClick.invoke(comment);
                 return kotlin.Unit.INSTANCE;
             default:
                 CommentAdapter this$03 = this.owner;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 Long id = this.comment.getId();
-                this$03.onDismiss.invoke(id);
+                this$03.onDeleteClick.invoke(id);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -24,16 +24,16 @@ public final class CommentClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Both branches pass the comment's user to owner.onDelete, so kind 0 and any other kind
-        // behave the same.
+        // Both branches pass the comment's user to owner.onProfileClick, so kind 0 and any other
+        // kind behave the same.
         switch (kind) {
             case 0: {
                 CommentAdapter2 commentAdapter2 = owner;
                 AnimeComment animeComment = comment;
                 Intrinsics.checkNotNullParameter(commentAdapter2, "this$0");
                 Intrinsics.checkNotNullParameter(animeComment, "$comment");
-                Function1 posterClickCallback = commentAdapter2.onDelete;
-                // When onDelete is unset the click is ignored.
+                Function1 posterClickCallback = commentAdapter2.onProfileClick;
+                // When onProfileClick is unset the click is ignored.
                 if (posterClickCallback != null) {
                     posterClickCallback.invoke(animeComment.getUser());
                 }
@@ -44,7 +44,7 @@ public final class CommentClickListener implements View.OnClickListener {
                 AnimeComment animeComment = comment;
                 Intrinsics.checkNotNullParameter(commentAdapter2, "this$0");
                 Intrinsics.checkNotNullParameter(animeComment, "$comment");
-                Function1 posterClickCallback = commentAdapter2.onDelete;
+                Function1 posterClickCallback = commentAdapter2.onProfileClick;
                 if (posterClickCallback != null) {
                     posterClickCallback.invoke(animeComment.getUser());
                 }

@@ -44,8 +44,8 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                         final ContentPusher onSendComment = commentAdapter.onSendComment;
                         // The text is read before setText("") clears it.
                         final String string = textView.getText().toString();
-                        final ResultHandler onReport = new ResultHandler(commentAdapter, 2);
-                        onSendComment.invoke(string, onReport);
+                        final ResultHandler onCommentPosted = new ResultHandler(commentAdapter, 2);
+                        onSendComment.invoke(string, onCommentPosted);
                         textView.setText("");
                     }
                     return true;
@@ -59,8 +59,8 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 if (n == 4 && !textView.getText().toString().isEmpty()) {
                     textView.clearFocus();
                     final String string2 = textView.getText().toString();
-                    final ResultHandler onSendReply = new ResultHandler(commentAdapter2, 1);
-                    commentAdapter2.onReport.invoke(string2, onSendReply);
+                    final ResultHandler onReplyPosted = new ResultHandler(commentAdapter2, 1);
+                    commentAdapter2.onSendReply.invoke(string2, onReplyPosted);
                     textView.setText("");
                     return true;
                 }

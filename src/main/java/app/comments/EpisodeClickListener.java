@@ -34,13 +34,12 @@ public final class EpisodeClickListener implements View.OnClickListener {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                // activeStream.D must hold an Episode when this is tapped; otherwise the cast
-                // fails.
+                // activeStream's second value must be an Episode when this is tapped; otherwise
+                // the cast fails.
                 long id = ((Episode) this$0.activeStream.getSecond()).getId();
                 // Passing ModuleProvider(1) gives the job a callback that only reads
                 // EpisodeHeaderHolder.INIT_MARKER and returns the unit value.
                 ModuleProvider moduleProvider = new ModuleProvider(1);
-                kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportDialogCoroutine(moduleProvider, id, null));
                 return;
         }

@@ -48,7 +48,7 @@ public final class EpisodeHeaderHolder extends RecyclerView.ViewHolder {
         Episode episode = (Episode) this.owner.activeStream.getSecond();
         binding.titleText.setText(detail != null ? detail.getName() : episode.getName());
         // The anime's episodes (ContentAdapter's episode mode): a card plays its episode.
-        binding.resultList.setAdapter(new ContentAdapter(new StreamSession((AnimeDetail) this.owner.activeStream.getFirst(), episode), this.owner.onLoadMore));
+        binding.resultList.setAdapter(new ContentAdapter(new StreamSession((AnimeDetail) this.owner.activeStream.getFirst(), episode), this.owner.onEpisodeClick));
         boolean loading = detail == null;
         binding.shimmerList.setVisibility(loading ? View.VISIBLE : View.GONE);
         binding.chipCardA.setEnabled(!loading);

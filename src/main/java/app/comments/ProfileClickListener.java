@@ -7,8 +7,8 @@ import ixrerio.app.ixrerio.model.user.profile.ProfileUser;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The value field picks the action. With 0, the comment's user goes to owner.onDelete; with any
- * other value, the whole comment goes to owner.onRefresh.
+ * The value field picks the action. With 0, the comment's user goes to owner.onProfileClick; with
+ * any other value, the whole comment goes to owner.onCommentClick.
  */
 public final class ProfileClickListener implements View.OnClickListener {
     public final AnimeComment comment;
@@ -28,13 +28,13 @@ public final class ProfileClickListener implements View.OnClickListener {
                 CommentAdapter this$0 = this.owner;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ProfileUser user = this.comment.getUser();
-                this$0.onDelete.invoke(user);
+                this$0.onProfileClick.invoke(user);
                 return;
             default:
                 CommentAdapter this$02 = this.owner;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 AnimeComment comment = this.comment;
-                this$02.onRefresh.invoke(comment);
+                this$02.onCommentClick.invoke(comment);
                 return;
         }
     }

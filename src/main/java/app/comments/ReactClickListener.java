@@ -37,11 +37,11 @@ public final class ReactClickListener implements View.OnClickListener {
                 int react = episodeDetail.getReact();
                 int intValue = react == 0 ? -1 : 0;
                 Integer num = Integer.valueOf(intValue);
-                // The new react is set and drawn locally before it is sent to onReport, so the
+                // The new react is set and drawn locally before it is sent to onReact, so the
                 // header changes without waiting for that handler.
                 episodeDetail.setReact(num.intValue());
                 EpisodeHeaderHolder.bindReact(this_run, episodeDetail);
-                this$0.onReport.invoke(num);
+                this$0.onReact.invoke(num);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(episodeDetail, "$episodeDetail");
@@ -54,7 +54,7 @@ public final class ReactClickListener implements View.OnClickListener {
                 }
                 episodeDetail.setReact(num2.intValue());
                 EpisodeHeaderHolder.bindReact(this_run, episodeDetail);
-                this$0.onReport.invoke(num2);
+                this$0.onReact.invoke(num2);
                 return;
         }
     }
