@@ -13,7 +13,7 @@ suspend fun commentSubmitJob(comment: AnimeComment, reason: Ref.IntRef) {
     try {
         // Turns the callback-style token request into a suspend call; its error callback resumes
         // with the exception, which the catch below handles.
-        val str = suspendCancellableCoroutine { continuation ->
+        val token = suspendCancellableCoroutine { continuation ->
             ServiceClient.getInstance().requestToken(
                 { clientResult -> continuation.resume(clientResult) },
                 { e -> continuation.resumeWithException(e) }
@@ -22,7 +22,7 @@ suspend fun commentSubmitJob(comment: AnimeComment, reason: Ref.IntRef) {
         val settings = SettingsHolder.settings
         val id = comment.id
         settings.reportComment(
-            id, reason.element, str, AppPrefs.userUuid.get(),
+            id, reason.element, token, AppPrefs.userUuid.get(),
             AppPrefs.appUserSession.get(), AnimeConstants.deviceId
         )
     } catch (e: Exception) {

@@ -12,8 +12,6 @@ suspend fun dialogCountdownJob(dialog: Dialog, counter: MutableLiveData<Int>, st
     // Cancellation during the delay stops here, before the LiveData is touched.
     currentCoroutineContext().ensureActive()
     if (dialog.isShowing) {
-        val i2 = startCount - 1
-        val integer = i2
-        counter.value = integer
+        counter.value = startCount - 1
     }
 }

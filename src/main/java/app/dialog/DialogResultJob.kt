@@ -10,15 +10,15 @@ import kotlinx.coroutines.withContext
 
 suspend fun dialogResultJob(message: String, dialog: Dialog, callback: MultiActionHandler) {
     // postTokenRequest runs on IO; a non-Number result makes the cast throw.
-    val i2 = withContext(Dispatchers.IO) {
+    val result = withContext(Dispatchers.IO) {
         postTokenRequest(message)
     } as Number
-    val intValue = i2.toInt()
+    val count = result.toInt()
     currentCoroutineContext().ensureActive()
     // Only a positive result dismisses the dialog and reaches the callback; zero or negative
     // leaves it open.
-    if (intValue > 0) {
+    if (count > 0) {
         AlertDialogHelper.dismiss(dialog)
-        callback.onResult(intValue)
+        callback.onResult(count)
     }
 }

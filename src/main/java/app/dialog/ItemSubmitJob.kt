@@ -12,7 +12,7 @@ suspend fun itemSubmitJob(id: Long, reason: Ref.IntRef) {
     try {
         // Token callbacks resume this suspend call; an error resumes with the exception, which the
         // catch below logs.
-        val str = suspendCancellableCoroutine { continuation ->
+        val token = suspendCancellableCoroutine { continuation ->
             ServiceClient.getInstance().requestToken(
                 { clientResult -> continuation.resume(clientResult) },
                 { e -> continuation.resumeWithException(e) }
@@ -20,7 +20,7 @@ suspend fun itemSubmitJob(id: Long, reason: Ref.IntRef) {
         } as String
         val settings = SettingsHolder.settings
         settings.reportEpisode(
-            id, reason.element, str, AppPrefs.userUuid.get(),
+            id, reason.element, token, AppPrefs.userUuid.get(),
             AppPrefs.appUserSession.get(), AnimeConstants.deviceId
         )
     } catch (e: Exception) {
