@@ -20,17 +20,17 @@ import kotlin.jvm.functions.Function1;
 public final class UserOrEpisodeHandler implements Function1 {
     public final int kind;
     /** The bound receiver (the PlayerFragment). */
-    public final Object D;
+    public final Object receiver;
 
     public UserOrEpisodeHandler(int i, Object obj, Class cls, String str, String str2, int i2, int i3) {
-        this.D = obj;
+        this.receiver = obj;
         this.kind = i3;
     }
 
     @Override
     public final Object invoke(Object obj) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        Object obj2 = this.D;
+        Object obj2 = this.receiver;
         // Every kind other than 0 is treated as the episode case.
         switch (this.kind) {
             case 0:
