@@ -8,16 +8,16 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Deferred action that, when invoked, starts ObserveStateRoutine with the captured timestamp and
+ * Deferred action that, when invoked, starts ObserveStateRoutine with the captured comment id and
  * returns unit.
  */
 public final class DeferredLoadAction implements Function0 {
     public final PlayerFragment host;
-    public final long timestamp;
+    public final long commentId;
 
     public DeferredLoadAction(PlayerFragment playerFragment, long j) {
         this.host = playerFragment;
-        this.timestamp = j;
+        this.commentId = j;
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class DeferredLoadAction implements Function0 {
         PlayerFragment playerFragment = this.host;
         Intrinsics.checkNotNullParameter(playerFragment, "this$0");
         // start the routine in a scope tied to the fragment's view lifecycle
-        BuildersKt.launch(V_2.f(playerFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveStateRoutine(playerFragment, this.timestamp, null));
+        BuildersKt.launch(V_2.f(playerFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveStateRoutine(playerFragment, this.commentId, null));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import m4.AlertDialogHelper
 import kotlinx.coroutines.withContext
 
-suspend fun episodeDialogTask(fragment: PlayerFragment, source: String, onResult: (Any?) -> Any?) {
+suspend fun episodeDialogTask(fragment: PlayerFragment, content: String, onResult: (Any?) -> Any?) {
         // evaluated only for the getter's side effects
         fragment.watchViewModel
         // Throws if no episode is playing.
@@ -13,6 +13,6 @@ suspend fun episodeDialogTask(fragment: PlayerFragment, source: String, onResult
         val loadingDialog = AlertDialogHelper.showProgress()
             // The comment task executes on the IO dispatcher, not the caller's thread.
             withContext(Dispatchers.IO) {
-                PostCommentTask(source, episodeId, "ep", loadingDialog, onResult).execute()
+                PostCommentTask(content, episodeId, "ep", loadingDialog, onResult).execute()
             }
     }

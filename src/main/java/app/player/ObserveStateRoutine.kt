@@ -7,15 +7,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.concurrent.ParallelRunner
 
-suspend fun observeState(fragment: PlayerFragment, episodeId: Long) {
+suspend fun observeState(fragment: PlayerFragment, commentId: Long) {
     // Both tasks complete before observation begins.
     ParallelRunner.runAll(
         SyncSessionTask(fragment.watchViewModel),
-        DeleteCommentTask(episodeId)
+        DeleteCommentTask(commentId)
     )
 
     // Scoped to the view lifecycle, so observation ends when the view is destroyed.
     fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-        fragment.observePlayerState(episodeId)
+        fragment.observePlayerState(commentId)
     }
 }

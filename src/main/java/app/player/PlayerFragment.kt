@@ -75,16 +75,16 @@ class PlayerFragment : Fragment(R.layout.activity_player), Player.Listener {
     var forwardSeekMs = 0L
     var rewindSeekMs = 0L
     var seekHideJob: Job? = null
-    @JvmField var loadJob: Job? = null
+    @JvmField var controllerToggleJob: Job? = null
 
     /**
-     * Cancels a still running load job and starts a new one.
+     * Cancels a still pending controller toggle and schedules a new one.
      */
-    fun reloadStream() {
-        // A finished job is left alone; only a running load is cancelled before the new one
+    fun scheduleControllerToggle() {
+        // A finished job is left alone; only a pending toggle is cancelled before the new one
         // starts.
-        loadJob?.let { if (!it.isCompleted) it.cancel() }
-        loadJob = viewLifecycleOwner.lifecycleScope.launch(block = StreamReloadTask(this, null))
+        controllerToggleJob?.let { if (!it.isCompleted) it.cancel() }
+        controllerToggleJob = viewLifecycleOwner.lifecycleScope.launch { toggleControllerVisibility(this@PlayerFragment) }
     }
 
     /**
@@ -142,7 +142,7 @@ class PlayerFragment : Fragment(R.layout.activity_player), Player.Listener {
         // Each seek restarts the hide timer, so the label stays visible while the user keeps
         // tapping.
         seekHideJob?.let { it.cancel() }
-        seekHideJob = viewLifecycleOwner.lifecycleScope.launch(block = SeekLabelHideTask(this, null))
+        seekHideJob = viewLifecycleOwner.lifecycleScope.launch { hideControls(this@PlayerFragment) }
     }
 
     /**
@@ -184,7 +184,7 @@ class PlayerFragment : Fragment(R.layout.activity_player), Player.Listener {
 
         // This scope is not tied to the view lifecycle, so the sync keeps running after the
         // fragment is gone.
-        CoroutineScope(Dispatchers.IO).launch(block = HistorySyncTask(history, this, null))
+        CoroutineScope(Dispatchers.IO).launch { historySync(history, this@PlayerFragment) }
 
         // This keeps the in-memory history of the loaded anime in step with the saved entry. A
         // matching id is updated in place; otherwise the entry is inserted at the front.
@@ -317,7 +317,7 @@ class PlayerFragment : Fragment(R.layout.activity_player), Player.Listener {
 
         val activity = requireActivity() as MainActivity
         binding.layout.r(activity.isPortrait)
-        viewLifecycleOwner.lifecycleScope.launch(block = ActivityStateTask(this, activity, null))
+        viewLifecycleOwner.lifecycleScope.launch { launchProgressPolling(this@PlayerFragment, activity) }
 
         if (!activity.isPortrait) {
             val layoutParams = binding.playerView.layoutParams as ConstraintLayout.LayoutParams

@@ -48,11 +48,11 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
             case 0:
                 Intrinsics.checkNotNullParameter(motionEvent, "e");
                 PlayerFragment playerFragment = (PlayerFragment) this.target;
-                Job coroutineJob = playerFragment.loadJob;
-                // While a load job is held and G() is false, the job is cancelled at once and k()
+                Job coroutineJob = playerFragment.controllerToggleJob;
+                // While a toggle job is held and G() is false, the job is cancelled at once and k()
                 // is called on the player view. Kinds 0 and 1 share this logic.
                 if (coroutineJob != null && !coroutineJob.isCompleted()) {
-                    kotlinx.coroutines.Job coroutineJob2 = playerFragment.loadJob;
+                    kotlinx.coroutines.Job coroutineJob2 = playerFragment.controllerToggleJob;
                     if (coroutineJob2 != null) {
                         coroutineJob2.cancel(null);
                     }
@@ -70,9 +70,9 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
             case 1:
                 Intrinsics.checkNotNullParameter(motionEvent, "e");
                 PlayerFragment playerFragment2 = (PlayerFragment) this.target;
-                Job coroutineJob3 = playerFragment2.loadJob;
+                Job coroutineJob3 = playerFragment2.controllerToggleJob;
                 if (coroutineJob3 != null && !coroutineJob3.isCompleted()) {
-                    kotlinx.coroutines.Job coroutineJob4 = playerFragment2.loadJob;
+                    kotlinx.coroutines.Job coroutineJob4 = playerFragment2.controllerToggleJob;
                     if (coroutineJob4 != null) {
                         coroutineJob4.cancel(null);
                     }
@@ -95,13 +95,14 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(motionEvent, "e");
-                // Every touch-down in kinds 0 and 1 calls reloadStream. Returning true from onDown
-                // lets the detector go on to report taps and double taps for the gesture.
-                ((PlayerFragment) this.target).reloadStream();
+                // Every touch-down in kinds 0 and 1 calls scheduleControllerToggle. Returning true
+                // from onDown lets the detector go on to report taps and double taps for the
+                // gesture.
+                ((PlayerFragment) this.target).scheduleControllerToggle();
                 return true;
             case 1:
                 Intrinsics.checkNotNullParameter(motionEvent, "e");
-                ((PlayerFragment) this.target).reloadStream();
+                ((PlayerFragment) this.target).scheduleControllerToggle();
                 return true;
             default:
                 return super.onDown(motionEvent);

@@ -18,11 +18,9 @@ import ixrerio.app.ixrerio.model.anime.EpisodeDetail
 import ixrerio.app.ixrerio.model.anime.StreamQuality
 import ixrerio.app.ixrerio.model.network.ResourceResponse
 import ixrerio.app.ixrerio.model.user.History
-import ixrerio.app.ixrerio.ui.main.MainActivity
 import java.util.Date
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.CoroutineScope
 
 // The player screen's names for what other classes hold under other names.
 
@@ -55,23 +53,6 @@ fun EpisodeDetail.getHistory(): History = history ?: History(0L, id, 0L, 0L, Dat
 
 /** StreamQuality.Companion.findByIndex(index).tag: that quality's label, Q480's when none has the index. */
 fun qualityTag(index: Int): String = (StreamQuality.values().firstOrNull { it.index == index } ?: StreamQuality.Q480).tag
-
-// The coroutine bodies the fragment launches, under the names it launches them by.
-@Suppress("FunctionName", "UNUSED_PARAMETER")
-fun StreamReloadTask(fragment: PlayerFragment, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit =
-    { toggleControllerVisibility(fragment) }
-
-@Suppress("FunctionName", "UNUSED_PARAMETER")
-fun SeekLabelHideTask(fragment: PlayerFragment, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit =
-    { hideControls(fragment) }
-
-@Suppress("FunctionName", "UNUSED_PARAMETER")
-fun HistorySyncTask(history: History, fragment: PlayerFragment, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit =
-    { historySync(history, fragment) }
-
-@Suppress("FunctionName", "UNUSED_PARAMETER")
-fun ActivityStateTask(fragment: PlayerFragment, activity: MainActivity, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit =
-    { launchProgressPolling(fragment, activity) }
 
 /**
  * A coroutine body the Java side launches (BuildersKt.launch): runs the suspend block in the launch's
