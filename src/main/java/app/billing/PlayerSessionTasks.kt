@@ -7,7 +7,7 @@ import app.util.ResponseErrorHandler
 import app.util.SettingsHolder
 import util.getAppCheckTokenSuspend
 
-// The player's comment-delete tasks (ObserveStateRoutine runs them through ParallelRunner.runAll).
+// The player's comment-delete tasks (DeleteCommentRoutine runs them through ParallelRunner.runAll).
 
 /** The session refresh the delete falls back on: runDeferred (BillingViewModel.refreshSession). */
 @Suppress("FunctionName")

@@ -8,7 +8,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Deferred action that, when invoked, starts ObserveStateRoutine with the captured comment id and
+ * Deferred action that, when invoked, starts DeleteCommentRoutine with the captured comment id and
  * returns unit.
  */
 public final class DeferredLoadAction implements Function0 {
@@ -25,7 +25,7 @@ public final class DeferredLoadAction implements Function0 {
         PlayerFragment playerFragment = this.host;
         Intrinsics.checkNotNullParameter(playerFragment, "this$0");
         // start the routine in a scope tied to the fragment's view lifecycle
-        BuildersKt.launch(V_2.f(playerFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveStateRoutine(playerFragment, this.commentId, null));
+        BuildersKt.launch(V_2.f(playerFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteCommentRoutine(playerFragment, this.commentId, null));
         return kotlin.Unit.INSTANCE;
     }
 }

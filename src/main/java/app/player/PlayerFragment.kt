@@ -473,7 +473,7 @@ class PlayerFragment : Fragment(R.layout.activity_player), Player.Listener {
         get() = animeResult as Pair<AnimeDetail, Episode>?
 
     /** Removes the deleted comment from the list (DeleteCommentCoroutine) on the view's scope. */
-    fun observePlayerState(commentId: Long) {
+    fun removeComment(commentId: Long) {
         @Suppress("UNCHECKED_CAST")
         viewLifecycleOwner.lifecycleScope.launch(block = DeleteCommentCoroutine(this, commentId, null) as suspend CoroutineScope.() -> Unit)
     }

@@ -70,8 +70,8 @@ class ReactionSender(val fragment: PlayerFragment, val reactionType: Int, comple
     override suspend fun run() = sendReaction(fragment, reactionType)
 }
 
-class ObserveStateRoutine(val fragment: PlayerFragment, val commentId: Long, completion: Continuation<*>?) : SuspendBody() {
-    override suspend fun run() = observeState(fragment, commentId)
+class DeleteCommentRoutine(val fragment: PlayerFragment, val commentId: Long, completion: Continuation<*>?) : SuspendBody() {
+    override suspend fun run() = deleteComment(fragment, commentId)
 }
 
 class EpisodeDialogTask(val fragment: PlayerFragment, val content: String, val onResult: (Any?) -> Any?, completion: Continuation<*>?) : SuspendBody() {

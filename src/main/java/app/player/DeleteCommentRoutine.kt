@@ -7,15 +7,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.concurrent.ParallelRunner
 
-suspend fun observeState(fragment: PlayerFragment, commentId: Long) {
-    // Both tasks complete before observation begins.
+suspend fun deleteComment(fragment: PlayerFragment, commentId: Long) {
+    // Both tasks complete before the comment leaves the list.
     ParallelRunner.runAll(
         SyncSessionTask(fragment.watchViewModel),
         DeleteCommentTask(commentId)
     )
 
-    // Scoped to the view lifecycle, so observation ends when the view is destroyed.
+    // Scoped to the view lifecycle, so nothing is removed once the view is destroyed.
     fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-        fragment.observePlayerState(commentId)
+        fragment.removeComment(commentId)
     }
 }
