@@ -8,6 +8,7 @@ import ixrerio.app.ixrerio.model.network.ResourceResponse
 
 object HtmlResourceLoader {
 
+    @JvmStatic
     suspend fun fetchHtml(url: String, loggerTag: String): JsoupHtmlResponse {
         val result = requestPage(url, loggerTag)
         // An empty body counts as a failed fetch, so a successful but empty page also reports
@@ -33,8 +34,4 @@ object HtmlResourceLoader {
             PageFetchJob(loggerTag, timeMs, url)
         }
     }
-
-    /** fetchHtml under the name StateContinuation resumes it by. */
-    @JvmStatic
-    suspend fun load(url: String, loggerTag: String): JsoupHtmlResponse = fetchHtml(url, loggerTag)
 }

@@ -1,7 +1,7 @@
 package app.ads;
 
 /**
- * Holds the state of HtmlResourceLoader.load between suspensions.
+ * Holds the state of HtmlResourceLoader.fetchHtml between suspensions.
  */
 public final class StateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
@@ -16,8 +16,8 @@ public final class StateContinuation extends kotlin.coroutines.jvm.internal.Cont
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // The sign bit of label marks a resume, so load continues from the saved label.
+        // The sign bit of label marks a resume, so fetchHtml continues from the saved label.
         this.label |= Integer.MIN_VALUE;
-        return HtmlResourceLoader.load(null, null, this);
+        return HtmlResourceLoader.fetchHtml(null, null, this);
     }
 }
