@@ -76,7 +76,7 @@ public final class MessagingService extends FirebaseMessagingService {
             Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
             Map map = remoteMessage.getData();
             Intrinsics.checkNotNullExpressionValue(map, "getData(...)");
-            sender.send(applicationContext, map);
+            sender.onMessageReceived(applicationContext, map);
         } catch (Exception e) {
             Logger2.log("FCM Message Error: ", e.getMessage());
         }
