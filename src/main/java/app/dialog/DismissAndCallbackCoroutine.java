@@ -32,7 +32,7 @@ public final class DismissAndCallbackCoroutine extends kotlin.coroutines.jvm.int
 
     /**
      * Never suspends. The dialog goes to AlertDialogHelper.dismiss before the callback runs, then a
-     * PostDismissCoroutine is launched on a new scope built from b8.o_2.a.
+     * PostDismissCoroutine is launched on a new scope built from Dispatchers.Main.
      */
     @Override
     public final Object invokeSuspend(Object result) {
@@ -40,7 +40,6 @@ public final class DismissAndCallbackCoroutine extends kotlin.coroutines.jvm.int
         kotlin.ResultKt.throwOnFailure(result);
         m4.AlertDialogHelper.dismiss(this.$dialog);
         this.$callback.invoke();
-        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PostDismissCoroutine(2, null));
         return kotlin.Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Never suspends. It passes the dialog to AlertDialogHelper.dismiss, then launches a PostDismissCoroutine on a new
- * scope built from b8.o_2.a; owner is carried but not used in the body.
+ * scope built from Dispatchers.Main; owner is carried but not used in the body.
  */
 public final class DismissDialogCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Dialog $dialog;
@@ -41,7 +41,6 @@ public final class DismissDialogCoroutine extends kotlin.coroutines.jvm.internal
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         m4.AlertDialogHelper.dismiss(this.$dialog);
-        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PostDismissCoroutine(2, null));
         return kotlin.Unit.INSTANCE;
     }
