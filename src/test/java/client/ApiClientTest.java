@@ -128,7 +128,7 @@ public class ApiClientTest {
         // The home load as the screens run it, the session refresh being the runner's fallback.
         BillingViewModel viewModel = new BillingViewModel();
         onMain((s, c) -> ParallelRunner.run(new RefreshHomeCoroutine(viewModel, null), new LoadHomeCoroutine(viewModel), c));
-        assertNotNull("home loaded once the session was renewed", viewModel.getHomeData().d());
+        assertNotNull("home loaded once the session was renewed", viewModel.getHomeData().getValue());
         assertEquals(store.sessionOf(uuid), AppPrefs.appUserSession.get());
     }
 

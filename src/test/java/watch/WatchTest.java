@@ -98,7 +98,7 @@ public class WatchTest {
         assertTrue(waitFor(() -> button(detail).isEnabled() && !button(detail).getText().toString().equals(before)));
         assertEquals(java.util.List.of(12L), AppHarness.server().store().pinsOf(uuid));
         // updateSubscription: home's subscribed list has it too.
-        assertTrue(String.valueOf(viewModel(activity).getHomeModel().d().getSubscribes()).contains("pinnedable_id=12"));
+        assertTrue(String.valueOf(viewModel(activity).getHomeModel().getValue().getSubscribes()).contains("pinnedable_id=12"));
         button(detail).performClick();
         assertTrue(waitFor(() -> button(detail).isEnabled() && button(detail).getText().toString().equals(before)));
         assertEquals(java.util.List.of(), AppHarness.server().store().pinsOf(uuid));

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.util.Log
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.V_2
+import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import app.history2.ApplyHistoryWithDialog
 import app.auth.flow.SignInApiClient
@@ -15,7 +15,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import kotlinx.coroutines.launch
 import m4.AlertDialogHelper
 import ixrerio.app.ixrerio.model.user.PanelHistory
-import ixrerio.app.ixrerio.adapter.history.HistoryRecyclerAdapter
+import app.history.HistoryAdapter
 import ixrerio.app.ixrerio.ui.intro.IntroFragment
 
 /**
@@ -50,13 +50,13 @@ class DeferredAction private constructor(
                 val selected = argument as List<PanelHistory>
                 val dialog = AlertDialogHelper.showProgress()
                 // Launched rather than awaited, so invoke returns before the history is applied.
-                V_2.f(fragment.viewLifecycleOwner).launch {
+                fragment.viewLifecycleOwner.lifecycleScope.launch {
                     ApplyHistoryWithDialog(fragment, selected, dialog).invoke()
                 }
                 return Unit
             }
             2 -> {
-                val adapter = (target as HistoryFragment).binding.recyclerView.adapter as HistoryRecyclerAdapter
+                val adapter = (target as HistoryFragment).binding.recyclerView.adapter as HistoryAdapter
                 adapter.deleteSelected()
                 AlertDialogHelper.dismiss(argument as Dialog)
                 return Unit

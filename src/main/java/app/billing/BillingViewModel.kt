@@ -4,8 +4,8 @@ import app.ads.AdDismissCallback
 import app.ads.AdManager
 import ads.PrepareTask
 import android.os.RemoteException
-import androidx.lifecycle.D_2
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import com.google.firebase.appcheck.FirebaseAppCheck
 import billingapi.AlternativeBillingClient
 import billingapi.ProductDetailsResult
@@ -55,20 +55,20 @@ import ixrerio.app.ixrerio.model.user.PanelHistory
 import ixrerio.app.ixrerio.model.user.SubscribeData
 import ixrerio.app.ixrerio.ui.main.MainActivity
 
-class BillingViewModel : b0_2() {
+class BillingViewModel : ViewModel() {
     var counter: Int = 0
 
     var billingClient: StoreBillingClient? = null
-    val loading: D_2<Any> = D_2()
+    val loading: MutableLiveData<Any> = MutableLiveData()
 
-    val _detail: D_2<Pair<AnimeDetail, Episode>> = D_2()
-    val detail: D_2<Pair<AnimeDetail, Episode>> = _detail
-    val _homeModel = D_2<HomeModel>()
-    val homeModel: D_2<HomeModel> = _homeModel
-    private val _products: D_2<List<*>> = D_2()
-    @JvmField val products: D_2<List<*>> = _products
-    private val _subscribed: D_2<Any> = D_2<Any>()
-    val subscribed: D_2<Any> = _subscribed
+    val _detail: MutableLiveData<Pair<AnimeDetail, Episode>> = MutableLiveData()
+    val detail: MutableLiveData<Pair<AnimeDetail, Episode>> = _detail
+    val _homeModel = MutableLiveData<HomeModel>()
+    val homeModel: MutableLiveData<HomeModel> = _homeModel
+    private val _products: MutableLiveData<List<*>> = MutableLiveData()
+    @JvmField val products: MutableLiveData<List<*>> = _products
+    private val _subscribed: MutableLiveData<Any> = MutableLiveData<Any>()
+    val subscribed: MutableLiveData<Any> = _subscribed
     private val maxRetries = 5
     var retryCount = 0
 
@@ -76,14 +76,14 @@ class BillingViewModel : b0_2() {
     val purchaseHandler = ViewModelListener(this, 10)
 
     /** The home model under the name the loaders post to. */
-    val homeData: D_2<HomeModel> get() = _homeModel
+    val homeData: MutableLiveData<HomeModel> get() = _homeModel
     val productParams: QueryProductDetailsParams
 
     /**
      * Posts null so observers see the detail as cleared.
      */
     fun clearDetail() {
-        _detail.i(null)
+        _detail.postValue(null)
     }
 
     /**
@@ -174,11 +174,11 @@ class BillingViewModel : b0_2() {
             animeDetail.title,
             animeDetail.meta
         )
-        val animeLayout = homeModel.d()
+        val animeLayout = homeModel.value
         if (animeLayout != null) {
             animeLayout.latest_history = history
             DebugLogger.log("Posting")
-            _homeModel.i(animeLayout)
+            _homeModel.postValue(animeLayout)
             DebugLogger.log("Posted")
         }
     }
@@ -193,7 +193,7 @@ class BillingViewModel : b0_2() {
         if (billingResult.billingResult.responseCode == 0) {
             val loaded = billingResult.productDetailsList
             DebugLogger.log("Loaded Billing Product: " + loaded.size + " loaded")
-            _products.i(loaded)
+            _products.postValue(loaded)
             return
         }
         // Compares before incrementing: with maxRetries 5, counts 0 to 4 retry, so at most 6
@@ -212,7 +212,7 @@ class BillingViewModel : b0_2() {
      * null throws.
      */
     fun updateSubscription(subData: SubscribeData, subscribe: Boolean) {
-        val animeModel = homeModel.d()!!
+        val animeModel = homeModel.value!!
 
         if (subscribe) {
             // Synchronize with the stored AnimeUpdateCache
@@ -247,7 +247,7 @@ class BillingViewModel : b0_2() {
         }
 
         // Update livedata
-        _homeModel.i(animeModel)
+        _homeModel.postValue(animeModel)
     }
 
     /**
@@ -409,7 +409,7 @@ class BillingViewModel : b0_2() {
      * The detail is posted before the callback runs.
      */
     fun postDetailEpisode(detail: AnimeDetail, episode: Episode, additionalDone: () -> Unit) {
-        _detail.i(Pair(detail, episode))
+        _detail.postValue(Pair(detail, episode))
         additionalDone()
     }
 

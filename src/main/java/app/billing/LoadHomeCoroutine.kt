@@ -39,6 +39,6 @@ class LoadHomeCoroutine(private val viewModel: BillingViewModel) : suspend () ->
         }
 
         // This is the same object whose lists were sorted above.
-        viewModel.homeData.i(response.data!!)
+        viewModel.homeData.postValue(response.data!!)
     }
 }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.binding.FragmentBinding;
 
@@ -75,7 +75,7 @@ public final class MainActivityHandler implements Function1<Object, Object> {
                     // id or null when the id is empty. Every other state launches purchase
                     // processing.
                     if (jSONObject.optInt("purchaseState", 1) != 4) {
-                        BuildersKt.launch(V_2.f(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProcessPurchaseTask(mainActivity, purchase, null));
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProcessPurchaseTask(mainActivity, purchase, null));
                     } else {
                         String orderId = jSONObject.optString("orderId");
                         StringUtil.log("Non Product pending ", !TextUtils.isEmpty(orderId) ? orderId : str);
@@ -116,7 +116,7 @@ public final class MainActivityHandler implements Function1<Object, Object> {
                 long longValue = (Long) obj;
                 int defaultValue = MainActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                BuildersKt.launch(V_2.f(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandleIdTask(mainActivity, longValue, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandleIdTask(mainActivity, longValue, null));
                 return unit;
             }
             case 3: {

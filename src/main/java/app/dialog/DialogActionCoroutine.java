@@ -48,7 +48,7 @@ public final class DialogActionCoroutine extends kotlin.coroutines.jvm.internal.
             case 0:
                 kotlin.ResultKt.throwOnFailure(result);
                 this.$this_generateDialog.ticker.setText(String.valueOf(this.$index), false);
-                counter = new androidx.lifecycle.D_2<>();
+                counter = new MutableLiveData<>();
                 MultiActionHandler handler = new MultiActionHandler(this.$dialog, this.$callback, this.$this_generateDialog, counter, 0);
                 this.L$0 = counter;
                 this.label = 1;

@@ -60,7 +60,7 @@ public final class MultiActionHandler implements Function1 {
                     Intrinsics.checkNotNullParameter(dialog, "$this_generateDialog");
                     CommentActionLambda onDismiss = (CommentActionLambda) second;
                     TickerBinding binding = (TickerBinding) third;
-                    androidx.lifecycle.D_2 owner = (androidx.lifecycle.D_2) fourth;
+                    androidx.lifecycle.MutableLiveData owner = (androidx.lifecycle.MutableLiveData) fourth;
                     // Only exactly 0 reaches the else branch, which passes the dialog to AlertDialogHelper.dismiss
                     // and then runs onDismiss. Other values update the ticker text and launch a
                     // CountdownCoroutine from the app's MainActivity.
@@ -70,7 +70,7 @@ public final class MultiActionHandler implements Function1 {
                         MyApp app = MyApp.instance;
                         MainActivity activity = ixrerio.app.ixrerio.singleton.MyApp.instance.mainActivity;
                         Intrinsics.checkNotNull(activity);
-                        BuildersKt.launch(androidx.lifecycle.V_2.f(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CountdownCoroutine(dialog, owner, value, null));
+                        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CountdownCoroutine(dialog, owner, value, null));
                     } else {
                         m4.AlertDialogHelper.dismiss(dialog);
                         onDismiss.invoke();

@@ -79,7 +79,7 @@ public final class ReportSubmitListener implements View.OnClickListener {
                 MyApp app = MyApp.instance;
                 MainActivity activity = ixrerio.app.ixrerio.singleton.MyApp.instance.mainActivity;
                 Intrinsics.checkNotNull(activity);
-                BuildersKt.launch(androidx.lifecycle.V_2.f(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportSendCoroutine(dialog, this.$owner, this.$value, selected, null));
+                BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportSendCoroutine(dialog, this.$owner, this.$value, selected, null));
             }
         }
     }

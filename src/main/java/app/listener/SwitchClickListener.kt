@@ -18,7 +18,7 @@ import logging.Logger2
 import ui.subscribed.SubscribedFragment
 import java.io.Serializable
 import ixrerio.app.ixrerio.R
-import ixrerio.app.ixrerio.adapter.history.HistoryRecyclerAdapter
+import app.history.HistoryAdapter
 import ixrerio.app.ixrerio.model.anime.PartialAnimeDetail
 import ixrerio.app.ixrerio.model.anime.Poster
 import ixrerio.app.ixrerio.model.user.HistoryHeaderAnime
@@ -226,7 +226,7 @@ class SwitchClickListener(@JvmField val t: Any, @JvmField val code: Int) : View.
             }
             17 -> {
                 t as HistoryFragment
-                (t.historyBinding.recyclerView.adapter as HistoryRecyclerAdapter).deleteSelected()
+                (t.historyBinding.recyclerView.adapter as HistoryAdapter).deleteSelected()
             }
             18 -> {
                 t as StoreFragment

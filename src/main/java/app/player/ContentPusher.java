@@ -1,6 +1,6 @@
 package app.player;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
@@ -26,7 +26,7 @@ public final class ContentPusher implements kotlin.jvm.functions.Function2<Objec
         Intrinsics.checkNotNullParameter(content, "content");
         Intrinsics.checkNotNullParameter(push, "push");
         // No dispatcher is given here, unlike the launches that pass Dispatchers.IO.
-        BuildersKt.launch(V_2.f(this.fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EpisodeDialogTask(this.fragment, content, push, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EpisodeDialogTask(this.fragment, content, push, null));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.player;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
@@ -25,7 +25,7 @@ public final class DeferredLoadAction implements Function0 {
         PlayerFragment playerFragment = this.host;
         Intrinsics.checkNotNullParameter(playerFragment, "this$0");
         // start the routine in a scope tied to the fragment's view lifecycle
-        BuildersKt.launch(V_2.f(playerFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteCommentRoutine(playerFragment, this.commentId, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(playerFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteCommentRoutine(playerFragment, this.commentId, null));
         return kotlin.Unit.INSTANCE;
     }
 }

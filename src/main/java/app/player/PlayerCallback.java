@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -90,7 +90,7 @@ public final class PlayerCallback implements Function1 {
                     this$0.getControlBinding().prevButton.setEnabled(false);
                     this$0.getControlBinding().nextButton.setEnabled(false);
                     StreamViewModel playerViewModel = this$0.getPlayerViewModel();
-                    androidx.lifecycle.q_2 scope = V_2.f(this$0.getViewLifecycleOwner());
+                    androidx.lifecycle.LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this$0.getViewLifecycleOwner());
                     BillingViewModel watchViewModel = this$0.getWatchViewModel();
                     kotlin.Pair pair2 = this$0.animeResult;
                     Intrinsics.checkNotNull(pair2);
@@ -100,13 +100,13 @@ public final class PlayerCallback implements Function1 {
                     if (coroutineJob != null) {
                         Extensions.cancelJob(coroutineJob);
                     }
-                    EpisodeDetail episodeDetail = (EpisodeDetail) playerViewModel.episodeDetail.d();
+                    EpisodeDetail episodeDetail = (EpisodeDetail) playerViewModel.episodeDetail.getValue();
                     // Sources are cleared and a new load started only when no detail is held or it
                     // has a different episode id. Reselecting the episode whose detail is already
                     // held keeps its sources.
                     if (episodeDetail == null || episodeDetail.getId() != ((Episode) obj2).getId()) {
-                        playerViewModel.episodeDetail.i(null);
-                        playerViewModel.loadedSource.i(null);
+                        playerViewModel.episodeDetail.postValue(null);
+                        playerViewModel.loadedSource.postValue(null);
                         playerViewModel.loadJob = BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), CoroutineStart.DEFAULT, new EpisodeStreamLoader(watchViewModel, (Episode) obj2, playerViewModel, null));
                     }
                     // The comment list and the motion-layout call are handled only in portrait.
@@ -215,7 +215,7 @@ public final class PlayerCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The reaction is sent on Dispatchers.IO and is scoped to the fragment itself, not to
                 // getViewLifecycleOwner() as the stream load in case 0 is.
-                BuildersKt.launch(V_2.f(this$0), kotlinx.coroutines.Dispatchers.getIO(), CoroutineStart.DEFAULT, new ReactionSender(this$0, intValue, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this$0), kotlinx.coroutines.Dispatchers.getIO(), CoroutineStart.DEFAULT, new ReactionSender(this$0, intValue, null));
                 return unit;
             case 3:
                 EpisodeDetail episodeDetail2 = (EpisodeDetail) obj;
@@ -254,7 +254,7 @@ public final class PlayerCallback implements Function1 {
                     this$0.getControlBinding().detailButton.setOnClickListener(new ActionClickListener(this$0, 15, episodeDetail2));
                     // Episode data is loaded only after the topic switch, and only for a non-null
                     // detail.
-                    this$0.getPlayerViewModel().loadEpisodeData(V_2.f(this$0.getViewLifecycleOwner()), this$0.getWatchViewModel(), episodeDetail2, false);
+                    this$0.getPlayerViewModel().loadEpisodeData(LifecycleOwnerKt.getLifecycleScope(this$0.getViewLifecycleOwner()), this$0.getWatchViewModel(), episodeDetail2, false);
                 }
                 return unit;
             case 4:
@@ -435,7 +435,7 @@ public final class PlayerCallback implements Function1 {
                             // and the previous timeline was not empty.
                             playbackState3.updatePlaybackInfo(updatedInfo, 0, (playbackState3.playbackInfo.periodId.periodUid.equals(updatedInfo.periodId.periodUid) || playbackState3.playbackInfo.timeline.isEmpty()) ? false : true, 4, playbackState3.getCurrentPositionUsInternal(updatedInfo), -1, false);
                             playbackState3.prepare();
-                            EpisodeDetail episodeDetail4 = (EpisodeDetail) this$0.getPlayerViewModel().episodeDetail.d();
+                            EpisodeDetail episodeDetail4 = (EpisodeDetail) this$0.getPlayerViewModel().episodeDetail.getValue();
                             // The episode's saved history progress is passed to seekToCurrentItem with 5 once the
                             // new source is set.
                             if (episodeDetail4 != null && episodeDetail4.getHistory() != null) {

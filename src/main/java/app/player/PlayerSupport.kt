@@ -92,7 +92,7 @@ class EpisodeStreamLoader(
                 requestDetail().also { if (!it.isSuccess) ResponseErrorHandler.handleResponse(it) }
             }
             if (response != null && response.isSuccess && response.data != null) {
-                playerViewModel.episodeDetail.i(response.data)
+                playerViewModel.episodeDetail.postValue(response.data)
             }
         } catch (e: Exception) {
             android.util.Log.w("Player", "Episode load failed: " + e.message)

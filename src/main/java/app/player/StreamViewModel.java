@@ -1,8 +1,7 @@
 package app.player;
 
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import android.os.Looper;
 
@@ -28,11 +27,11 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class StreamViewModel extends b0_2 {
+public final class StreamViewModel extends ViewModel {
     /** The episode being played, with its stream sources. */
-    public final D_2<EpisodeDetail> episodeDetail = new D_2<>();
+    public final MutableLiveData<EpisodeDetail> episodeDetail = new MutableLiveData<>();
     /** The source chosen for it, with its address. */
-    public final D_2<LoadedStreamSource> loadedSource = new D_2<>();
+    public final MutableLiveData<LoadedStreamSource> loadedSource = new MutableLiveData<>();
     public boolean isLoading = false;
     public final ArrayList listeners = new ArrayList<>();
     public final ArrayList pendingSources = new ArrayList<>();
@@ -110,11 +109,11 @@ public final class StreamViewModel extends b0_2 {
     }
 
     /** setValue on the main thread (observers see every value), postValue elsewhere. */
-    private static void publish(D_2 liveData, Object value) {
+    private static void publish(MutableLiveData liveData, Object value) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             liveData.setValue(value);
         } else {
-            liveData.i(value);
+            liveData.postValue(value);
         }
     }
 

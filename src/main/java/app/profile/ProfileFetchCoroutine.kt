@@ -42,7 +42,7 @@ class ProfileFetchCoroutine(
             data.histories = filteredHistories
 
             // response.data is the object filtered above, so only the kept entries are published.
-            viewModel.mutableProfile.i(response.data)
+            viewModel.mutableProfile.postValue(response.data)
         } else {
             ResponseErrorHandler.handleResponse(response)
         }

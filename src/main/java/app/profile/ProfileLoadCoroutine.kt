@@ -20,7 +20,7 @@ class ProfileLoadCoroutine(
         val sub = (fragment.billingViewModel.value as BillingViewModel)
 
         // Only fetch when no profile is loaded yet
-        if (vm.profile.d() == null) {
+        if (vm.profile.value == null) {
             // The refresh and fetch steps are handed over as function references; neither runs
             // here directly.
             ParallelRunner.run(

@@ -1,6 +1,6 @@
 package app.profile
 
-import androidx.lifecycle.D_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import ixrerio.app.ixrerio.model.user.profile.ProfileModel
 
@@ -8,13 +8,13 @@ import ixrerio.app.ixrerio.model.user.profile.ProfileModel
 class ProfileViewModel : ViewModel() {
     /** Written by the loader (postValue). */
     @JvmField
-    val mutableProfile = D_2<ProfileModel>()
+    val mutableProfile = MutableLiveData<ProfileModel>()
 
     /** Read by the loader to skip a second load. */
     @JvmField
-    val profile: D_2<ProfileModel> = mutableProfile
+    val profile: MutableLiveData<ProfileModel> = mutableProfile
 
     /** Observed by the feed. */
     @JvmField
-    val feedData: D_2<ProfileModel> = mutableProfile
+    val feedData: MutableLiveData<ProfileModel> = mutableProfile
 }

@@ -17,7 +17,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
@@ -146,7 +146,7 @@ public final class ResultHandler implements Function1 {
                 if (coroutineJob != null) {
                     coroutineJob.cancel(null);
                 }
-                introFragment.loginJob = BuildersKt.launch(V_2.f(introFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TokenLoginContinuation(introFragment, str, null));
+                introFragment.loginJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(introFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TokenLoginContinuation(introFragment, str, null));
                 return kotlin.Unit.INSTANCE;
             case 5:
                 SubscribeData subscribeData = (SubscribeData) obj;
@@ -230,7 +230,7 @@ public final class ResultHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(splashFragment, "this$0");
                 // Only the confirm id starts the continuation. Any other id does nothing.
                 if (intValue2 == R.id.n_confirm) {
-                    BuildersKt.launch(V_2.f(splashFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashContinuation(splashFragment, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(splashFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashContinuation(splashFragment, null));
                 }
                 return kotlin.Unit.INSTANCE;
         }

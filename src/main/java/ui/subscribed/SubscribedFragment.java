@@ -112,7 +112,7 @@ public final class SubscribedFragment extends Fragment {
         // After the click listener, the home model is observed with the view lifecycle owner, so
         // each update re-renders the list through SubscribedCallback kind 0.
         getBinding().sortButton.setOnClickListener(new SwitchClickListener(this, 21));
-        ((BillingViewModel) this.viewModelLazy.getValue()).getHomeModel().e(getViewLifecycleOwner(), new ObserverAdapter(9, new SubscribedCallback(this, 0)));
+        ((BillingViewModel) this.viewModelLazy.getValue()).getHomeModel().observe(getViewLifecycleOwner(), new ObserverAdapter(9, new SubscribedCallback(this, 0)));
     }
 
     public final FragmentSubscribedBinding getBinding() {

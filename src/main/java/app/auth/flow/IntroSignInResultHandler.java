@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineStart;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
@@ -85,7 +85,7 @@ public final class IntroSignInResultHandler implements ActivityResultCallback<Ac
                 if (coroutineJob != null) {
                     coroutineJob.cancel(null);
                 }
-                this.fragment.signInJob = BuildersKt.launch(V_2.f(this.fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoogleRegisterContinuation(this.fragment, googleSignInAccount, null));
+                this.fragment.signInJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoogleRegisterContinuation(this.fragment, googleSignInAccount, null));
             } catch (ApiException e) {
                 app.genre.ToastHelper.show("Login google gagal (Code: " + e.getStatusCode() + ")", -1);
             }

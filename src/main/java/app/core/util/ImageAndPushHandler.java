@@ -240,7 +240,7 @@ public final class ImageAndPushHandler implements FlagSupplier, ManagerFactory, 
             PlayerFragment playerFragment = mainActivity.getCurrentPlayerFragment();
             // Comments that arrive while no player fragment is shown are dropped.
             if (playerFragment != null) {
-                androidx.lifecycle.q_2 scope = androidx.lifecycle.V_2.f(playerFragment.getViewLifecycleOwner());
+                androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(playerFragment.getViewLifecycleOwner());
                 kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getMain();
                 // Inserted on the main dispatcher because the coroutine works on the fragment.
                 BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), CoroutineStart.DEFAULT, new InsertCommentCoroutine(playerFragment, data, null));

@@ -29,7 +29,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.PagerBinding;
@@ -135,7 +135,7 @@ public final class HomeFragment extends Fragment {
         super.onCreate(bundle);
         // Started in onCreate, so it runs once per fragment instance rather than on every view
         // recreation.
-        BuildersKt.launch(V_2.f(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PurchaseQueryCoroutineKt.queryPurchases(this, (kotlin.coroutines.Continuation) continuation));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PurchaseQueryCoroutineKt.queryPurchases(this, (kotlin.coroutines.Continuation) continuation));
     }
 
     @Override

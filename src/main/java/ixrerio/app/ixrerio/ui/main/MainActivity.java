@@ -80,8 +80,8 @@ public final class MainActivity extends AppCompatActivity {
         setContentView(((FragmentBinding) bindingLazy.getValue()).rootView);
         BillingViewModel viewModel = (BillingViewModel) billingViewModel.getValue();
         // The episode to play (null closes the player) and the purchases Play reports.
-        viewModel.getDetail().e(this, new ObserverAdapter(0, new MainActivityHandler(this, 1)));
-        viewModel.getSubscribed().e(this, new ObserverAdapter(0, new MainActivityHandler(this, 0)));
+        viewModel.getDetail().observe(this, new ObserverAdapter(0, new MainActivityHandler(this, 1)));
+        viewModel.getSubscribed().observe(this, new ObserverAdapter(0, new MainActivityHandler(this, 0)));
         requestConsent();
         if (!AppPrefs.getUserUuid().get().trim().isEmpty()) {
             askNotificationPermission();

@@ -15,7 +15,7 @@ import app.binding.ViewBindingDelegates;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.PremiumBinding;
 
@@ -63,12 +63,12 @@ public final class PremiumFragment extends Fragment {
         Intrinsics.checkNotNullParameter(view, "view");
         ViewAnimations.startCachedAnimation(this.getBinding().card);
         this.getBinding().upgradeButton.setOnClickListener(new SwitchClickListener(this, 19));
-        D_2 products = ((BillingViewModel) this.viewModelLazy.getValue()).products;
+        MutableLiveData products = ((BillingViewModel) this.viewModelLazy.getValue()).products;
         LifecycleOwner owner = this.getViewLifecycleOwner();
         PremiumStateHandler observer = new PremiumStateHandler(this, 0);
         // Observes with the view's lifecycle owner rather than the fragment itself, tying the
         // observer to this view's lifetime.
-        products.e(owner, new observers.ObserverAdapter(6, observer));
+        products.observe(owner, new observers.ObserverAdapter(6, observer));
     }
 
     /** The shared BillingViewModel under the name the purchase coroutine reads it by. */

@@ -20,8 +20,8 @@ import app.binding.ViewBindingDelegates;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import profile.ProfileBinding;
@@ -140,11 +140,11 @@ public final class ProfileFragment extends Fragment {
         ProfileTabListener tabListener = new ProfileTabListener(manager, adapter);
         tabLayout.addOnTabSelectedListener(tabListener);
         // Loading starts with the argument's userId before the feed observer is attached below.
-        BuildersKt.launch(V_2.f(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileLoadCoroutine(this, userId, null));
-        D_2 feedData = ((ProfileViewModel) this.viewModel.getValue()).feedData;
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileLoadCoroutine(this, userId, null));
+        MutableLiveData feedData = ((ProfileViewModel) this.viewModel.getValue()).feedData;
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         CommentActionHandler feedHandler = new CommentActionHandler(this, 4, adapter);
-        feedData.e(lifecycleOwner, new ObserverAdapter(7, feedHandler));
+        feedData.observe(lifecycleOwner, new ObserverAdapter(7, feedHandler));
     }
 
     /**

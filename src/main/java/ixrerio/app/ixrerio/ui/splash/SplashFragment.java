@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineStart;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -135,6 +135,6 @@ public final class SplashFragment extends Fragment {
         FragmentBindingDelegate delegate = this.bindingDelegate;
         ((MotionBinding) delegate.getValue(this, property)).caption.setText("Version 1.0.6 (30)");
         ((MotionBinding) delegate.getValue(this, properties[0])).root.addTransitionListener(new MotionLayoutListener(new ResultHandler(this, 8), 2));
-        BuildersKt.launch(V_2.f(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashUpdateTask(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashUpdateTask(this, null));
     }
 }
