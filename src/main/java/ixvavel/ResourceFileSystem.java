@@ -35,7 +35,6 @@ public final class ResourceFileSystem extends FileSystem {
     public final Lazy roots;
 
     static {
-        String separator = Path.DIRECTORY_SEPARATOR;
         ROOT = Path.get("/", false);
     }
 
@@ -54,11 +53,9 @@ public final class ResourceFileSystem extends FileSystem {
         // Paths rejected by ResourceFilter are reported as absent instead of being looked up.
         if (!ResourceFilter.keepPath(path))
             return null;
-        Path root = ROOT;
-        root.getClass();
         // Resolving against ROOT and then relativizing gives a root-relative string that can be
         // appended to each root's base path.
-        String canonicalPath = PathResolver.resolve(root, path, true).relativeTo(root).toString();
+        String canonicalPath = ROOT.resolve(path, true).relativeTo(ROOT).toString();
         // The first root that has metadata wins, and later roots are not consulted.
         for (Pair pair : (List<Pair>) this.roots.getValue()) {
             FileMetadata metadata = ((FileSystem) pair.getFirst()).metadataOrNull(((Path) pair.getSecond()).resolve(canonicalPath));
@@ -73,17 +70,11 @@ public final class ResourceFileSystem extends FileSystem {
         try {
             if (!ResourceFilter.keepPath(file))
                 throw new FileNotFoundException("file not found: " + file);
-            Path root = ROOT;
-            root.getClass();
-            String canonicalPath = PathResolver.resolve(root, file, true).relativeTo(root).toString();
+            String canonicalPath = ROOT.resolve(file, true).relativeTo(ROOT).toString();
             // Roots are tried in order. A FileNotFoundException moves on to the next root, while
             // any other exception propagates.
             for (Pair pair : (List<Pair>) this.roots.getValue()) {
                 try {
-                    // lets the catch below compile even if openReadOnly declares no checked exception
-                    if (false) {
-                        throw (FileNotFoundException) null;
-                    }
                     return ((FileSystem) pair.getFirst()).openReadOnly(((Path) pair.getSecond()).resolve(canonicalPath));
                 } catch (FileNotFoundException unused) {
                 }
@@ -100,9 +91,7 @@ public final class ResourceFileSystem extends FileSystem {
         Intrinsics.checkNotNullParameter(file, "file");
         if (!ResourceFilter.keepPath(file))
             throw new FileNotFoundException("file not found: " + file);
-        Path root = ROOT;
-        root.getClass();
-        String canonicalPath = PathResolver.resolve(root, file, false).relativeTo(root).toString();
+        String canonicalPath = ROOT.resolve(file, false).relativeTo(ROOT).toString();
         // Unlike the other lookups, this one reads straight from the class loader and not through
         // the roots.
         InputStream resourceAsStream = this.classLoader.getResourceAsStream(canonicalPath);
@@ -116,7 +105,7 @@ public final class ResourceFileSystem extends FileSystem {
     /** Children of dir from every root that has it, as paths under ROOT; null when no root has dir. */
     @Override
     public final List<Path> listOrNull(Path dir) {
-        String relativePath = PathResolver.resolve(ROOT, dir, true).relativeTo(ROOT).toString();
+        String relativePath = ROOT.resolve(dir, true).relativeTo(ROOT).toString();
         LinkedHashSet<Path> result = new LinkedHashSet<>();
         boolean found = false;
         for (Pair pair : (List<Pair>) this.roots.getValue()) {
@@ -143,7 +132,7 @@ public final class ResourceFileSystem extends FileSystem {
 
     @Override
     public final Path canonicalize(Path path) {
-        return PathResolver.resolve(ROOT, path, true);
+        return ROOT.resolve(path, true);
     }
 
     @Override

@@ -17,8 +17,8 @@ public class TrustedCertificateCleanerTest {
         HeldCertificate leaf = new HeldCertificate.Builder().commonName("leaf").signedBy(root).build();
         TrustedCertificateCleaner cleaner = new TrustedCertificateCleaner(root.certificate(), other.certificate());
 
-        assertSame(root.certificate(), cleaner.clean(leaf.certificate()));
-        assertNull(new TrustedCertificateCleaner(other.certificate()).clean(leaf.certificate()));
+        assertSame(root.certificate(), cleaner.findByIssuerAndSignature(leaf.certificate()));
+        assertNull(new TrustedCertificateCleaner(other.certificate()).findByIssuerAndSignature(leaf.certificate()));
         assertEquals(cleaner, new TrustedCertificateCleaner(root.certificate(), other.certificate()));
         // okhttp's chain cleaner builds the trusted chain through it
         List<Certificate> chain = new BasicCertificateChainCleaner(cleaner)

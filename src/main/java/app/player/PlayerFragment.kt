@@ -44,8 +44,8 @@ import report.ErrorReporter
 import app.data.AppPrefs
 import util.DefaultCallback
 import app.data.AnimeConstants
-import viewmodel.ExtractorsProvider
 import app.billing.BillingViewModel
+import androidx.media3.extractor.DefaultExtractorsFactory
 import ixrerio.app.ixrerio.R
 import ixrerio.app.ixrerio.model.anime.AnimeDetail
 import ixrerio.app.ixrerio.model.anime.Episode
@@ -412,7 +412,7 @@ class PlayerFragment : Fragment(R.layout.activity_player), Player.Listener {
                     val cacheDataSourceFactory = CacheDataSource.Factory()
                     cacheDataSourceFactory.setCache(viewModel.cache!!)
                     cacheDataSourceFactory.setUpstreamDataSourceFactory(httpDataSourceFactory)
-                    viewModel.mediaSourceFactory = ProgressiveSourceFactory(cacheDataSourceFactory, ExtractorsProvider(6))
+                    viewModel.mediaSourceFactory = ProgressiveSourceFactory(cacheDataSourceFactory, DefaultExtractorsFactory())
                 } catch (e: Exception) {
                     // If the cache cannot be created, the HTTP factory is used alone, so playback
                     // still works without caching.

@@ -2,6 +2,8 @@ package security.cert;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import okhttp3.internal.tls.TrustRootIndex;
+
 import java.security.cert.Certificate;
 import java.security.cert.X509Certificate;
 import java.util.Iterator;
@@ -15,7 +17,7 @@ import javax.security.auth.x500.X500Principal;
  * Holds the CA certificates passed to the constructor, grouped by subject so an issuer can be
  * looked up directly.
  */
-public final class TrustedCertificateCleaner implements CertificateChainCleaner {
+public final class TrustedCertificateCleaner implements TrustRootIndex {
 	public final LinkedHashMap certsBySubject;
 
 	/**
@@ -39,8 +41,8 @@ public final class TrustedCertificateCleaner implements CertificateChainCleaner 
 		certsBySubject = linkedHashMap;
 	}
 
-	@Override // security.cert.CertificateChainCleaner
-	public final X509Certificate clean(final X509Certificate x509Certificate) {
+	@Override // okhttp3.internal.tls.TrustRootIndex
+	public final X509Certificate findByIssuerAndSignature(final X509Certificate x509Certificate) {
 		// Returns the first CA whose subject equals this certificate's issuer and whose public key
 		// verifies its signature, or null if there is none.
 		final X500Principal issuerX500Principal = x509Certificate.getIssuerX500Principal();
