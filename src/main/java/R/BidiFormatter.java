@@ -10,7 +10,6 @@ public final class BidiFormatter {
     public final boolean isRtlContext;
 
     static {
-        TextDirectionHeuristicInternal defaultHeuristic = TextDirectionHeuristics.FIRSTSTRONG_LTR;
         // U+200E is LEFT-TO-RIGHT MARK and U+200F is RIGHT-TO-LEFT MARK.
         LRM_STRING = Character.toString((char)0x200E /*8206*/);
         RLM_STRING = Character.toString((char)0x200F /*8207*/);
@@ -19,7 +18,6 @@ public final class BidiFormatter {
     }
 
     public BidiFormatter(boolean isRtlContext) {
-        TextDirectionHeuristicInternal heuristic = TextDirectionHeuristics.LTR;
         this.isRtlContext = isRtlContext;
     }
 
@@ -27,26 +25,26 @@ public final class BidiFormatter {
      * Returns -1 for left-to-right, 1 for right-to-left and 0 when undecided; empty text gives 0.
      */
     public static int getEntryDirection(CharSequence charSequence) {
-        a_2 estimator = new a_2(charSequence);
-        estimator.c = 0;
+        DirectionalityEstimator estimator = new DirectionalityEstimator(charSequence);
+        estimator.charIndex = 0;
         int firstNonEmptyLevel = 0;
         int embeddingDirection = 0;
         int level = 0;
         // Ends at the first strong character outside any embedding, or at the first content
         // character inside one.
-        while (estimator.c < estimator.b && firstNonEmptyLevel == 0) {
+        while (estimator.charIndex < estimator.length && firstNonEmptyLevel == 0) {
             // Directionality of the next code point; chars below U+0700 come from the cache
             byte direction;
-            estimator.d = estimator.a.charAt(estimator.c);
-            if (Character.isHighSurrogate(estimator.d)) {
-                int codePoint = Character.codePointAt(estimator.a, estimator.c);
-                estimator.c += Character.charCount(codePoint);
+            estimator.lastChar = estimator.text.charAt(estimator.charIndex);
+            if (Character.isHighSurrogate(estimator.lastChar)) {
+                int codePoint = Character.codePointAt(estimator.text, estimator.charIndex);
+                estimator.charIndex += Character.charCount(codePoint);
                 direction = Character.getDirectionality(codePoint);
             } else {
-                estimator.c++;
-                char ch = estimator.d;
+                estimator.charIndex++;
+                char ch = estimator.lastChar;
                 if (ch < '\u0700') {
-                    direction = a_2.e[ch];
+                    direction = DirectionalityEstimator.DIR_TYPE_CACHE[ch];
                 } else {
                     direction = Character.getDirectionality(ch);
                 }
@@ -97,8 +95,8 @@ public final class BidiFormatter {
         }
         // Otherwise walks back toward the start to find the opener of the level where the content
         // sat; PDFs passed on the way raise the level.
-        while (estimator.c > 0) {
-            switch (estimator.a()) {
+        while (estimator.charIndex > 0) {
+            switch (estimator.dirTypeBackward()) {
                 case 14:
                 case 15:
                     if (firstNonEmptyLevel == level) {
@@ -127,12 +125,12 @@ public final class BidiFormatter {
      * Same return values as getEntryDirection, but judged from the end of the text.
      */
     public static int getExitDirection(CharSequence charSequence) {
-        a_2 estimator = new a_2(charSequence);
-        estimator.c = estimator.b;
+        DirectionalityEstimator estimator = new DirectionalityEstimator(charSequence);
+        estimator.charIndex = estimator.length;
         int level = 0;
         int lastNonEmptyLevel = 0;
-        while (estimator.c > 0) {
-            byte direction = estimator.a();
+        while (estimator.charIndex > 0) {
+            byte direction = estimator.dirTypeBackward();
             if (direction != 0) {
                 // A strong character outside any embedding decides at once; inside one, its level
                 // is remembered and that level's opener decides.

@@ -5,10 +5,10 @@ package R;
  * algorithm (FirstStrong, or none) and falls back to the default direction when it cannot tell.
  */
 public final class TextDirectionHeuristicInternal {
-    private final f_2 algorithm;
+    private final FirstStrong algorithm;
     private final boolean defaultIsRtl;
 
-    public TextDirectionHeuristicInternal(f_2 algorithm, boolean defaultIsRtl) {
+    public TextDirectionHeuristicInternal(FirstStrong algorithm, boolean defaultIsRtl) {
         this.algorithm = algorithm;
         this.defaultIsRtl = defaultIsRtl;
     }
@@ -21,7 +21,7 @@ public final class TextDirectionHeuristicInternal {
         if (algorithm == null) {
             return defaultIsRtl;
         }
-        switch (algorithm.b(cs, 0, count)) {
+        switch (algorithm.checkRtl(cs, 0, count)) {
             case 0:
                 return true;
             case 1:

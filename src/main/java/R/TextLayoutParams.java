@@ -22,14 +22,14 @@ public final class TextLayoutParams {
     public final TextPaint textPaint;
 
     public TextLayoutParams(@NonNull TextPaint textPaint, @NonNull TextDirectionHeuristic textDirectionHeuristic, int breakStrategy, int hyphenationFrequency) {
-        if (Build.VERSION.SDK_INT >= 29) {
-            PrecomputedText.Params.Builder h = new PrecomputedText.Params.Builder(textPaint);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            PrecomputedText.Params.Builder builder = new PrecomputedText.Params.Builder(textPaint);
 
-            h.setBreakStrategy(breakStrategy);
+            builder.setBreakStrategy(breakStrategy);
 
-            h.setHyphenationFrequency(hyphenationFrequency);
-            h.setTextDirection(textDirectionHeuristic);
-            h.build();
+            builder.setHyphenationFrequency(hyphenationFrequency);
+            builder.setTextDirection(textDirectionHeuristic);
+            builder.build();
         }
         this.textPaint = textPaint;
         this.textDirection = textDirectionHeuristic;
@@ -88,7 +88,7 @@ public final class TextLayoutParams {
         sb.append(", textLocale=" + this.textPaint.getTextLocales());
         sb.append(", typeface=" + this.textPaint.getTypeface());
         // getFontVariationSettings exists only from API 26, hence the guard.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             sb.append(", variationSettings=" + this.textPaint.getFontVariationSettings());
         }
         sb.append(", textDir=" + this.textDirection);

@@ -3,7 +3,7 @@ package browser;
 import android.content.ComponentName;
 import android.support.customtabs.ICustomTabsService;
 
-import session.PanelLongClickListener;
+import session.CustomTabsCallbackBinder;
 
 /**
  * A custom tabs session (androidx.browser's CustomTabsSession): the bound service, the callback
@@ -12,6 +12,6 @@ import session.PanelLongClickListener;
 public final class TabSession {
     public Object lock;
     public ICustomTabsService service;
-    public PanelLongClickListener callback;
+    public CustomTabsCallbackBinder callback;
     public ComponentName componentName;
 }

@@ -8,17 +8,17 @@ import android.os.Bundle;
  * point.
  */
 public final class CallbackRunnable implements Runnable {
-    public final PanelLongClickListener owner;
+    public final CustomTabsCallbackBinder owner;
     public final int code;
     public final boolean flag;
     public final Uri uri;
     public final Bundle extras;
 
     // The uri and bundle are passed on with the code and flag.
-    public CallbackRunnable(PanelLongClickListener panelLongClickListener, int i10, Uri uri, boolean z10, Bundle bundle) {
-        this.owner = panelLongClickListener;
-        this.code = i10;
-        this.flag = z10;
+    public CallbackRunnable(CustomTabsCallbackBinder callbackBinder, int relation, Uri uri, boolean result, Bundle bundle) {
+        this.owner = callbackBinder;
+        this.code = relation;
+        this.flag = result;
         this.uri = uri;
         this.extras = bundle;
     }

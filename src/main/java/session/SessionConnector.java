@@ -23,11 +23,11 @@ public final class SessionConnector {
      * remote call fails.
      */
     public final TabSession newSession(CustomTabsCallback callback) {
-        PanelLongClickListener panelLongClickListener = new PanelLongClickListener(callback);
+        CustomTabsCallbackBinder callbackBinder = new CustomTabsCallbackBinder(callback);
         ICustomTabsService service = this.client;
         try {
             // The client must be a SessionServiceProxy, or this cast throws.
-            if (!service.newSession(panelLongClickListener)) {
+            if (!service.newSession(callbackBinder)) {
                 return null;
             }
         } catch (RemoteException e10) {
@@ -38,7 +38,7 @@ public final class SessionConnector {
         // Each session gets its own lock object.
         session.lock = new Object();
         session.service = service;
-        session.callback = panelLongClickListener;
+        session.callback = callbackBinder;
         session.componentName = componentName;
         return session;
     }

@@ -2,7 +2,7 @@ package libpieces;
 
 import static org.junit.Assert.*;
 
-import C7.c_2;
+import C7.CombinedContext;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.coroutines.CoroutineContext;
@@ -12,13 +12,13 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 import org.junit.Test;
 
-/** C7.c_2, the coroutine context chain: get, fold, minusKey, plus, equals. */
+/** C7.CombinedContext, the coroutine context chain: get, fold, minusKey, plus, equals. */
 public class ContextChainTest {
     @Test
     public void findsFoldsAndRemovesElements() {
         CoroutineName name = new CoroutineName("a");
         Job job = JobKt.Job(null);
-        c_2 chain = new c_2(job, name);
+        CombinedContext chain = new CombinedContext(job, name);
 
         assertSame(name, chain.get(CoroutineName.Key));
         assertSame(job, chain.get(Job.Key));
@@ -28,11 +28,11 @@ public class ContextChainTest {
         assertSame(name, chain.minusKey(Job.Key));
         assertSame(job, chain.minusKey(CoroutineName.Key));
         assertTrue(chain.toString().startsWith("[CoroutineName(a), "));
-        assertEquals(new c_2(job, name), new c_2(job, name));
+        assertEquals(new CombinedContext(job, name), new CombinedContext(job, name));
 
         // plus keeps the interceptor outermost and replaces an element with the same key
         CoroutineContext more = chain.plus(Dispatchers.getIO()).plus(new CoroutineName("b"));
-        assertSame(Dispatchers.getIO(), ((c_2) more).element);
+        assertSame(Dispatchers.getIO(), ((CombinedContext) more).element);
         assertEquals("b", more.get(CoroutineName.Key).getName());
         assertSame(job, more.get(Job.Key));
     }

@@ -3,12 +3,10 @@ package androidx.work.alarms;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.work.Logger;
 import androidx.work.impl.background.systemalarm.SystemAlarmService;
 
 /** The commands an alarm sends to WorkManager's SystemAlarmService (its CommandHandler). */
 public final class AlarmCommands {
-    public static final String TAG = Logger.tagWithPrefix("CommandHandler");
     static final String ACTION_DELAY_MET = "ACTION_DELAY_MET";
     static final String KEY_WORKSPEC_ID = "KEY_WORKSPEC_ID";
 

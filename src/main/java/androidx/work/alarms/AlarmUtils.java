@@ -17,34 +17,33 @@ import androidx.work.impl.model.SystemIdInfoDao;
 public abstract class AlarmUtils {
     public static final String TAG = Logger.tagWithPrefix("Alarms");
 
-    public static void cancelAlarm(int n, Context context, String str) {
+    public static void cancelAlarm(int alarmId, Context context, String workSpecId) {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        Intent alarmIntent = AlarmCommands.createAlarmIntent(context, str);
-        int i = n;
+        Intent alarmIntent = AlarmCommands.createAlarmIntent(context, workSpecId);
         // FLAG_NO_CREATE returns null when no matching intent exists, so cancelling never creates
         // one. The request code must equal the id used when scheduling.
-        PendingIntent pendingIntent = PendingIntent.getService(context, i, alarmIntent, PendingIntent.FLAG_NO_CREATE
+        PendingIntent pendingIntent = PendingIntent.getService(context, alarmId, alarmIntent, PendingIntent.FLAG_NO_CREATE
                 | PendingIntent.FLAG_IMMUTABLE);
-        if ((pendingIntent == null || alarmManager == null)) {
+        if (pendingIntent == null || alarmManager == null) {
             return;
         }
         Logger.get().debug(TAG, "Cancelling existing alarm with (workSpecId, systemId) ("
-                + str + ", " + i + ")", new Throwable[0]);
+                + workSpecId + ", " + alarmId + ")", new Throwable[0]);
 
         alarmManager.cancel(pendingIntent);
     }
 
-    public static void scheduleAlarm(Context context, WorkManagerImpl kVar, String str, long j) {
-        int n;
-        WorkDatabase database = kVar.getWorkDatabase();
-        SystemIdInfoDao k = database.systemIdInfoDao();
-        SystemIdInfo systemIdInfo = k.getSystemIdInfo(str);
+    public static void scheduleAlarm(Context context, WorkManagerImpl workManager, String workSpecId, long triggerAtMillis) {
+        int alarmId;
+        WorkDatabase database = workManager.getWorkDatabase();
+        SystemIdInfoDao systemIdInfoDao = database.systemIdInfoDao();
+        SystemIdInfo systemIdInfo = systemIdInfoDao.getSystemIdInfo(workSpecId);
 
         // A work spec that already has a system id reuses it, and its previous alarm is cancelled
         // first.
         if (systemIdInfo != null) {
-            n = systemIdInfo.systemId;
-            cancelAlarm(n, context, str);
+            alarmId = systemIdInfo.systemId;
+            cancelAlarm(alarmId, context, workSpecId);
         } else {
             // Allocates the next alarm id, wrapping around at Integer.MAX_VALUE.
             synchronized (IdGenerator.class) {
@@ -54,13 +53,13 @@ public abstract class AlarmUtils {
                 try {
                     Long storedId = database.preferenceDao().getLongValue("next_alarm_manager_id");
                     if (storedId != null) {
-                        n = storedId.intValue();
+                        alarmId = storedId.intValue();
                     } else {
-                        n = 0;
+                        alarmId = 0;
                     }
                     // Stores the next free id. For example, using 5 stores 6, and using MAX_VALUE
                     // stores 0.
-                    int nextId = n == Integer.MAX_VALUE ? 0 : n + 1;
+                    int nextId = alarmId == Integer.MAX_VALUE ? 0 : alarmId + 1;
                     database.preferenceDao().insertPreference(new Preference("next_alarm_manager_id", nextId));
                     database.setTransactionSuccessful();
                 } finally {
@@ -69,14 +68,13 @@ public abstract class AlarmUtils {
             }
             // Recorded so that a later call for this work spec reuses the id and cancels the old
             // alarm.
-            k.insertSystemIdInfo(new SystemIdInfo(str, n));
+            systemIdInfoDao.insertSystemIdInfo(new SystemIdInfo(workSpecId, alarmId));
         }
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        Intent alarmIntent = AlarmCommands.createAlarmIntent(context, str);
-        int i = n;
+        Intent alarmIntent = AlarmCommands.createAlarmIntent(context, workSpecId);
         // FLAG_UPDATE_CURRENT replaces the extras of an existing intent that has the same request
         // code.
-        PendingIntent pendingIntent = PendingIntent.getService(context, i, alarmIntent, PendingIntent.FLAG_IMMUTABLE
+        PendingIntent pendingIntent = PendingIntent.getService(context, alarmId, alarmIntent, PendingIntent.FLAG_IMMUTABLE
                 | PendingIntent.FLAG_UPDATE_CURRENT);
 
         // A missing AlarmManager skips scheduling, but the allocated id stays recorded.
@@ -84,7 +82,7 @@ public abstract class AlarmUtils {
             return;
         }
 
-        // Type 0 is RTC_WAKEUP, so j is wall-clock milliseconds since the epoch.
-        alarmManager.setExact(0, j, pendingIntent);
+        // RTC_WAKEUP, so triggerAtMillis is wall-clock milliseconds since the epoch.
+        alarmManager.setExact(AlarmManager.RTC_WAKEUP, triggerAtMillis, pendingIntent);
     }
 }

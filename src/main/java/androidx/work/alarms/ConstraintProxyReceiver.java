@@ -18,7 +18,6 @@ public abstract class ConstraintProxyReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         Logger.get().debug(TAG, String.format("onReceive : %s", intent), new Throwable[0]);
-        String commandTag = AlarmCommands.TAG;
         // The received intent's action and extras are not passed on. The service is only told that
         // constraints may have changed.
         Intent intent2 = new Intent(context, SystemAlarmService.class);

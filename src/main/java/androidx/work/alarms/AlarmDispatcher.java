@@ -3,10 +3,10 @@ package androidx.work.alarms;
 import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 /** The system-alarm dispatcher's part the constraints handler uses: WorkManager's task executor. */
-public class BaseHomeFragment {
-    public final TaskExecutor workAccess;
+public class AlarmDispatcher {
+    public final TaskExecutor taskExecutor;
 
-    public BaseHomeFragment(TaskExecutor workAccess) {
-        this.workAccess = workAccess;
+    public AlarmDispatcher(TaskExecutor taskExecutor) {
+        this.taskExecutor = taskExecutor;
     }
 }

@@ -9,18 +9,18 @@ import kotlin.coroutines.EmptyCoroutineContext
 /**
  * Immutable chain: element is the newest entry, left holds all earlier ones.
  */
-class c_2(
+class CombinedContext(
     @JvmField val element: Element,
     @JvmField val left: CoroutineContext
 ) : CoroutineContext, Serializable {
     override operator fun <E : Element> get(key: Key<E>): E? {
         var cur = this
         while (true) {
-            // A loop rather than recursion keeps long chains off the stack; the first non-c_2 left
-            // answers the rest.
+            // A loop rather than recursion keeps long chains off the stack; the first left that is
+            // not a CombinedContext answers the rest.
             cur.element[key]?.let { return it }
             val next = cur.left
-            if (next is c_2) {
+            if (next is CombinedContext) {
                 cur = next
             } else return next[key]
         }
@@ -33,7 +33,7 @@ class c_2(
         operation(left.fold(initial, operation), element)
 
     override fun plus(context: CoroutineContext): CoroutineContext =
-        if (context === EmptyCoroutineContext) this else context.fold(this, b_2.F)
+        if (context === EmptyCoroutineContext) this else context.fold(this, ContextFolds.addElement)
 
     /**
      * If left comes back unchanged this node is reused; an empty left leaves just element.
@@ -42,18 +42,19 @@ class c_2(
         element[key]?.let { left } ?: left.minusKey(key).let {
             if (it === left) this
             else if (it === EmptyCoroutineContext) element
-            else c_2(element, it)
+            else CombinedContext(element, it)
         }
 
 
     /**
-     * Starts at 2: this element plus the final non-c_2 left. c_2(c, c_2(b, a)) gives 3.
+     * Starts at 2: this element plus the final left that is not a CombinedContext.
+     * CombinedContext(c, CombinedContext(b, a)) gives 3.
      */
     private fun size(): Int {
         var cur = this
         var size = 2
         while (true) {
-            cur = cur.left as? c_2 ?: return size
+            cur = cur.left as? CombinedContext ?: return size
             size++
         }
     }
@@ -63,13 +64,13 @@ class c_2(
 
 
     @Suppress("UNCHECKED_CAST")
-    private fun containsAll(context: c_2): Boolean {
+    private fun containsAll(context: CombinedContext): Boolean {
         var cur = context
         while (true) {
             if (!contains(cur.element)) return false
             val next = cur.left
             // The innermost left is taken to be a single Element.
-            if (next is c_2) cur = next else return contains(next as Element)
+            if (next is CombinedContext) cur = next else return contains(next as Element)
         }
     }
 
@@ -77,10 +78,10 @@ class c_2(
      * Order is ignored: equal sizes and every element of this found in other.
      */
     override fun equals(other: Any?): Boolean =
-        this === other || other is c_2 && other.size() == size() && other.containsAll(this)
+        this === other || other is CombinedContext && other.size() == size() && other.containsAll(this)
 
     override fun hashCode(): Int = left.hashCode() + element.hashCode()
 
     override fun toString(): String =
-        "[" + fold("", b_2.E) + "]"
+        "[" + fold("", ContextFolds.joinNames) + "]"
 }

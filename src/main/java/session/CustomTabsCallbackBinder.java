@@ -12,11 +12,11 @@ import androidx.browser.customtabs.CustomTabsCallback;
  * The binder the custom tabs service calls back (CustomTabsClient's wrapper): each call is handed
  * to the app's CustomTabsCallback on the main thread.
  */
-public final class PanelLongClickListener extends ICustomTabsCallback.Stub {
+public final class CustomTabsCallbackBinder extends ICustomTabsCallback.Stub {
     public final CustomTabsCallback callback;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
-    public PanelLongClickListener(CustomTabsCallback callback) {
+    public CustomTabsCallbackBinder(CustomTabsCallback callback) {
         this.callback = callback;
     }
 

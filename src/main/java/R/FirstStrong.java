@@ -2,13 +2,13 @@ package R;
 
 /**
  * androidx.core.text.TextDirectionHeuristicsCompat.FirstStrong: the first strong character (or
- * embedding/override code) decides. b answers 0 for right-to-left, 1 for left-to-right and 2 when
- * no such character is found.
+ * embedding/override code) decides. checkRtl answers 0 for right-to-left, 1 for left-to-right and
+ * 2 when no such character is found.
  */
-public final class f_2 {
-    public static final f_2 a = new f_2();
+public final class FirstStrong {
+    public static final FirstStrong INSTANCE = new FirstStrong();
 
-    public final int b(CharSequence cs, int start, int count) {
+    public final int checkRtl(CharSequence cs, int start, int count) {
         int result = 2;
         for (int i = start, end = start + count; i < end && result == 2; i++) {
             switch (Character.getDirectionality(cs.charAt(i))) {
