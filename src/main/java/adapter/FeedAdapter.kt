@@ -102,10 +102,10 @@ class FeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             0 -> {
                 val labelHolder = holder as LabelHolder
                 // Disabled rows are collapsed to 0x0 instead of removed, so positions and ids stay
-                // fixed. -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
+                // fixed.
                 if (isItemEnabled(i)) {
                     labelHolder.itemView.layoutParams =
-                        RecyclerView.LayoutParams(-1, -2)
+                        RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 } else {
                     labelHolder.itemView.layoutParams =
                         RecyclerView.LayoutParams(0, 0)

@@ -9,7 +9,6 @@ public abstract class PunycodeCodec {
     public static final ByteString ACE_PREFIX;
 
     static {
-        ByteString ace = ByteString.EMPTY;
         ACE_PREFIX = ByteString.encodeUtf8("xn--");
     }
 
@@ -35,12 +34,12 @@ public abstract class PunycodeCodec {
     // Maps 0..25 to 'a'..'z' and 26..35 to '0'..'9'.
     public static int digitToBasic(int digit) {
         if (digit < 26) {
-            return (((int) 'a') + digit);
+            return 'a' + digit;
         } else if (digit < 36) {
             // 26 + 22 = 48, which is '0', so 26..35 map to '0'..'9'.
             return digit + 22;
         } else {
-            throw new IllegalStateException(("unexpected digit: " + digit).toString());
+            throw new IllegalStateException("unexpected digit: " + digit);
         }
     }
 }

@@ -52,7 +52,7 @@ import ixrerio.app.ixrerio.model.user.RegisterRequest;
 import stubserver.Store;
 import util.AppCheckTokenKt;
 
-/** The app's own API client (issue 5) against the running stand-in server. */
+/** The app's own API client against the running stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ApiClientTest {
 

@@ -30,7 +30,7 @@ import ixrerio.app.ixrerio.ui.genre.GenreFragment;
 import ixrerio.app.ixrerio.ui.home.HomeFragment;
 import ixrerio.app.ixrerio.ui.main.MainActivity;
 
-/** Browse by genre (issue 11), opened from the explore tab's genre chips. */
+/** Browse by genre, opened from the explore tab's genre chips. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h3000dp")

@@ -39,7 +39,7 @@ import ixrerio.app.ixrerio.ui.home.HomeFragment;
 import ixrerio.app.ixrerio.ui.main.MainActivity;
 import ixrerio.app.ixrerio.ui.splash.SplashFragment;
 
-/** The home screen of a signed-in user, filled from the local server (issue 7). */
+/** The home screen of a signed-in user, filled from the local server. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h3000dp")

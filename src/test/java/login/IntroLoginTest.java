@@ -51,7 +51,7 @@ import ixrerio.app.ixrerio.ui.home.HomeFragment;
 import ixrerio.app.ixrerio.ui.intro.IntroFragment;
 import ixrerio.app.ixrerio.ui.main.MainActivity;
 
-/** The login screen a new user reaches from the splash (issue 6), run from MainActivity. */
+/** The login screen a new user reaches from the splash, run from MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class IntroLoginTest {

@@ -86,7 +86,7 @@ public class PremiumTest {
     @Test
     public void premiumScreenShowsTheStandInsEmptyOffer() throws Exception {
         PremiumFragment premium = openPremium(startSignedIn());
-        BillingViewModel viewModel = (BillingViewModel) premium.getBillingViewModelLazy().getValue();
+        BillingViewModel viewModel = (BillingViewModel) premium.viewModelLazy.getValue();
         assertEquals(0, viewModel.products.getValue().size());
         assertEquals(View.VISIBLE, premium.getBinding().emptyText.getVisibility());
         assertEquals(View.GONE, premium.getBinding().productList.getVisibility());

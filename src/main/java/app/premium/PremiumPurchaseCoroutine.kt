@@ -15,7 +15,7 @@ class PremiumPurchaseCoroutine(
 ) {
     suspend operator fun invoke() {
         // Both casts throw if the view model or host activity is of another type.
-        val vm = (fragment.billingViewModelLazy.value as BillingViewModel)
+        val vm = (fragment.viewModelLazy.value as BillingViewModel)
         val activity = fragment.requireActivity() as MainActivity
         // One product per flow. The params are built on the caller's dispatcher, and only the
         // launch switches to Main.

@@ -47,7 +47,6 @@ public final class UserClickListener implements View.OnClickListener {
 				final NavController nav = CommonUtils.findNavController(fragment);
 				// The profile screen reads the user's id from the "user_id" bundle argument.
 				final long id = user2.getId();
-				nav.getClass();
 				final Bundle bundle = new Bundle();
 				bundle.putLong("user_id", id);
 				nav.navigate(R.id.action_global_profileFragment, bundle, null);

@@ -17,7 +17,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 import ixrerio.app.ixrerio.model.anime.HomeModel;
@@ -58,7 +57,7 @@ public final class SubscribedCallback implements Function1 {
                 List<SubscribeData> subscribes2 = model.getSubscribes();
                 // The empty text is hidden (8, GONE) when the list has items. It is shown (0,
                 // VISIBLE) when the list is null or empty.
-                view.setVisibility(!(subscribes2 != null ? subscribes2.isEmpty() : true) ? 8 : 0);
+                view.setVisibility(!(subscribes2 != null ? subscribes2.isEmpty() : true) ? View.GONE : View.VISIBLE);
                 RecyclerView recyclerView = this.fragment.getBinding().recyclerView;
                 List<SubscribeData> subscribes3 = model.getSubscribes();
                 List pinnedables;
@@ -75,7 +74,7 @@ public final class SubscribedCallback implements Function1 {
                 }
                 // Sorted by the stored sort preference, then copied into a mutable list for the
                 // adapter.
-                ArrayList pinned = new ArrayList((Collection) SubscribedFragment.sortPosters(pinnedables));
+                ArrayList pinned = new ArrayList(SubscribedFragment.sortPosters(pinnedables));
                 List<History> meta_histories = model.getMeta_histories();
                 PosterSize layoutMode = PosterSize.GRID;
                 // A new adapter is built on every update, and its poster clicks use a kind-1

@@ -1,7 +1,5 @@
 package ui.subscribed;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
@@ -13,7 +11,6 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import app.home.adapter.PosterAdapter2;
 
-import java.util.Collection;
 import java.util.List;
 
 import kotlin.Unit;
@@ -47,18 +44,16 @@ public final class SubscribedListUpdater extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if resumed with a failure result, before any list is touched.
         ResultKt.throwOnFailure(obj);
         // Replaces the adapter's posters with the pinned list
         PosterAdapter2 posterAdapter2 = this.$viewAdapter;
-        posterAdapter2.getClass();
         List list = this.$pinned;
         List list2 = posterAdapter2.posters;
         // After the clear and addAll, the list holds exactly the pinned posters, in the same
         // order.
         list2.clear();
-        list2.addAll((Collection) list);
+        list2.addAll(list);
         posterAdapter2.notifyItemRangeChanged(0, list2.size());
         return Unit.INSTANCE;
     }

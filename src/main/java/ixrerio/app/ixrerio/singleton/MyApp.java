@@ -32,7 +32,7 @@ public class MyApp extends Application {
 
     /** The channels the app's notifications are posted to: news, subscribed anime, replies. */
     private void createNotificationChannels() {
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return;
         }
         NotificationManager manager = getSystemService(NotificationManager.class);

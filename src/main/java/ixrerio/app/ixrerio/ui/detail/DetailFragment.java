@@ -84,7 +84,7 @@ public final class DetailFragment extends Fragment {
     }
 
     /** Shows the full detail the server sent (the EpisodeTasksViewModel observer). */
-    public final void w0() {
+    public final void showDetail() {
         DetailBinding binding = this.binding;
         AnimeDetail detail = ((EpisodeTasksViewModel) this.viewModel.getValue()).liveData.getValue();
         if (binding == null || detail == null) {
@@ -117,7 +117,7 @@ public final class DetailFragment extends Fragment {
             final int position = episodes.size() - 1 - k;
             row.setOnClickListener(v -> {
                 this.selectedPosition = position;
-                v0().checkEpisodeAccess(this, detail, episode, () -> kotlin.Unit.INSTANCE);
+                billingViewModel().checkEpisodeAccess(this, detail, episode, () -> kotlin.Unit.INSTANCE);
             });
             binding.episodes.addView(row);
         }
@@ -126,7 +126,7 @@ public final class DetailFragment extends Fragment {
     }
 
     /** The subscribe button: pins the anime when it is not pinned, unpins it otherwise. */
-    public final void y0() {
+    public final void toggleSubscription() {
         AnimeDetail detail = ((EpisodeTasksViewModel) this.viewModel.getValue()).liveData.getValue();
         if (this.binding == null || detail == null) {
             return;
@@ -136,13 +136,8 @@ public final class DetailFragment extends Fragment {
     }
 
     /** The activity's BillingViewModel (subscriptions, episode access). */
-    public final BillingViewModel v0() {
-        return (BillingViewModel) this.billingViewModel.getValue();
-    }
-
-    /** The same view model under the name the detail tasks use. */
     public final BillingViewModel billingViewModel() {
-        return v0();
+        return (BillingViewModel) this.billingViewModel.getValue();
     }
 
     @Override
@@ -157,25 +152,25 @@ public final class DetailFragment extends Fragment {
         DetailNavArgs args = DetailNavArgs.fromBundle(requireArguments());
         this.binding.back.setOnClickListener(new SwitchClickListener(this, 16));
         this.binding.subscribe.setEnabled(false);
-        this.binding.subscribe.setOnClickListener(v -> y0());
+        this.binding.subscribe.setOnClickListener(v -> toggleSubscription());
         this.binding.compact.setOnClickListener(v -> {
             ((TogglePref) AppPrefs.lazyWatchlist.getValue()).toggle(null);
-            w0();
+            showDetail();
         });
         this.binding.expand.setOnClickListener(v -> {
             this.expanded = !this.expanded;
-            w0();
+            showDetail();
         });
         PartialAnimeDetail partial = args.animePartialDetail;
         if (partial != null) {
-            x0(partial);
+            showPartialDetail(partial);
         }
         EpisodeTasksViewModel state = (EpisodeTasksViewModel) this.viewModel.getValue();
         state.liveData.observe(getViewLifecycleOwner(), detail -> {
             if (partial == null && detail != null) {
-                x0(detail.toPartial());
+                showPartialDetail(detail.toPartial());
             }
-            w0();
+            showDetail();
         });
         if (state.liveData.getValue() == null || state.liveData.getValue().getId() != args.animeId) {
             DetailTasks.launchLoad(this, args.animeId);
@@ -183,7 +178,7 @@ public final class DetailFragment extends Fragment {
     }
 
     /** Shows the partial detail at once: title and cover, and colours the screen from the cover. */
-    public final void x0(PartialAnimeDetail detail) {
+    public final void showPartialDetail(PartialAnimeDetail detail) {
         if (this.binding == null) {
             return;
         }

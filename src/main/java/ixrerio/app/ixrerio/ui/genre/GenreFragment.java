@@ -144,8 +144,8 @@ public final class GenreFragment extends Fragment {
         getBinding().searchInput.setText("");
         View emptyStateRoot = getBinding().emptyState.root;
         Intrinsics.checkNotNullExpressionValue(emptyStateRoot, "getRoot(...)");
-        // 8 is View.GONE, so the empty state is hidden until results decide otherwise.
-        emptyStateRoot.setVisibility(8);
+        // The empty state is hidden until results decide otherwise.
+        emptyStateRoot.setVisibility(View.GONE);
         getBinding().sortButton.setOnClickListener(new GenreClickListener(this, 1));
         LiveData sortLiveDataView = ((GenreViewModel) viewModelLazy.getValue()).sortLiveDataView;
         androidx.lifecycle.LifecycleOwner owner = getViewLifecycleOwner();

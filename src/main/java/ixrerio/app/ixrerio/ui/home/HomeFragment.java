@@ -110,21 +110,11 @@ public final class HomeFragment extends Fragment {
         this.viewModelLazy = new ViewModelLazy(viewModelClass, storeProducer, extrasProducer, factoryProducer);
         // Maps each bottom navigation item to its pager page
         Pair[] tabs = new Pair[5];
-        Integer id0 = Integer.valueOf(R.id.nav_store);
-        Integer index0 = 0;
-        tabs[0] = new Pair(id0, index0);
-        Integer id1 = Integer.valueOf(R.id.nav_explore);
-        Integer index1 = 1;
-        tabs[1] = new Pair(id1, index1);
-        Integer id2 = Integer.valueOf(R.id.nav_category);
-        Integer index2 = 2;
-        tabs[2] = new Pair(id2, index2);
-        Integer id3 = Integer.valueOf(R.id.nav_subscribed);
-        Integer index3 = 3;
-        tabs[3] = new Pair(id3, index3);
-        Integer id4 = Integer.valueOf(R.id.nav_setting);
-        Integer index4 = 4;
-        tabs[4] = new Pair(id4, index4);
+        tabs[0] = new Pair(R.id.nav_store, 0);
+        tabs[1] = new Pair(R.id.nav_explore, 1);
+        tabs[2] = new Pair(R.id.nav_category, 2);
+        tabs[3] = new Pair(R.id.nav_subscribed, 3);
+        tabs[4] = new Pair(R.id.nav_setting, 4);
         // Values are page indices 0 to 4. They must match the order of the fragment list given to
         // HomePagerAdapter in onViewCreated.
         this.tabMap = MapsKt.mapOf(tabs);

@@ -194,7 +194,7 @@ public final class MainActivity extends AppCompatActivity {
 
     /** Asks for the notification permission (Android 13+) through a dialog (MainActivityHandler 4). */
     private void askNotificationPermission() {
-        if (Build.VERSION.SDK_INT < 33
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
                 || ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
             return;
         }

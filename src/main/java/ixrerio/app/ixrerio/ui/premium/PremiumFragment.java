@@ -71,11 +71,6 @@ public final class PremiumFragment extends Fragment {
         products.observe(owner, new observers.ObserverAdapter(6, observer));
     }
 
-    /** The shared BillingViewModel under the name the purchase coroutine reads it by. */
-    public final ViewModelLazy getBillingViewModelLazy() {
-        return this.viewModelLazy;
-    }
-
     public final PremiumBinding getBinding() {
         return (PremiumBinding) this.binding.getValue(this, delegatedProperties[0]);
     }

@@ -114,13 +114,12 @@ public final class ProfileFragment extends Fragment {
         long userId = bundle.getLong("user_id");
         try {
             View addPost = getBinding().addPost;
-            // View visibility 0 is View.VISIBLE and 8 is View.GONE. Any exception while reading or
-            // casting the stored user returns at once, so the click listener, adapter, tab
-            // listener, loading and feed observer below are never set up.
+            // Any exception while reading or casting the stored user returns at once, so the click
+            // listener, adapter, tab listener, loading and feed observer below are never set up.
             Object currentUser = AppPrefs.appUser.get();
             Intrinsics.checkNotNull(currentUser);
             // Only the owner of the profile can add posts
-            addPost.setVisibility(userId == ((AppUser) currentUser).getId() ? 0 : 8);
+            addPost.setVisibility(userId == ((AppUser) currentUser).getId() ? View.VISIBLE : View.GONE);
         } catch (Exception e) {
             return;
         }

@@ -71,9 +71,6 @@ public final class SplashFragment extends Fragment {
         delegatedProperties = new KProperty[]{bindingProperty};
     }
 
-    /** The same property array under the name ResultHandler reads it by. */
-    public static final KProperty[] delegates = delegatedProperties;
-
     public SplashFragment() {
         super(R.layout.fragment_splash);
         KClass billingClass = Reflection.getOrCreateKotlinClass(BillingViewModel.class);
