@@ -146,7 +146,7 @@ public final class PlayerCallback implements Function1 {
                                 }
                             }
                         }
-                        ((PlayerScreenMotionLayout) this$0.getBinding().durationText).G();
+                        ((PlayerScreenMotionLayout) this$0.getBinding().durationText).transitionToStart();
                     }
                     PlaylistPlayer playbackState = this$0.getPlayerViewModel().playerState;
                     // playerState can be null before a player exists; the call is skipped then.

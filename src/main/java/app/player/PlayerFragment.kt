@@ -316,7 +316,7 @@ class PlayerFragment : Fragment(R.layout.activity_player), Player.Listener {
         playerBinding = PlayerOverlayBinding.bind(binding.layout.findViewById<View>(2131362191))
 
         val activity = requireActivity() as MainActivity
-        binding.layout.r(activity.isPortrait)
+        binding.layout.setInteractionEnabled(activity.isPortrait)
         viewLifecycleOwner.lifecycleScope.launch { launchProgressPolling(this@PlayerFragment, activity) }
 
         if (!activity.isPortrait) {
@@ -384,7 +384,7 @@ class PlayerFragment : Fragment(R.layout.activity_player), Player.Listener {
         }
 
         binding.closeButton.setOnClickListener(PlayerClickListener(this, 5))
-        binding.layout.p(TransitionAdapter(PlayerCallback(this, 7), 2))
+        binding.layout.addTransitionListener(TransitionAdapter(PlayerCallback(this, 7), 2))
 
         // The player is kept in the view model and built only when none exists yet, so the
         // buffering and cache setup below run once per view model.
@@ -455,13 +455,13 @@ class PlayerFragment : Fragment(R.layout.activity_player), Player.Listener {
     fun collapseIfExpanded(): Boolean {
         val motionLayout = binding.layout
 
-        return if (motionLayout.getCurrentState() == 2131362132) {
+        return if (motionLayout.getCurrentState() == R.id.endPlayer) {
             true
         } else {
-            motionLayout.r(true)
+            motionLayout.setInteractionEnabled(true)
 
-            motionLayout.H(
-                2131362132
+            motionLayout.transitionToState(
+                R.id.endPlayer
             )
             false
         }

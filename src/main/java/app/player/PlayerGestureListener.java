@@ -114,7 +114,7 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
         switch (this.kind) {
             case 2:
                 Intrinsics.checkNotNullParameter(motionEvent, "e");
-                ((PlayerScreenMotionLayout) this.target).H(R.id.startPlayer);
+                ((PlayerScreenMotionLayout) this.target).transitionToState(R.id.startPlayer);
                 // False is returned even though the layout was moved to startPlayer, so the tap is
                 // not reported as handled.
                 return false;

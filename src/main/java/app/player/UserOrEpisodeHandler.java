@@ -39,8 +39,7 @@ public final class UserOrEpisodeHandler implements Function1 {
                 PlayerFragment playerFragment = (PlayerFragment) obj2;
                 ItemCardBinding itemCardBinding = playerFragment.binding;
                 if (itemCardBinding != null) {
-                    ((PlayerScreenMotionLayout) itemCardBinding.durationText).F();
-                    MyApp app = MyApp.Companion;
+                    ((PlayerScreenMotionLayout) itemCardBinding.durationText).transitionToEnd();
                     MainActivity mainActivity = ixrerio.app.ixrerio.singleton.MyApp.instance.mainActivity;
                     // Without a main activity, navigation is skipped, but the call still returns
                     // normally.

@@ -92,32 +92,6 @@ public final class PlayerScreenMotionLayout extends MotionLayout {
       this.transitionListeners.add(listener);
    }
 
-   // MotionLayout's methods under the short names the player screen calls them by.
-   /** setInteractionEnabled */
-   public final void r(boolean enabled) {
-      this.setInteractionEnabled(enabled);
-   }
-
-   /** addTransitionListener */
-   public final void p(TransitionListener listener) {
-      this.addTransitionListener(listener);
-   }
-
-   /** transitionToState */
-   public final void H(int stateId) {
-      this.transitionToState(stateId);
-   }
-
-   /** transitionToStart: the expanded player (startPlayer). */
-   public final void G() {
-      this.transitionToStart();
-   }
-
-   /** transitionToEnd: the minimised player (endPlayer). */
-   public final void F() {
-      this.transitionToEnd();
-   }
-
    @Override
    public void setTransitionListener(TransitionListener listener) {
       // Appends rather than replaces, so calling it twice keeps both listeners.
