@@ -15,7 +15,6 @@ import ixrerio.app.ixrerio.ui.main.MainActivity;
 /** The Application: the one instance the app reads its context through. */
 public class MyApp extends Application {
     public static MyApp instance;
-    public static MyApp Companion;
 
     /** The MainActivity now running (set in its onCreate, cleared in its onDestroy), or null. */
     public MainActivity mainActivity;
@@ -24,7 +23,6 @@ public class MyApp extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        Companion = this;
         // The theme chosen in Settings (helpers.ViewType.showThemePicker), before any activity.
         AppCompatDelegate.setDefaultNightMode(ViewType.savedNightMode(this));
         createNotificationChannels();

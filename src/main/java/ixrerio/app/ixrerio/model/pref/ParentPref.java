@@ -16,7 +16,6 @@ public final class ParentPref {
     */
    public ParentPref(String name) {
       Intrinsics.checkNotNullParameter(name, "name");
-      MyApp app = MyApp.instance;
       SharedPreferences sharedPreferences = MyApp.instance.getApplicationContext().getSharedPreferences(name, 0);
       Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
       this.pref = sharedPreferences;

@@ -169,24 +169,24 @@ public final class GenreFragment extends Fragment {
         List sorted;
         switch (sort) {
             case LATEST:
-                sorted = CollectionsKt.sortedWith((Iterable) sources, new SourceComparator(22));
+                sorted = CollectionsKt.sortedWith(sources, new SourceComparator(22));
                 break;
             case POPULAR:
-                sorted = CollectionsKt.sortedWith((Iterable) sources, new SourceComparator(23));
+                sorted = CollectionsKt.sortedWith(sources, new SourceComparator(23));
                 break;
             case RATING:
-                sorted = CollectionsKt.sortedWith((Iterable) sources, new SourceComparator(24));
+                sorted = CollectionsKt.sortedWith(sources, new SourceComparator(24));
                 break;
             case AZ:
-                sorted = CollectionsKt.sortedWith((Iterable) sources, new SourceComparator(20));
+                sorted = CollectionsKt.sortedWith(sources, new SourceComparator(20));
                 break;
             case ZA:
-                sorted = CollectionsKt.sortedWith((Iterable) sources, new SourceComparator(25));
+                sorted = CollectionsKt.sortedWith(sources, new SourceComparator(25));
                 break;
             // RELEVANT is the only constant without its own case and is ordered by this default
             // comparator.
             default:
-                sorted = CollectionsKt.sortedWith((Iterable) sources, new SourceComparator(21));
+                sorted = CollectionsKt.sortedWith(sources, new SourceComparator(21));
                 break;
         }
         return sorted;

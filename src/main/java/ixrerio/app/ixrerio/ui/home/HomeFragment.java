@@ -140,8 +140,7 @@ public final class HomeFragment extends Fragment {
         // Analytics failures are only logged, so they never stop the home screen from being set
         // up.
         try {
-            MyApp app = MyApp.instance;
-            FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ixrerio.app.ixrerio.singleton.MyApp.instance.getApplicationContext());
+            FirebaseAnalytics instance = FirebaseAnalytics.getInstance(MyApp.instance.getApplicationContext());
             Bundle bundle = new Bundle();
             bundle.putString("uuid", AppPrefs.getUserUuid().get());
             bundle.putString("device_id", AnimeConstants.getDeviceId());

@@ -25,6 +25,7 @@ import android.accounts.Account;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.View;
 
@@ -121,12 +122,10 @@ public final class IntroFragment extends Fragment {
         // Cleared unconditionally, so the cached ids are processed only on the first view creation
         // after they were stored.
         AppPrefs.getAnimeUpdateCache().set("");
-        MyApp app = MyApp.instance;
-        Activity activity = ixrerio.app.ixrerio.singleton.MyApp.instance.mainActivity;
+        Activity activity = MyApp.instance.mainActivity;
         if (activity != null) {
-            // 1 is ActivityInfo.SCREEN_ORIENTATION_PORTRAIT. Nothing happens when there is no
-            // current activity.
-            activity.setRequestedOrientation(1);
+            // Nothing happens when there is no current activity.
+            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         // Derive sign-in options from the default ones with the app's server client id
         GoogleSignInOptions options = GoogleSignInOptions.M;
