@@ -142,7 +142,7 @@ class FeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     
                     // Without a loaded user the avatar is left as it is.
                     if (user != null) {
-                        ImageLoader.loadAvatar(headerBinding.progressBar as ImageView, user.photo ?: "", user.premium)
+                        ImageLoader.loadProfilePhoto(headerBinding.progressBar as ImageView, user.photo ?: "", user.premium)
                     }
                     ImageLoader.loadImage(headerBinding.avatarImage, comment.episode.anime.image())
                     
@@ -178,7 +178,7 @@ class FeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     val user = profile?.user
                     
                     if (user != null) {
-                        ImageLoader.loadAvatar(headerBinding.progressBar as ImageView, user.photo ?: "", user.premium)
+                        ImageLoader.loadProfilePhoto(headerBinding.progressBar as ImageView, user.photo ?: "", user.premium)
                     }
                     ImageLoader.loadImage(headerBinding.avatarImage, history.image())
                     

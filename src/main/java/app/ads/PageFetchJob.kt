@@ -6,7 +6,7 @@ import app.util.ConfigHolder
 import logging.Logger2
 
 internal suspend fun PageFetchJob(label: String, startTime: Long, url: String): String {
-    val httpClient  = ConfigHolder.MANIFEST_TALK.value as OkHttpClient
+    val httpClient  = ConfigHolder.secondLazy.value as OkHttpClient
     val builder     = Request.Builder().apply { url(url) }
     val repository  = builder.build()
     val userCase    = httpClient.newCall(repository)

@@ -90,9 +90,4 @@ public final class FormBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: "
                 + view.getResources().getResourceName(id));
     }
-
-    /** bindContainer under the name HomeAdapter calls it by. */
-    public static FormBinding bindWithChild(View view) {
-        return bindContainer(view);
-    }
 }

@@ -1,7 +1,7 @@
 package app.genre
 
 import app.billing.BillingViewModel
-import app.history2.ParallelRunner
+import app.concurrent.ParallelRunner
 
 internal class LoadAllSources(
     private val repository: BillingViewModel,

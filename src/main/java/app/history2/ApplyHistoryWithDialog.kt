@@ -2,6 +2,7 @@ package app.history2
 
 import android.app.Dialog
 import app.ads.DeferredAction
+import app.concurrent.ParallelRunner
 import ixrerio.app.ixrerio.model.user.PanelHistory
 
 internal class ApplyHistoryWithDialog(

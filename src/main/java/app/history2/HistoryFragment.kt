@@ -20,9 +20,6 @@ import kotlinx.coroutines.launch
 class HistoryFragment : Fragment(R.layout.fragment_history) {
     lateinit var binding: HistoryBinding
 
-    /** The same binding under the name other callers use. */
-    val historyBinding: HistoryBinding get() = binding
-
     val viewModel: ResourcePagingViewModel by lazy { ViewModelProvider(this)[ResourcePagingViewModel::class.java] }
 
     val billingViewModel: Lazy<BillingViewModel> = lazy { ViewModelProvider(requireActivity())[BillingViewModel::class.java] }

@@ -66,12 +66,6 @@ object ImageLoader {
         Glide.with(view).load(photoUrl).transform(CircleCrop())
             .placeholder(R.drawable.ic_loading).error(R.drawable.ic_loading).into(view)
     }
-
-    /** Another name of loadProfilePhoto. */
-    @JvmStatic
-    fun loadAvatar(view: ImageView, photoUrl: String?, premium: Long?) {
-        loadProfilePhoto(view, photoUrl, premium)
-    }
 }
 
 /**

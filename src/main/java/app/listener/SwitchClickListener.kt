@@ -41,7 +41,7 @@ class SwitchClickListener(@JvmField val t: Any, @JvmField val code: Int) : View.
         when (code) {
             /*
              * Codes 0 to 7, 9, 13 and 14 are click lambdas of library views (Material end icons,
-             * media3's PlayerControlView, the date picker) that R8 merged into this class. Nothing
+             * media3's PlayerControlView, the date picker) that share this class. Nothing
              * in the app makes a listener with these codes, so they are kept here as text only.
             0 -> {
                 t as DateHeaderViewHolder
@@ -226,7 +226,7 @@ class SwitchClickListener(@JvmField val t: Any, @JvmField val code: Int) : View.
             }
             17 -> {
                 t as HistoryFragment
-                (t.historyBinding.recyclerView.adapter as HistoryAdapter).deleteSelected()
+                (t.binding.recyclerView.adapter as HistoryAdapter).deleteSelected()
             }
             18 -> {
                 t as StoreFragment

@@ -190,7 +190,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
                 // Any type other than 1 or 2, including 0, gets the item card.
                 if (viewType != 2) {
-                    return new ItemViewHolder(this, FormBinding.bindWithChild(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.intro_page_welcome, viewGroup, false)));
+                    return new ItemViewHolder(this, FormBinding.bindContainer(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.intro_page_welcome, viewGroup, false)));
                 }
                 View inflate2 = Logger2.inflate(viewGroup, R.layout.option_layout, viewGroup, false);
                 // Some views are required but only checked for presence: button_close, logout,

@@ -25,7 +25,4 @@ public abstract class ConfigHolder {
 
     public static final Lazy secondLazy = LazyKt.lazy(new ModuleProvider(3));
 
-    /** secondLazy under the name PageFetchJob reads it by. */
-    public static final Lazy MANIFEST_TALK = secondLazy;
-
 }

@@ -1,6 +1,6 @@
 package app.detail.tasks
 
-import app.parallel.ParallelRunner
+import app.concurrent.ParallelRunner
 import episodes.EpisodeTasksViewModel
 import ixrerio.app.ixrerio.ui.detail.DetailFragment
 

@@ -1,4 +1,0 @@
-package app.history2
-
-/** The app's one ParallelRunner (app.concurrent), under the name this package's callers use. */
-typealias ParallelRunner = app.concurrent.ParallelRunner
