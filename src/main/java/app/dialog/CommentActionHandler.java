@@ -19,25 +19,25 @@ import kotlin.jvm.functions.Function0;
  * code dialog (layout 2131558467), id 4 hands the profile feed to its adapter.
  */
 public final class CommentActionHandler implements Function1 {
-    public final int $r8$classId;
+    public final int kind;
     public final Object $callback;
     public final Object $comment;
 
     public CommentActionHandler(Function0 callback, AnimeComment comment) {
-        this.$r8$classId = 3;
+        this.kind = 3;
         this.$callback = callback;
         this.$comment = comment;
     }
 
     public CommentActionHandler(Object comment, int classId, Object callback) {
-        this.$r8$classId = classId;
+        this.kind = classId;
         this.$comment = comment;
         this.$callback = callback;
     }
 
     @Override
     public final Object invoke(Object value) {
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 1: {
                 // $comment is the fragment, $callback the MultiActionHandler (class id 1) that
                 // takes the number of unlocks the code bought.

@@ -12,10 +12,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 public final class CommentActionListener implements View.OnClickListener {
     public final Function0 $callback;
     public final BottomSheetDialog $this_apply;
-    public final int $r8$classId;
+    public final int kind;
 
     public CommentActionListener(Function0 callback, BottomSheetDialog sheet, int classId) {
-        this.$r8$classId = classId;
+        this.kind = classId;
         this.$callback = callback;
         this.$this_apply = sheet;
     }
@@ -26,7 +26,7 @@ public final class CommentActionListener implements View.OnClickListener {
         BottomSheetDialog sheet;
         // All branches do the same work; only the name passed to Intrinsics.checkNotNullParameter differs. The callback
         // always runs before the sheet goes to AlertDialogHelper.dismiss.
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
                 callback = this.$callback;
                 Intrinsics.checkNotNullParameter(callback, "$onProfileClick");

@@ -10,16 +10,16 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DialogDismissClickListener implements View.OnClickListener {
     public final Dialog $dialog;
-    public final int $r8$classId;
+    public final int kind;
 
     public DialogDismissClickListener(Dialog dialog, int classId) {
-        this.$r8$classId = classId;
+        this.kind = classId;
         this.$dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
                 Dialog dialog = this.$dialog;
                 Intrinsics.checkNotNullParameter(dialog, "$this_generateDialog");

@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function1;
 public final class DismissCallback implements DialogInterface.OnDismissListener {
     public final Function1 $callback;
     public final Dialog $dialog;
-    public final int $r8$classId;
+    public final int kind;
 
     public DismissCallback(Function1 callback, Dialog dialog, int classId) {
-        this.$r8$classId = classId;
+        this.kind = classId;
         this.$callback = callback;
         this.$dialog = dialog;
     }
@@ -22,7 +22,7 @@ public final class DismissCallback implements DialogInterface.OnDismissListener 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         // Both class ids behave the same. A null callback makes the dismiss a no-op.
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
                 {
                     Function1 callback = this.$callback;

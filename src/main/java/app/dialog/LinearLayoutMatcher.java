@@ -8,18 +8,18 @@ import kotlin.jvm.functions.Function1;
  * the same result, and null yields false.
  */
 public final class LinearLayoutMatcher extends kotlin.jvm.internal.Lambda implements Function1 {
-    public final int $r8$classId;
+    public final int kind;
     public static final LinearLayoutMatcher KIND_0 = new LinearLayoutMatcher(1, 0);
     public static final LinearLayoutMatcher KIND_1 = new LinearLayoutMatcher(1, 1);
 
     public LinearLayoutMatcher(int arity, int kind) {
         super(arity);
-        this.$r8$classId = kind;
+        this.kind = kind;
     }
 
     @Override
     public final Object invoke(Object view) {
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
                 return view instanceof LinearLayout;
             default:

@@ -25,14 +25,14 @@ import kotlinx.coroutines.CoroutineStart;
  * and done action.
  */
 public final class MultiActionHandler implements Function1 {
-    public final int $r8$classId;
+    public final int kind;
     public final Object $animeDetail;
     public final Object $callback;
     public final Object $onDismiss;
     public final Object $this_generateDialog;
 
     public MultiActionHandler(Object first, Object second, Object third, Object fourth, int classId) {
-        this.$r8$classId = classId;
+        this.kind = classId;
         this.$this_generateDialog = first;
         this.$onDismiss = second;
         this.$animeDetail = third;
@@ -51,7 +51,7 @@ public final class MultiActionHandler implements Function1 {
         Object third = this.$animeDetail;
         Object second = this.$onDismiss;
         Object first = this.$this_generateDialog;
-        int classId = this.$r8$classId;
+        int classId = this.kind;
         Integer value = (Integer) obj;
         switch (classId) {
             case 0:

@@ -42,8 +42,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             default:
                 /*
-                 * Other kinds are the speed list click of media3's PlayerControlView, which R8
-                 * merged into this class; nothing in the app makes such a listener, so it is kept
+                 * Other kinds are the speed list click of media3's PlayerControlView, which
+                 * share this class; nothing in the app makes such a listener, so it is kept
                  * here as text only.
                 D1.j_2 trackOptions = (D1.j_2) this.target;
                 int index = this.position;

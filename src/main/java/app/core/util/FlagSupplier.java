@@ -1,4 +1,4 @@
-// Stands in for the measurement SDK's flag supplier interface (obfuscated, merged into PushDispatcher/ImageAndPushHandler).
+// Stands in for the measurement SDK's flag supplier interface (implemented by PushDispatcher/ImageAndPushHandler).
 package app.core.util;
 
 public interface FlagSupplier {

@@ -38,7 +38,7 @@ class AnimatorUpdateHandler(
             }
             else -> {
                 /*
-                 * Kind 1 is an invalidate-on-frame lambda of a chart view that R8 merged into this
+                 * Kind 1 is an invalidate-on-frame lambda of a chart view that shares this
                  * class; nothing in the app makes it, so it is kept here as text only.
                 val dv = (owner as ProgressOwner).detail as DetailView
                 val lineChart = dv.chart

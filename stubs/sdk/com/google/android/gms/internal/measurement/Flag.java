@@ -1,4 +1,4 @@
-// Stand-in for play-services-measurement's obfuscated phenotype flag (internal, not served): a() gives the flag's default value.
+// Stand-in for play-services-measurement's phenotype flag (internal, not served): a() gives the flag's default value.
 package com.google.android.gms.internal.measurement;
 
 public final class Flag {

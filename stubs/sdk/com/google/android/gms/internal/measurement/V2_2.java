@@ -1,4 +1,4 @@
-// Stand-in for play-services-measurement's obfuscated flag-group holder V2_2 (internal, not served): D.get() touches the group.
+// Stand-in for play-services-measurement's flag-group holder V2_2 (internal, not served): D.get() touches the group.
 package com.google.android.gms.internal.measurement;
 
 public final class V2_2 {

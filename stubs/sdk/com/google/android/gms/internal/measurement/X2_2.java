@@ -1,4 +1,4 @@
-// Stand-in for play-services-measurement's obfuscated flag group X2_2 (internal, not served): every flag holds its default.
+// Stand-in for play-services-measurement's flag group X2_2 (internal, not served): every flag holds its default.
 package com.google.android.gms.internal.measurement;
 
 public final class X2_2 {

@@ -1,4 +1,4 @@
-// Stand-in for play-services-measurement's obfuscated flag-group holder b3_2 (internal, not served): D.get() touches the group.
+// Stand-in for play-services-measurement's flag-group holder b3_2 (internal, not served): D.get() touches the group.
 package com.google.android.gms.internal.measurement;
 
 public final class b3_2 {

@@ -1,4 +1,4 @@
-// Stand-in for play-services-measurement's obfuscated flag group e4 (internal, not served): every flag holds its default.
+// Stand-in for play-services-measurement's flag group e4 (internal, not served): every flag holds its default.
 package com.google.android.gms.internal.measurement;
 
 public final class e4 {
